@@ -1,0 +1,16 @@
+package analytics.frame;
+
+public final class DataProcessor extends WorkerComponent implements FileEventReceiver {
+
+    /**
+     * Receives processed data; set once at construction.
+     */
+    public final DataSink callback;
+
+    public SendFileObserver observer = null;
+
+    public DataProcessor(DataHandler dataHandler) {
+        super(ComponentConfig.of(ComponentKind.DATA_PROCESSOR));
+        this.callback = dataHandler;
+    }
+}

@@ -1,0 +1,48 @@
+package analytics.frame;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+import storage.AppPrefs;
+
+/**
+ * Dispatcher that serves the last known device location when enabled, active and permitted.
+ */
+public final class LocationProvider extends EventDispatcher {
+    public Location lastLocation;
+    public boolean enabled = true;
+    public boolean permissionGranted = false;
+    public boolean active = false;
+
+    public LocationProvider(LifecycleStateTracker lifecycleStateTracker) {
+        lifecycleStateTracker.addListener(new IndexedListener(this, 2));
+    }
+
+    @Override
+    public final void addListener(ProviderListener listener) {
+        super.addListener(listener);
+        // A new listener is sent a dispatch task right after registering.
+        submit(new DispatchTask(this, 7, listener));
+    }
+
+    public final Location getLastLocation() {
+        if (!this.enabled || !this.active) {
+            return null;
+        }
+        // With neither fine nor coarse permission, the recorded permission state is cleared and
+        // null returned.
+        if (!androidx.lifecycle.m_2.b("android.permission.ACCESS_FINE_LOCATION") && !androidx.lifecycle.m_2.b("android.permission.ACCESS_COARSE_LOCATION")) {
+            this.permissionGranted = false;
+            return null;
+        }
+        // Fine permission allows the passive provider; coarse alone falls back to the network
+        // provider.
+        String str = androidx.lifecycle.m_2.b("android.permission.ACCESS_FINE_LOCATION") ? "passive" : "network";
+        this.permissionGranted = true;
+        LocationManager locationManager = (LocationManager) AppPrefs.context.getSystemService("location");
+        if (locationManager != null) {
+            return locationManager.getLastKnownLocation(str);
+        }
+        return null;
+    }
+}

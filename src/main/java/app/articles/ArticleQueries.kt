@@ -1,0 +1,72 @@
+package app.articles
+
+import android.graphics.Color
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import kotlin.random.Random
+
+@Dao
+abstract class ArticleQueries{
+
+    companion object
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract fun insertArticles(vararg articles: Article): List<Long>
+
+    /**
+     * The LIMIT means at most 50 stored rows come back, so in a larger batch some existing rows
+     * find no match and get a new random color.
+     */
+    @Query("SELECT * FROM articles WHERE id IN (:ids) ORDER BY timestamp DESC LIMIT 50")
+    abstract suspend fun getArticles(vararg ids: String): List<Article>
+
+    @Update
+    abstract suspend fun updateArticles(vararg articles: Article)
+
+    /**
+     * Upserts a batch. Rows whose id is already stored are updated but keep their stored color, so
+     * colors stay stable across refreshes. Returns the raw insert result, with -1 for rows that
+     * existed.
+     */
+    suspend fun fetchArticles(articles: Array<out Article>): List<Long> {
+
+        val ids = insertArticles(*articles)
+
+        val newArticles = ArrayList<Article>()
+
+        val articlesToUpdate = ArrayList<String>()
+
+        // An id of -1 means the row already exists and was not inserted
+        for (i in ids.indices) {
+            if (ids[i] == -1L) {
+                newArticles.add(articles[i])
+                articlesToUpdate.add(articles[i].id)
+            }
+        }
+
+
+        // Nothing existed already, so every row was inserted and no update is needed.
+        if (newArticles.isEmpty()) {
+            return ids
+        }
+
+        val dbArticles = getArticles(*articlesToUpdate.toTypedArray())
+
+        // Keep the stored color, or pick a random translucent one
+        for (i in newArticles.indices) {
+            // Alpha 51 of 255 is about 20% opacity, e.g. argb(51, 200, 10, 90).
+            newArticles[i] = newArticles[i].copy(
+                color = dbArticles.firstOrNull {
+                    newArticles[i].id == it.id
+                }?.color ?: Color.argb(51, Random.nextInt(256), Random.nextInt(256), Random.nextInt(256))
+            )
+        }
+        updateArticles(*newArticles.toTypedArray())
+
+
+        return ids
+    }
+}

@@ -1,0 +1,168 @@
+package app.articles;
+
+import android.database.Cursor;
+
+import g4.e0_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import k9.b_2;
+import oc.h_2;
+
+/**
+ * $kind picks the read: 0 plain, 1 by topic ids, and any other value keeps the statement acquired
+ * until finalization.
+ */
+public final class ArticleQueryCallable implements Callable {
+    public final int $kind;
+    public final ArticleDaoImpl dao;
+    public final e0_2 statement;
+
+    public ArticleQueryCallable(ArticleDaoImpl articleDaoImpl, e0_2 statement, int kind) {
+        this.$kind = kind;
+        this.dao = articleDaoImpl;
+        this.statement = statement;
+        super();
+    }
+
+    private final ArrayList<Article> readArticles() {
+        Cursor cursor = b_2.t(this.dao.database, this.statement);
+        ArrayList<Article> articles;
+        try {
+            int idIndex = h_2.D(cursor, "id");
+            int titleIndex = h_2.D(cursor, "title");
+            int timestampIndex = h_2.D(cursor, "timestamp");
+            int sourceIndex = h_2.D(cursor, "source");
+            int imageUrlIndex = h_2.D(cursor, "imageUrl");
+            int colorIndex = h_2.D(cursor, "color");
+            int articleUrlIndex = h_2.D(cursor, "articleUrl");
+            int premiumIndex = h_2.D(cursor, "premium");
+            int numberOfTopicsIndex = h_2.D(cursor, "numberOfTopics");
+            int topicIdIndex = h_2.D(cursor, "topicId");
+            // The row count is only a capacity hint; an empty cursor yields an empty list, never
+            // null.
+            articles = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String title = cursor.getString(titleIndex);
+                long timestamp = cursor.getLong(timestampIndex);
+                String source = cursor.getString(sourceIndex);
+                // imageUrl is the only column checked for SQL NULL, because Article allows null
+                // only there.
+                String imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
+                int color = cursor.getInt(colorIndex);
+                String articleUrl = cursor.getString(articleUrlIndex);
+                // SQLite has no boolean type, so any non-zero stored value reads as true.
+                boolean premium = cursor.getInt(premiumIndex) != 0;
+                int numberOfTopics = cursor.getInt(numberOfTopicsIndex);
+                String topicId = cursor.getString(topicIdIndex);
+                articles.add(new Article(id, title, timestamp, source, imageUrl, color, articleUrl, premium, numberOfTopics, topicId));
+            }
+        } finally {
+            // Closing the cursor before releasing the statement keeps the statement alive while
+            // rows are still being read.
+            cursor.close();
+            this.statement.n();
+        }
+        return articles;
+    }
+
+    private final ArrayList<Article> readArticlesByTopicIds() {
+        Cursor cursor = b_2.t(this.dao.database, this.statement);
+        ArrayList<Article> articles;
+        try {
+            int idIndex = h_2.D(cursor, "id");
+            int titleIndex = h_2.D(cursor, "title");
+            int timestampIndex = h_2.D(cursor, "timestamp");
+            int sourceIndex = h_2.D(cursor, "source");
+            int imageUrlIndex = h_2.D(cursor, "imageUrl");
+            int colorIndex = h_2.D(cursor, "color");
+            int articleUrlIndex = h_2.D(cursor, "articleUrl");
+            int premiumIndex = h_2.D(cursor, "premium");
+            int numberOfTopicsIndex = h_2.D(cursor, "numberOfTopics");
+            int topicIdIndex = h_2.D(cursor, "topicId");
+            articles = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String title = cursor.getString(titleIndex);
+                long timestamp = cursor.getLong(timestampIndex);
+                String source = cursor.getString(sourceIndex);
+                String imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
+                int color = cursor.getInt(colorIndex);
+                String articleUrl = cursor.getString(articleUrlIndex);
+                boolean premium = cursor.getInt(premiumIndex) != 0;
+                int numberOfTopics = cursor.getInt(numberOfTopicsIndex);
+                String topicId = cursor.getString(topicIdIndex);
+                articles.add(new Article(id, title, timestamp, source, imageUrl, color, articleUrl, premium, numberOfTopics, topicId));
+            }
+        } finally {
+            cursor.close();
+            this.statement.n();
+        }
+        return articles;
+    }
+
+    // The statement stays acquired here; finalize() releases it.
+    private final ArrayList<Article> readArticlesKeepingQuery() {
+        Cursor cursor = b_2.t(this.dao.database, this.statement);
+        ArrayList<Article> articles;
+        try {
+            int idIndex = h_2.D(cursor, "id");
+            int titleIndex = h_2.D(cursor, "title");
+            int timestampIndex = h_2.D(cursor, "timestamp");
+            int sourceIndex = h_2.D(cursor, "source");
+            int imageUrlIndex = h_2.D(cursor, "imageUrl");
+            int colorIndex = h_2.D(cursor, "color");
+            int articleUrlIndex = h_2.D(cursor, "articleUrl");
+            int premiumIndex = h_2.D(cursor, "premium");
+            int numberOfTopicsIndex = h_2.D(cursor, "numberOfTopics");
+            int topicIdIndex = h_2.D(cursor, "topicId");
+            articles = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String title = cursor.getString(titleIndex);
+                long timestamp = cursor.getLong(timestampIndex);
+                String source = cursor.getString(sourceIndex);
+                String imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
+                int color = cursor.getInt(colorIndex);
+                String articleUrl = cursor.getString(articleUrlIndex);
+                boolean premium = cursor.getInt(premiumIndex) != 0;
+                int numberOfTopics = cursor.getInt(numberOfTopicsIndex);
+                String topicId = cursor.getString(topicIdIndex);
+                articles.add(new Article(id, title, timestamp, source, imageUrl, color, articleUrl, premium, numberOfTopics, topicId));
+            }
+        } finally {
+            // Unlike the other reads, this one does not release the statement, since the same
+            // query may run again; release is left to finalize().
+            cursor.close();
+        }
+        return articles;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.$kind) {
+            case 0:
+                return readArticles();
+            case 1:
+                return readArticlesByTopicIds();
+            default:
+                return readArticlesKeepingQuery();
+        }
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        // Only kind 2 owns a statement past call(); the other kinds released theirs already and
+        // fall back to the default finalize.
+        switch (this.$kind) {
+            case 2:
+                this.statement.n();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

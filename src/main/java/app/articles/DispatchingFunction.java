@@ -1,0 +1,40 @@
+package app.articles;
+
+import app.topics2.ArticleDetail;
+
+/**
+ * One class serves two calls, chosen by $kind: 0 fetches articles, and any other value fetches
+ * topics.
+ */
+public final class DispatchingFunction implements nc.c_2 {
+    public final int $kind;
+    public final Object receiver;
+    public final Object[] arguments;
+
+    public DispatchingFunction(int kind, Object receiver, Object[] arguments) {
+        this.$kind = kind;
+        this.receiver = receiver;
+        this.arguments = arguments;
+        super();
+    }
+
+    @Override
+    public final Object s(Object continuation) {
+        switch (this.$kind) {
+            case 0:
+                {
+                    ArticleDaoImpl dao = (ArticleDaoImpl) this.receiver;
+                    // The casts rely on each kind being built with the matching receiver and array
+                    // type; a mismatch throws ClassCastException here.
+                    Article[] articles = (Article[]) this.arguments;
+                    return ArticleQueries.fetchArticles(dao, articles, (fc.d_2) continuation);
+                }
+            default:
+                {
+                    TopicDaoImpl dao = (TopicDaoImpl) this.receiver;
+                    ArticleDetail[] topics = (ArticleDetail[]) this.arguments;
+                    return TopicQueries.fetchTopics(dao, topics, (fc.d_2) continuation);
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.articles;
+
+import g4.RoomDatabase;
+
+/**
+ * One class for four fixed statements; queryType picks the SQL, and any value above 2 deletes
+ * every article row.
+ */
+public final class IncentiveImpressionsQuery extends h.d_2 {
+
+    public final int queryType;
+    public final Object database;
+
+    public IncentiveImpressionsQuery(Object database, RoomDatabase roomDatabase, int queryType) {
+        super(roomDatabase);
+        this.queryType = queryType;
+        this.database = database;
+    }
+
+    @Override
+    public final String n() {
+        switch (queryType) {
+            case 0: return "UPDATE topicSubscriptionIncentiveImpressions SET count = ? WHERE topicId = ?";
+            // The column name is bracketed because limit is an SQL keyword.
+            case 1: return "UPDATE topicSubscriptionIncentiveImpressions SET [limit] = ? WHERE topicId = ?";
+            case 2: return "DELETE FROM topicSubscriptionIncentiveImpressions";
+            default:
+                return "DELETE FROM articles";
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.articles;
+
+import g4.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Sets one boolean column of a topic row; kind 0 sets isSubscribed and any other kind sets
+ * isSilent.
+ */
+public final class TopicFlagUpdateTask implements Callable {
+
+    public final int kind;
+    public final TopicDaoImpl repository;
+    public final boolean flag;
+    public final String topicId;
+
+    public TopicFlagUpdateTask(TopicDaoImpl repository, boolean flag, String topicId, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.flag = flag;
+        this.topicId = topicId;
+    }
+
+    public final Integer updateFlag() {
+        int kind = this.kind;
+        String topicId = this.topicId;
+        // The boolean is stored as 1 or 0 because the column is an integer.
+        int flag = this.flag ? 1 : 0;
+        TopicDaoImpl repository = this.repository;
+        switch (kind) {
+            case 0: {
+                h.d_2 updater = repository.subscriptionUpdater;
+                RoomDatabase database = repository.database;
+                k4.f_2 statement = updater.c();
+                // Placeholder 1 takes the flag and placeholder 2 the topic id, as in the UPDATE
+                // text.
+                statement.S((long) flag, 1);
+                statement.v(2, topicId);
+
+                try {
+                    // The update runs in its own transaction; it is committed only if F returns,
+                    // and k always ends it.
+                    database.c();
+                    try {
+                        Integer result = statement.F();
+                        database.n();
+                        return result;
+                    } finally {
+                        database.k();
+                    }
+                } finally {
+                    // The statement is returned to its updater even when the update throws.
+                    updater.w(statement);
+                }
+            }
+            default: {
+                h.d_2 updater = repository.silentUpdater;
+                RoomDatabase database = repository.database;
+                k4.f_2 statement = updater.c();
+                statement.S((long) flag, 1);
+                statement.v(2, topicId);
+
+                try {
+                    database.c();
+                    try {
+                        Integer result = statement.F();
+                        database.n();
+                        return result;
+                    } finally {
+                        database.k();
+                    }
+                } finally {
+                    updater.w(statement);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            // Both branches share one method, which picks the updater by kind.
+            case 0: return updateFlag();
+            default: return updateFlag();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.articles;
+
+import java.util.ArrayList;
+
+/**
+ * Continuation state for a suspended fetchTopics call; the fields hold values kept across
+ * suspension points.
+ */
+public final class TopicSyncContinuation extends hc.c_2 {
+    public Object result;
+    public int label;
+
+    public ArrayList topicsList;
+    public Object owner;
+    public final TopicQueries repository;
+    public ArrayList impressions;
+    public Object delegate;
+
+    public TopicSyncContinuation(TopicQueries repository, fc.d_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption.
+        this.label |= 0x80000000;
+        // This continuation is passed back in so fetchTopics can read label and result and
+        // continue from where it stopped.
+        Object outcome = TopicQueries.fetchTopics(repository,  null, this);
+        return outcome;
+    }
+}

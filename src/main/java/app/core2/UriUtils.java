@@ -1,0 +1,53 @@
+package app.core2;
+
+import android.net.Uri;
+
+import base.SynchronizedLazyImpl;
+import app.di.FlavorBuildConfig;
+import app.navigation.NewspaperUrlSet;
+import app.core.DispatchLambda;
+import runtime.Assertions;
+
+public final class UriUtils {
+    public final String homeUrl;
+
+    public final String publicationUrl;
+
+    public final NewspaperUrlSet flavor;
+
+    public final String aidUrl;
+
+    public final String aidLoginUrl;
+
+    public final Uri homeUri;
+
+    public final Uri publicationUri;
+
+    public final Uri aidUri;
+
+    public final SynchronizedLazyImpl lazyValue;
+
+    public UriUtils(FlavorBuildConfig flavorBuildConfig) {
+        Assertions.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
+        this.homeUrl = "https://www.news.example";
+        this.publicationUrl = "https://www.livesport.example/?publication=www.news.example";
+        // The build config is used only for its newspaper URL set.
+        this.flavor = flavorBuildConfig.newspaperUrlSet;
+        this.aidUrl = "https://www.account.example";
+        this.aidLoginUrl = "https://www.account.example/account/logg_inn/auto";
+        // normalizeScheme lower-cases the scheme so URIs compare consistently. aidLoginUrl is kept
+        // only as a string, with no parsed Uri.
+        var normalizeScheme = Uri.parse(this.homeUrl).normalizeScheme();
+        Assertions.checkNotNull(normalizeScheme);
+        this.homeUri = normalizeScheme;
+        var normalizeScheme2 = Uri.parse(this.publicationUrl).normalizeScheme();
+        Assertions.checkNotNull(normalizeScheme2);
+        this.publicationUri = normalizeScheme2;
+        var normalizeScheme3 = Uri.parse(this.aidUrl).normalizeScheme();
+        Assertions.checkNotNull(normalizeScheme3);
+        this.aidUri = normalizeScheme3;
+        // Computed on first access. SynchronizedLazyImpl makes concurrent first accesses share one
+        // value.
+        this.lazyValue = new SynchronizedLazyImpl(new DispatchLambda(8, this));
+    }
+}

@@ -1,0 +1,47 @@
+package app.core2;
+
+import android.content.Context;
+
+import base.Unit;
+import coroutinecontext.Continuation;
+import flowops.DataFlow;
+import intrinsics.CoroutineSingletons;
+import preferences.PreferencesKey;
+import preferences.Transform;
+import runtime.Assertions;
+
+public final class UserPreferencesRepository {
+    public final Context context;
+    public final PreferencesKey uuidKey;
+
+    public UserPreferencesRepository(Context context) {
+        Assertions.checkNotNullParameter(context, "context");
+        this.context = context;
+        // Name of the stored preferences entry that holds the user's uuid.
+        this.uuidKey = new PreferencesKey("user_uuid");
+    }
+
+    public final DataFlow uuidFlow() {
+        var properties = UserPreferencesStore.properties;
+        var context = this.context;
+        Assertions.checkNotNullParameter(context, "<this>");
+        // Both uuidFlow and saveUuid reach the same store through the one delegate property.
+        var property = UserPreferencesStore.properties[0];
+        var store = UserPreferencesStore.dataStore.getValue(context, property);
+        var flow = store.getData();
+        return new DataFlow(flow, this, 2);
+    }
+
+    public final Object saveUuid(String uuid, Continuation continuation) {
+        var properties = UserPreferencesStore.properties;
+        var context = this.context;
+        Assertions.checkNotNullParameter(context, "<this>");
+        var property = UserPreferencesStore.properties[0];
+        var store = UserPreferencesStore.dataStore.getValue(context, property);
+        var action = new SaveUuidContinuation(this, uuid, null);
+        var result = store.edit(new Transform(action, null), continuation);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends. Otherwise the edit's own
+        // result is dropped and Unit returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.football;
+
+import runtime.Assertions;
+
+import graphql.Data;
+
+public final class FootballTeamsData implements Data {
+    public final FootballTeams footballTeams;
+
+    public FootballTeamsData(FootballTeams footballTeams) {
+        this.footballTeams = footballTeams;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Equality depends only on footballTeams; hashCode throws if that field is null.
+        if (this == other) return true;
+
+        if (!(other instanceof FootballTeamsData)) {
+            return false;
+        }
+
+        if (!Assertions.areEqual(this.footballTeams, ((FootballTeamsData)other).footballTeams)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.footballTeams.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Data(footballTeams=" + this.footballTeams + ')';
+    }
+}

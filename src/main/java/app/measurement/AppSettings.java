@@ -1,0 +1,54 @@
+package app.measurement;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+public final class AppSettings {
+	
+	public final Context appContext;
+	public String appId; 
+	public String appInstanceId;
+	public String gmpAppId;
+	public String analyticsId;
+	
+	public long creationTime;
+	public Boolean dataCollectionDefault;
+	public boolean collectionEnabled;
+	public com.google.android.gms.internal.measurement.c1_2 metadata;
+	public final Long installTimestamp;
+ 
+	/**
+	 * Copies the fields of mbundle when one is given. Without it, collectionEnabled stays true and
+	 * the ids stay null.
+	 */
+	public AppSettings(Context  context, com.google.android.gms.internal.measurement.c1_2 mbundle, Long installTimestamp) {
+		collectionEnabled = true;
+		
+		androidx.lifecycle.m_2.u(context);
+		
+		Context applicationContext = context.getApplicationContext();
+		androidx.lifecycle.m_2.u(applicationContext);
+		
+		// The application context is kept, not the given context, so the settings object holds no
+		// Activity.
+		this.appContext = applicationContext;
+		this.installTimestamp = installTimestamp;
+		 
+		if (mbundle != null) {
+			this.metadata = mbundle;
+			this.appId = mbundle.D;
+			this.appInstanceId = mbundle.C;
+			this.gmpAppId = mbundle.B;
+			this.collectionEnabled = mbundle.A;
+			this.creationTime = mbundle.z;
+			this.analyticsId = mbundle.F;                                     
+			BaseBundle bundle = mbundle.E;
+			if (bundle != null) {
+				// Set only when the metadata has an extras bundle; a missing key reads as true,
+				// and without extras the field stays null.
+				this.dataCollectionDefault = Boolean.valueOf(bundle.getBoolean("dataCollectionDefaultEnabled", true));
+			}
+		}
+	}
+
+}

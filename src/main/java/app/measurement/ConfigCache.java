@@ -1,0 +1,51 @@
+package app.measurement;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Bounded cache of up to 20 configs that loads entries through the store on a miss.
+ */
+public final class ConfigCache extends util.BoundedCache {
+	public final ConfigStore store;
+
+	public ConfigCache(ConfigStore store) {
+		super(20);
+		this.store = store;
+	}
+
+	@Override
+	public final Object create(Object value) {
+		String key = (String) value;
+		androidx.lifecycle.m_2.q(key);
+		 
+		// Checks the store state before any load, so a store in the wrong state fails before
+		// loading.
+		this.store.checkState();
+	 
+		androidx.lifecycle.m_2.q(key);
+	 
+		boolean shouldLoad = this.store.shouldLoad(key);
+	 
+		com.google.android.gms.internal.measurement.w_2 config = null;
+		if (shouldLoad) {
+			// A stored non-null raw config is applied; otherwise the config is loaded from
+			// storage.
+			if (this.store.configs.containsKey(key) && this.store.configs.getOrDefault(key, null) != null) {
+				this.store.applyConfig(key, (com.google.android.gms.internal.measurement.o2_2) this.store.configs.getOrDefault(key, null));
+			}
+			else {
+				this.store.loadConfig(key);
+			}
+			util.BoundedCache cache = this.store.cache;
+			LinkedHashMap snapshot;
+			synchronized (cache) {
+				// The store cache is copied under its own lock so the read does not race other
+				// writers.
+				snapshot = new LinkedHashMap(cache.entries);
+			}
+			config = (com.google.android.gms.internal.measurement.w_2) snapshot.get(key);
+		}
+		// Returns null when shouldLoad is false or when nothing was cached for the key.
+		return config;
+	}
+}

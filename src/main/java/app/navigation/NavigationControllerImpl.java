@@ -1,0 +1,320 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.g0_2;
+
+import com.google.android.gms.internal.measurement.v4_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.lang.ref.WeakReference;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.HashSet;
+import java.util.List;
+
+import auth.AppMetadata;
+import databinding.WebPageBinding;
+import di.AppResources;
+import dialog.InstallInfoDialog;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+import logging.EventLogger;
+import navhost.NavigationController;
+import no.pririno.newsapp.api.logging.LogScreen;
+import no.pririno.newsapp.webpage.WebPageFragment;
+import no.nyhetsvarsel.gd.R;
+import remoteconfig.RemoteConfigRepository;
+import utils.EReaderAppUtils;
+import utils.UriUtils;
+import app.webpage.WebPageFragmentArgs;
+
+import v3.b0_2;
+import v3.q_2;
+
+public final class NavigationControllerImpl implements NavigationController {
+    public static final NavigationControllerCompanion Companion = new NavigationControllerCompanion();
+
+    public final Context context;
+    public final EReaderAppUtils eReaderAppUtils;
+    public o0_2 fragmentManager;
+    public final u1.h_2 navigationHandler;
+    public final List<Integer> navigationIds;
+    public int navigationCounter;
+    public final AppMetadata oAuthUtils;
+    public final EventLogger logger;
+    public final AppResources resources;
+    public g0_2 selectedNavHostFragment;
+    public final RemoteConfigRepository remoteConfig;
+    public final UriUtils uriUtils;
+    public WeakReference<BottomNavigationView> bottomNavigationView;
+
+    public NavigationControllerImpl(Context context, AppResources appResources,
+                                    RemoteConfigRepository remoteConfigRepository, EReaderAppUtils eReaderAppUtils,
+                                    UriUtils uriUtils, EventLogger eventLogger, AppMetadata appMetadata) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appResources, "resources");
+        Intrinsics.checkNotNullParameter(remoteConfigRepository, "remoteConfig");
+        Intrinsics.checkNotNullParameter(eReaderAppUtils, "eReaderAppUtils");
+        Intrinsics.checkNotNullParameter(uriUtils, "uriUtils");
+        Intrinsics.checkNotNullParameter(eventLogger, "logger");
+        Intrinsics.checkNotNullParameter(appMetadata, "oAuthUtils");
+        this.context = context;
+        this.resources = appResources;
+        this.remoteConfig = remoteConfigRepository;
+        this.eReaderAppUtils = eReaderAppUtils;
+        this.uriUtils = uriUtils;
+        this.logger = eventLogger;
+        this.oAuthUtils = appMetadata;
+        this.navigationIds = androidx.lifecycle.m_2.c0(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
+        this.navigationHandler = new u1.h_2(11, this);
+    }
+
+    public static LogScreen toLoggingPage(int navigationId) {
+        LogScreen logScreen;
+        if (navigationId == R.navigation.nav_graph_home) {
+            logScreen = LogScreen.Frontpage;
+        } else if (navigationId == R.navigation.nav_graph_feed) {
+            logScreen = LogScreen.MyFeed;
+        } else if (navigationId == R.navigation.nav_graph_sport) {
+            logScreen = LogScreen.LiveSports;
+        } else if (navigationId == R.id.navigation_news_reader) {
+            logScreen = LogScreen.EReader;
+        } else {
+            throw new IllegalArgumentException("Unimplemented navigation");
+        }
+        return logScreen;
+    }
+
+    public final boolean isFeedSelected() {
+        WeakReference<BottomNavigationView> weakReference = this.bottomNavigationView;
+        if (weakReference != null) {
+            BottomNavigationView bottomNav = weakReference.get();
+            return bottomNav != null && bottomNav.getSelectedItemId() == this.navigationIds.get(1).intValue();
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
+        throw null;
+    }
+
+    public final void openSportApp(Uri uri) {
+        EReaderAppUtils eReaderAppUtils = this.eReaderAppUtils;
+        if (eReaderAppUtils.isInstalled("no.pririno.direktesport")) {
+            eReaderAppUtils.openApp("no.pririno.direktesport");
+        } else if (uri == null) {
+            showInstallDialog(R.string.install_sport_title, R.string.install_sport_message, "no.pririno.direktesport");
+        } else {
+            openCustomTabOrBrowser(this.context, uri);
+        }
+    }
+
+    public final void openReader(String str) {
+        if (this.remoteConfig.settings.isEnabled("is_eavis_app_weburl")) {
+            Uri parse = Uri.parse(str);
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
+            openCustomTabOrBrowser(this.context, parse);
+        } else {
+            EReaderAppUtils eReaderAppUtils = this.eReaderAppUtils;
+            if (eReaderAppUtils.isInstalled(str)) {
+                eReaderAppUtils.openApp(str);
+            } else {
+                showInstallDialog(R.string.install_reader_title, R.string.install_reader_message, str);
+            }
+        }
+    }
+
+    public final int getNavigationIdForUri(Uri uri) {
+        String host = uri.getHost();
+        UriUtils uriUtils = this.uriUtils;
+        boolean isHomeHost = Intrinsics.areEqual(host, uriUtils.homeUri.getHost());
+        return this.navigationIds.get((isHomeHost || !Intrinsics.areEqual(host, uriUtils.sportUri.getHost())) ? 0 : 2).intValue();
+    }
+
+    public final void navigateToUri(Uri uri) {
+        WebPageFragment webpageFragment;
+        o0_2 childFragmentManager;
+        u_2 primaryFragment = null;
+        boolean isSelected = false;
+        if (isFeedSelected()) {
+            d0_2 hostLiveData = this.selectedNavHostFragment;
+            if (hostLiveData == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
+                throw null;
+            }
+            x3.f_2 navHostFragment = (x3.f_2) hostLiveData.d();
+            if (navHostFragment != null) {
+                v3.d0_2 navController = navHostFragment.a0();
+                WebPageFragmentArgs.Companion.getClass();
+                String url = uri.toString();
+                Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                navController.k(R.id.nav_graph_web_page, new WebPageFragmentArgs(url, false, 14).toBundle());
+                return;
+            }
+            return;
+        }
+        int navigationIdForUri = getNavigationIdForUri(uri);
+        WeakReference<BottomNavigationView> weakReference = this.bottomNavigationView;
+        if (weakReference == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
+            throw null;
+        }
+        BottomNavigationView bottomNav = weakReference.get();
+        if (bottomNav != null && bottomNav.getSelectedItemId() == navigationIdForUri) {
+            isSelected = true;
+        }
+        if (!isSelected) {
+            WeakReference<BottomNavigationView> weakReference2 = this.bottomNavigationView;
+            if (weakReference2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
+                throw null;
+            }
+            BottomNavigationView bottomNav2 = weakReference2.get();
+            if (bottomNav2 != null) {
+                bottomNav2.setSelectedItemId(navigationIdForUri);
+            }
+        }
+        d0_2 hostLiveData2 = this.selectedNavHostFragment;
+        if (hostLiveData2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
+            throw null;
+        }
+        x3.f_2 navHostFragment2 = (x3.f_2) hostLiveData2.d();
+        if (!(navHostFragment2 == null || (childFragmentManager = navHostFragment2.t()) == null)) {
+            primaryFragment = childFragmentManager.w;
+        }
+        if ((primaryFragment instanceof WebPageFragment) && (webpageFragment = (WebPageFragment) primaryFragment) != null) {
+            String webURL = uri.toString();
+            Intrinsics.checkNotNullExpressionValue(webURL, "toString(...)");
+            WebPageBinding webPageBinding = webpageFragment.viewBinding;
+            Intrinsics.checkNotNull(webPageBinding);
+            webPageBinding.webView.loadUrl(webURL);
+        }
+    }
+
+    // Opens the uri in a Custom Tab when a provider is available, otherwise in the default browser.
+    public final void openCustomTabOrBrowser(Context context, Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        if (!(context != null && CustomTabsClient.getPackageName(context, null, false) != null)) {
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.addFlags(268435456);
+            Context context2 = this.context;
+            context2.startActivity(intent);
+            return;
+        }
+        Intent intent2 = new Intent("android.intent.action.VIEW");
+        if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle extras = new Bundle();
+            n2.j_2.b(extras, "android.support.customtabs.extra.SESSION", null);
+            intent2.putExtras(extras);
+        }
+        intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Bundle extras2 = new Bundle();
+        intent2.putExtras(extras2);
+        intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        if (Build.VERSION.SDK_INT >= 24) {
+            String locale = l.a_2.a();
+            if (!TextUtils.isEmpty(locale)) {
+                Bundle bundle = intent2.hasExtra("com.android.browser.headers") ? intent2.getBundleExtra("com.android.browser.headers") : new Bundle();
+                if (!bundle.containsKey("Accept-Language")) {
+                    bundle.putString("Accept-Language", locale);
+                    intent2.putExtra("com.android.browser.headers", bundle);
+                }
+            }
+        }
+        Intent customTabIntent = (Intent) new v4_2(intent2, 1, null).z;
+        Intrinsics.checkNotNullExpressionValue(customTabIntent, "intent");
+        customTabIntent.setData(uri);
+        customTabIntent.addFlags(268435456);
+        Context context3 = this.context;
+        context3.startActivity(customTabIntent);
+        return;
+    }
+
+    // PKCE login: random code verifier, SHA-256 code challenge.
+    public final void startLogin(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        AppMetadata appMetadata = this.oAuthUtils;
+        String redirectUri = appMetadata.redirectUri();
+        SecureRandom secureRandom = new SecureRandom();
+        byte[] bytes = new byte[appMetadata.codeVerifierLength];
+        secureRandom.nextBytes(bytes);
+        int flags = appMetadata.base64Flags;
+        String codeVerifier = Base64.encodeToString(bytes, flags);
+        Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
+        appMetadata.codeVerifier = codeVerifier;
+        byte[] bytes2 = codeVerifier.getBytes(wc.a_2.a);
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
+        MessageDigest messageDigest = null;
+        try {
+            messageDigest = MessageDigest.getInstance("SHA-256");
+            Intrinsics.checkNotNull(messageDigest);
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException("SHA-256 algorithm is not available", e);
+        }
+        messageDigest.update(bytes2, 0, bytes2.length);
+        String challengeVerifier = Base64.encodeToString(messageDigest.digest(), flags);
+        Intrinsics.checkNotNullExpressionValue(challengeVerifier, "encodeToString(...)");
+        appMetadata.siteSettings.getClass();
+        Uri parse = Uri.parse("https://auth.example/api/v1/authorize?redirect_uri=" + redirectUri + "&state=" + ((Object) "123") + "&code_challenge=" + challengeVerifier + "&code_challenge_method=S256&site_key=" + ((Object) "YOUR_SITE_KEY"));
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
+        openCustomTabOrBrowser(context, parse);
+    }
+
+    public final void showInstallDialog(int titleId, int messageId, String str) {
+        AppResources appResources = this.resources;
+        appResources.res.getClass();
+        InstallInfoDialog.Companion.getClass();
+        InstallInfoDialog installInfoDialog = new InstallInfoDialog();
+        Bundle bundle = new Bundle();
+        bundle.putInt("title", titleId);
+        bundle.putInt("icon", R.mipmap.ic_launcher);
+        bundle.putInt("message", messageId);
+        bundle.putInt("button_yes_text", R.string.install_reader_button_positive);
+        bundle.putInt("button_no_text", R.string.install_reader_button_negative);
+        installInfoDialog.Z(bundle);
+        o0_2 fragmentManager = this.fragmentManager;
+        if (fragmentManager != null) {
+            installInfoDialog.d0(fragmentManager, "install_info_dialog");
+            installInfoDialog.listener = new InstallDialogListener(this, str, installInfoDialog);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
+        throw null;
+    }
+
+    public final void setupToolbar(Toolbar toolbar) {
+        d0_2 hostLiveData = this.selectedNavHostFragment;
+        if (hostLiveData != null) {
+            Object value = hostLiveData.d();
+            Intrinsics.checkNotNull(value);
+            v3.d0_2 navController = ((x3.f_2) value).a0();
+            b0_2 graph = navController.h();
+            HashSet hashSet = new HashSet();
+            int navGraphConstant = b0_2.M;
+            hashSet.add(Integer.valueOf(q_2.b(graph).F));
+            y3.b_2 appBarConfiguration = new y3.b_2(hashSet, new y3.c_2());
+            y3.e_2 destinationListener = new y3.e_2(toolbar, appBarConfiguration);
+            navController.p.add(destinationListener);
+            ArrayDeque backQueue = navController.g;
+            if (!backQueue.isEmpty()) {
+                v3.m_2 last = (v3.m_2) backQueue.last();
+                destinationListener.a(navController, last.z, last.A);
+            }
+            toolbar.setNavigationOnClickListener(new y3.d_2(navController, 0, appBarConfiguration));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.navigation;
+
+public abstract class NewspaperUrlHolder {
+    public static final NewspaperUrlSet urls = new NewspaperUrlSet();
+}

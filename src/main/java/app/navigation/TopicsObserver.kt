@@ -1,0 +1,24 @@
+package app.navigation
+
+import androidx.lifecycle.Observer
+import app.utils.Resource
+import app.topics2.ArticleDetail
+import no.pririno.newsapp.api.logging.LogExtras
+
+class TopicsObserver(val topicsViewModel: TopicsViewModel) :
+    Observer<Resource<List<ArticleDetail>>?> {
+    override fun onChanged(topicsResource: Resource<List<ArticleDetail>>?) {
+        // Removes itself first, so only the first emitted value is logged.
+        topicsViewModel.topicRepository.topicsLiveData.removeObserver(this)
+        // With a null resource or null data, the count and lists are logged as the text "null".
+        val topics = topicsResource?.data
+        val logExtras: LogExtras = LogExtras.createSystemExtras(
+            data = mapOf(
+                "subscribed_topics_count" to topics?.size.toString(),
+                "subscribed_topics_ids" to topics?.map { it.id }.toString(),
+                "subscribed_topics_names" to topics?.map { it.name }.toString()
+            )
+        )
+        topicsViewModel.logger.logEvent("SYSTEM_APP-OPENED-IN-FOREGROUND", logExtras)
+    }
+}

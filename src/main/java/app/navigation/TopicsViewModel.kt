@@ -1,0 +1,77 @@
+package app.navigation
+
+import androidx.lifecycle.ViewModel
+import app.di2.AppConfig
+import app.topics.data.TopicsRepository
+import app.topics.data.TokenVerifier
+import app.topics2.ArticleDetail
+import app.topics2.TopicSubscriptionClient
+import auth.OAuthUtils
+import app.utils.StorageUtils
+import app.utils.UriUtils
+import app.push.FireBasePushUtil
+import app.logging.EventLogger
+import no.pririno.newsapp.api.logging.LogAction
+import no.pririno.newsapp.api.logging.LogExtras
+import no.pririno.newsapp.api.logging.LogInteraction
+import no.pririno.newsapp.api.logging.LogScreen
+
+class TopicsViewModel(
+    val topicRepository: TopicsRepository,
+    val authenticator: TokenVerifier,
+    val storageUtils: StorageUtils,
+    val oAuthUtils: OAuthUtils,
+    val uriUtils: UriUtils,
+    val navigationController: NavigationController,
+    val fireBasePushUtil: FireBasePushUtil,
+    val topicsClient: TopicSubscriptionClient,
+    val logger: EventLogger,
+    val apiConfig: AppConfig
+) : ViewModel() {
+    /**
+     * authorization must be non-null; a null value throws at the call below.
+     */
+    suspend fun fetchTopics(accessToken: String, authorization: String?) {
+        val topics =
+            topicsClient.fetchTopics(apiConfig.appId, authorization!!, accessToken)
+        topics.forEach { topic ->
+            val articleDetail = ArticleDetail(
+                topic.id,
+                topic.name,
+                topic.description,
+                topic.source,
+                topic.subscribed,
+                topic.silent
+            )
+            // Every server topic is saved, whether subscribed or not, with the same false flag.
+            fireBasePushUtil.saveTopic(articleDetail, false)
+        }
+        // Without any topics from the server a local default topic is saved
+        if (topics.isEmpty()) {
+            // The fallback is marked subscribed so the user still has one topic.
+            val articleDetail =
+                ArticleDetail(
+                    id = "e1",
+                    name = "Viktige Nyheter",
+                    source = "local",
+                    subscribed = true
+                )
+            fireBasePushUtil.saveTopic(articleDetail, false)
+        }
+
+        // The logged count is the server topic count, so it is zero when only the fallback was
+        // saved.
+        val logExtras: LogExtras = LogExtras.createUserExtras(
+            fromScreen = LogScreen.Undetermined,
+            interaction = LogInteraction.Tap,
+            interactionName = "ON-CREATE",
+            action = LogAction.Navigate,
+            toScreen = LogScreen.Undetermined,
+            data = mapOf(
+                "number_of_subscribed_topics" to topics.size.toString()
+            )
+        )
+
+        logger.log(logExtras)
+    }
+}

@@ -1,0 +1,7 @@
+package app.serialization;
+
+/**
+ * Common base for the primitive kinds.
+ */
+public abstract class PrimitiveKindBase extends SerialKind {
+}

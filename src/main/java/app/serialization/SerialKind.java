@@ -1,0 +1,23 @@
+package app.serialization;
+
+import runtime.Assertions;
+import runtime.Reflection;
+
+/**
+ * Kinds are described by their simple class name, which also drives the hash code.
+ */
+public abstract class SerialKind {
+
+    @Override
+    public final int hashCode() {
+        // Instances of the same class always hash alike, for example intInstance and longInstance.
+        return toString().hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String b = Reflection.classOf(getClass()).getSimpleName();
+        Assertions.checkNotNull(b);
+        return b;
+    }
+}

@@ -1,0 +1,20 @@
+package app.session;
+
+import util.Store;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Holds a Store created per instance and an executor supplied by the caller; both fields are
+ * public and final.
+ */
+public final class Dispatcher {
+
+    public final Store store = new Store();
+    public final Executor executor;
+
+    public Dispatcher(ExecutorService executor) {
+        this.executor = executor;
+    }
+}

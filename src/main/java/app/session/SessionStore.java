@@ -1,0 +1,62 @@
+package app.session;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.regex.Pattern;
+
+import storage.EventData;
+
+public final class SessionStore {
+
+    public final SharedPreferences prefs;
+    public EventData store;
+    public static WeakReference cachedRef;
+    public final Executor executor;
+
+    public SessionStore(SharedPreferences prefs, ScheduledExecutorService executor) {
+        this.executor = executor;
+        this.prefs = prefs;
+    }
+
+    /**
+     * Returns null when the stored text is empty or does not split on "!" into exactly two parts,
+     * so "a!b" yields Session("a","b") while "a!b!c" yields null. Throws if open() has not run,
+     * because store is still null.
+     */
+    public final synchronized Session read() {
+        var instance = store.read();
+        Pattern pattern = Session.PATTERN;
+
+        if (TextUtils.isEmpty(instance)) {
+            return null;
+        }
+
+        // The -1 limit keeps trailing empty fields, so "a!" splits into two parts rather than one.
+        var changes = instance.split("!", -1);
+
+        if (changes.length != 2) {
+            return null;
+        }
+
+        return new Session(changes[0], changes[1]);
+    }
+
+    /**
+     * Must run before read() or write(); calling it again replaces the EventData with a fresh one
+     * built from the same prefs and executor.
+     */
+    public final synchronized void open() {
+        store = EventData.create(prefs, executor);
+    }
+
+    /**
+     * Only session.type is persisted.
+     */
+    public final synchronized void write(Session session) {
+        store.write(session.type);
+    }
+}

@@ -1,0 +1,40 @@
+package app.subscriptions;
+
+import graphql.OperationData;
+import runtime.Assertions;
+
+/**
+ * Response payload of the CreateSubscriptionTopics mutation, wrapping the single returned field.
+ */
+public final class CreateSubscriptionTopicsData implements OperationData {
+   public final CreateSubscriptionTopicsInput createSubscriptionTopics;
+
+   public CreateSubscriptionTopicsData(CreateSubscriptionTopicsInput createSubscriptionTopics) {
+      this.createSubscriptionTopics = createSubscriptionTopics;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof CreateSubscriptionTopicsData)) {
+         return false;
+      } else {
+         CreateSubscriptionTopicsData otherData = (CreateSubscriptionTopicsData)other;
+         // Two payloads are equal exactly when their wrapped inputs are equal, so comparison
+         // delegates down to the topic list.
+         return Assertions.areEqual(this.createSubscriptionTopics, otherData.createSubscriptionTopics);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Throws when the wrapped input is null; equals does not.
+      return this.createSubscriptionTopics.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "Data(createSubscriptionTopics=" + this.createSubscriptionTopics + ")";
+   }
+}

@@ -1,0 +1,101 @@
+package app.subscriptions;
+
+import app.graphql.adapters.CreateSubscriptionTopicsAdapter;
+import graphql.BuiltInAdapters;
+import graphql.MutationOperation;
+import graphql.ObjectValueAdapter;
+import graphql.ScalarAdapters;
+import graphql.ValueAdapter;
+import topic.input.SubscriptionTopicsInput;
+import inputadapters.InputAdapters;
+import json.JsonOutput;
+import runtime.Assertions;
+import scalars.StringValueAdapter;
+import variants.Variant;
+
+/**
+ * Sends the CreateSubscriptionTopics mutation with one non-null SubscriptionTopicsInput variable.
+ */
+public final class CreateSubscriptionTopicsMutation implements MutationOperation {
+   /**
+    * The document switch reads version.kind; only kind 1 yields the mutation text matching this
+    * operation's name.
+    */
+   public static final Variant version = new Variant(1, 0);
+   public final SubscriptionTopicsInput topics;
+
+   public CreateSubscriptionTopicsMutation(SubscriptionTopicsInput topics) {
+      this.topics = topics;
+   }
+
+   @Override
+   public String name() {
+      return "CreateSubscriptionTopics";
+   }
+
+   @Override
+   public ObjectValueAdapter adapter() {
+      CreateSubscriptionTopicsAdapter dataAdapter = CreateSubscriptionTopicsAdapter.INSTANCE;
+      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
+      ObjectValueAdapter result = new ObjectValueAdapter(dataAdapter, false);
+      return result;
+   }
+
+   @Override
+   public String id() {
+      // Must stay in step with the document text; a server matching by id resolves the operation
+      // by this value.
+      return "767e657b272d2c05c5570b50b99f2da82ce44ce25eb7fa7015670b66d2a92fc8";
+   }
+
+   @Override
+   public String document() {
+      String document;
+      // Any kind other than 1 returns the FootballTeams query instead, which does not match name()
+      // or id().
+      switch(version.kind) {
+      case 1:
+         document = "mutation CreateSubscriptionTopics($topics: SubscriptionTopicsInput!) { createSubscriptionTopics(topics: $topics) { topics { topic tagId silent description } } }";
+         break;
+      default:
+         document = "query FootballTeams($siteKey: String = null ) { footballTeams(siteKey: $siteKey) { leagues { name teams { name acpId gender tagType } acpId gender } } }";
+         break;
+      }
+      return document;
+   }
+
+   @Override
+   public void serializeVariables(JsonOutput writer, ScalarAdapters customScalarAdapters) {
+      Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+      writer.name("topics");
+      ValueAdapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
+      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
+      // The topics value is written inside its own object after the "topics" name, so the variable
+      // is an object, never a bare list.
+      writer.beginObject();
+      topicsAdapter.write(writer, customScalarAdapters, this.topics);
+      writer.endObject();
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof CreateSubscriptionTopicsMutation)) {
+         return false;
+      } else {
+         CreateSubscriptionTopicsMutation otherMutation = (CreateSubscriptionTopicsMutation)other;
+         return Assertions.areEqual(this.topics, otherMutation.topics);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.topics.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "CreateSubscriptionTopicsMutation(topics=" + this.topics + ")";
+   }
+}

@@ -1,0 +1,92 @@
+package app.subscriptions;
+
+import app.graphql.adapters.UserPreferencesAdapter;
+import graphql.BuiltInAdapters;
+import graphql.ObjectValueAdapter;
+import graphql.QueryOperation;
+import graphql.ScalarAdapters;
+import json.JsonOutput;
+import runtime.Assertions;
+import scalars.StringValueAdapter;
+import text.StringBuilders;
+
+/**
+ * Fetches one user's subscription topics for a site; both variables are required strings.
+ */
+public final class UserPrefsQuery implements QueryOperation {
+   public final String siteKey;
+   public final String userUuid;
+
+   public UserPrefsQuery(String siteKey, String userUuid) {
+      // Both arguments are rejected when null here, so hashCode and serializeVariables can use
+      // them without checks.
+      Assertions.checkNotNullParameter(siteKey, "siteKey");
+      Assertions.checkNotNullParameter(userUuid, "userUuid");
+      this.siteKey = siteKey;
+      this.userUuid = userUuid;
+   }
+
+   @Override
+   public String name() {
+      return "UserPrefs";
+   }
+
+   public ObjectValueAdapter adapter() {
+      UserPreferencesAdapter dataAdapter = UserPreferencesAdapter.INSTANCE;
+      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
+      ObjectValueAdapter result = new ObjectValueAdapter(dataAdapter, false);
+      return result;
+   }
+
+   public String id() {
+      // Tied to the document text below; changing either one alone breaks id-based lookup.
+      return "36bbde8c31b5567fe059dbea36d3c3ffc67fb55759c07613c0df83dc8e91c6dc";
+   }
+
+   public String document() {
+      // Selected fields must match what UserPreferencesAdapter reads: topic, tagId, silent,
+      // description.
+      return "query UserPrefs($siteKey: String!, $userUuid: String!) { userPreferences(siteKey: $siteKey, userUuid: $userUuid) { subscriptionTopics { topics { topic tagId silent description } } } }";
+   }
+
+   public void serializeVariables(JsonOutput writer, ScalarAdapters customScalarAdapters) {
+      Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+      // Each name() call must come directly before its value, so the siteKey and userUuid pairs
+      // stay in this order.
+      writer.name("siteKey");
+      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
+      stringAdapter.write(writer, customScalarAdapters, this.siteKey);
+      writer.name("userUuid");
+      stringAdapter.write(writer, customScalarAdapters, this.userUuid);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof UserPrefsQuery)) {
+         return false;
+      } else {
+         UserPrefsQuery otherQuery = (UserPrefsQuery)other;
+         if(!Assertions.areEqual(this.siteKey, otherQuery.siteKey)) {
+            return false;
+         } else {
+            return Assertions.areEqual(this.userUuid, otherQuery.userUuid);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Example: siteKey hash 2 and userUuid hash 5 give 2*31+5 = 67.
+      return this.siteKey.hashCode() * 31 + this.userUuid.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("UserPrefsQuery(siteKey=");
+      builder.append(this.siteKey);
+      builder.append(", userUuid=");
+      return StringBuilders.finish(builder, this.userUuid, ')');
+   }
+}

@@ -1,0 +1,110 @@
+package app.topics;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import feed.FeedArticle;
+import listeners.ClickListener;
+import navigator.AppNavigator;
+import no.pririno.newsapp.topicsfeed.MyFeedFragment;
+import no.pririno.newsapp.topicsfeed.TopicFeedFragment;
+
+/**
+ * Click handler shared by the feed fragments; {@code kind} selects which click it serves.
+ */
+public final class FeedClickHandler implements ClickListener {
+    /**
+     * Selects the branch in both callbacks: onArticleClick treats 0 as the my-feed article click
+     * and anything else as the topic feed; onClick treats 1 as the context action and anything
+     * else as the plain feed action.
+     */
+    public final int kind;
+    /**
+     * Cast to the fragment type that matches kind, so a mismatched pair fails with
+     * ClassCastException on the first click.
+     */
+    public final yb.c_2 owner;
+
+    public FeedClickHandler(yb.c_2 owner, int i) {
+        super();
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onArticleClick(FeedArticle article, View view) {
+        String articleUrl = article.articleUrl;
+        int i = kind;
+        yb.c_2 owner = this.owner;
+        switch (i) {
+            case 0:
+                oc.h_2.q(view, "view");
+                // Valid only when kind is 0; any other kind reaches the TopicFeedFragment cast
+                // instead.
+                MyFeedFragment myFeedFragment = (MyFeedFragment) owner;
+                int myFeedStability = MyFeedFragment.STABILITY;
+                MyFeedViewModel myFeedViewModel = myFeedFragment.getViewModel();
+                myFeedViewModel.getClass();
+                // The article URL is parsed as-is and handed to navigation, so a malformed URL
+                // goes straight through to the navigator.
+                Uri uri = Uri.parse(articleUrl);
+                oc.h_2.p(uri, "parse(...)");
+                ((AppNavigator) myFeedViewModel.navigation).navigateToUri(uri);
+                break;
+            default:
+                oc.h_2.q(view, "view");
+                // Every kind other than 0 lands here, so the owner must be a TopicFeedFragment.
+                TopicFeedFragment topicFeedFragment = (TopicFeedFragment) owner;
+                int topicFeedStability = TopicFeedFragment.STABILITY;
+                // The view model is resolved lazily from the fragment and created on first access.
+                TopicFeedViewModel topicFeedViewModel = (TopicFeedViewModel) topicFeedFragment.viewModelLazy.getValue();
+                topicFeedViewModel.getClass();
+                oc.h_2.q(articleUrl, "articleUrl");
+                Uri topicUri = Uri.parse(articleUrl);
+                oc.h_2.p(topicUri, "parse(...)");
+                ((AppNavigator) topicFeedViewModel.navigation).navigateToUri(topicUri);
+                break;
+        }
+    }
+
+    @Override
+    public final void onClick(bc.n_2 unit, View view) {
+        int i = kind;
+        yb.c_2 owner = this.owner;
+        switch (i) {
+            case 1:
+                {
+                    oc.h_2.q(view, "view");
+                    MyFeedFragment fragment = (MyFeedFragment) owner;
+                    // With no context, for example when the fragment is detached, the click is
+                    // dropped without launching anything.
+                    Context context = fragment.u();
+                    if (context != null) {
+                        MyFeedViewModel viewModel = fragment.getViewModel();
+                        viewModel.getClass();
+                        yc.v_2 scope = yc.w_2.z0(viewModel);
+                        ed.d_2 scheduler = yc.e0_2.a;
+                        // The coroutine runs in the view model's scope, so it is cancelled when
+                        // the view model is cleared.
+                        com.bumptech.glide.e_2.k0(scope, dd.o_2.a, 0, new FeedActionWithContext(viewModel, context, null), 2);
+                    }
+                    return;
+                }
+            default:
+                {
+                    oc.h_2.q(view, "view");
+                    MyFeedFragment fragment = (MyFeedFragment) owner;
+                    int stability = MyFeedFragment.STABILITY;
+                    MyFeedViewModel viewModel = fragment.getViewModel();
+                    viewModel.getClass();
+                    yc.v_2 scope = yc.w_2.z0(viewModel);
+                    ed.d_2 scheduler = yc.e0_2.a;
+                    // Same launch as the case above but without a context, so it runs whether or
+                    // not the fragment is attached.
+                    com.bumptech.glide.e_2.k0(scope, dd.o_2.a, 0, new FeedAction(viewModel, null), 2);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.topics;
+
+import leagueteam.Team;
+
+/**
+ * Receives a chosen team and toggles whether it is followed under the sport selected by kind.
+ */
+public final class SportSelectHandler extends oc.i_2 implements nc.c_2 {
+    public final int kind;
+    public final TopicsViewModel viewModel;
+
+    public SportSelectHandler(TopicsViewModel topicsViewModel, int i) {
+        super(1);
+        this.kind = i;
+        viewModel = topicsViewModel;
+    }
+
+    public final void selectSport(Team team) {
+        int i = kind;
+        TopicsViewModel viewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                oc.h_2.q(team, "it");
+                // Only football is ignored while an upload is running; handball and ice hockey
+                // toggle regardless.
+                if (!viewModel.getState().isUploading) {
+                    viewModel.toggleFollow(team, TopicTab.FOOTBALL);
+                    break;
+                }
+                break;
+            case 1:
+                oc.h_2.q(team, "it");
+                viewModel.toggleFollow(team, TopicTab.HANDBALL);
+                break;
+            default:
+                oc.h_2.q(team, "it");
+                viewModel.toggleFollow(team, TopicTab.ICEHOCKEY);
+                break;
+        }
+    }
+
+    @Override
+    public final Object s(Object object) {
+        selectSport((Team) object);
+        return bc.n_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.topics;
+
+public final class TopicFeedLoadingObserver implements androidx.lifecycle.Observer {
+    public final topics.TopicsAdapter articlesAdapter;
+    public final no.pririno.newsapp.topicsfeed.TopicFeedFragment feedFragment;
+
+    public TopicFeedLoadingObserver(topics.TopicsAdapter topicsAdapter, no.pririno.newsapp.topicsfeed.TopicFeedFragment topicFeedFragment) {
+        this.articlesAdapter = topicsAdapter;
+        this.feedFragment = topicFeedFragment;
+    }
+
+    /**
+     * Each Resource update replaces the adapter's list with resource.data and shows the progress
+     * bar only while the status is LOADING. Any other status hides it with GONE (8) rather than
+     * INVISIBLE (4), so it takes no space in the layout.
+     */
+    @Override
+    public final void onChanged(Object result) {
+        store.Resource resource = (store.Resource) result;
+        int i = no.pririno.newsapp.topicsfeed.TopicFeedFragment.STABILITY;
+        topics.TopicsAdapter topicsAdapter = this.articlesAdapter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicsAdapter, "$articlesAdapter");
+        no.pririno.newsapp.topicsfeed.TopicFeedFragment topicFeedFragment = this.feedFragment;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicFeedFragment, "this$0");
+        topicsAdapter.submitList((java.util.List) resource.data);
+        // The binding must still be set when an update arrives; if it is null, checkNotNull
+        // throws.
+        app.ui.binding.TopicFeedBinding topicFeedBinding = topicFeedFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(topicFeedBinding);
+        ((android.widget.ProgressBar) topicFeedBinding.fourthView).setVisibility(resource.status == store.ResourceStatus.LOADING ? 0 : 8);
+    }
+}

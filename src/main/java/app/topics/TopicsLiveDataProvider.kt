@@ -1,0 +1,54 @@
+package app.topics
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal class TopicsLiveDataProvider(
+    private val viewModel: TopicSelectionViewModel,
+    private val variant: Int,
+) : () -> LiveData<Resource> {
+    /**
+     * Every call builds a new LiveData and, for variant 0, starts another background sync.
+     */
+    override fun invoke(): LiveData<Resource> = getLiveData()
+
+    /**
+     * Returns the LiveData selected by [variant]:
+     *
+     * * `0` = the articles of the topic loaded through [ArticlesByTopicsFetcher], which is synced in the background;
+     * * any other value = the stored topic with the selected id.
+     */
+    private fun getLiveData(): LiveData<Resource> = getContentLiveData
+
+    private val getContentLiveData: LiveData<Resource>
+        get() = when (variant) {
+            0 -> {
+                val contentFetcher = ArticlesByTopicsFetcher(
+                    viewModel.contentRepository,
+                    listOf(viewModel.topic.id),
+                )
+                // The sync is tied to the ViewModel scope, so it is cancelled when the ViewModel
+                // is cleared.
+                viewModel.viewModelScope.launch {
+                    StorageSyncCoroutine(contentFetcher).sync()
+                }
+                // The LiveData is returned at once, before the sync started above has finished.
+                val liveData = contentFetcher.getLiveData()
+                liveData.map(ObserverCallback(viewModel))
+            }
+
+            else -> {
+                val topicRepository =
+                    ArticleSyncRepository(viewModel.topicsRepository, viewModel.contentRepository)
+
+                val topicId = viewModel.topic.id
+                val liveQueryTopic = viewModel.topicsRepository.getTopic(topicId)
+
+                // Every emitted topic is mapped through the callback, which works in the ViewModel
+                // scope with the article sync repository.
+                liveQueryTopic.map(ScopedObserverCallback(viewModel.viewModelScope, topicRepository))
+            }
+        }
+}

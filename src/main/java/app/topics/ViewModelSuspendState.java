@@ -1,0 +1,28 @@
+package app.topics;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the state of a suspended syncTopics call between resumptions.
+ */
+public final class ViewModelSuspendState extends hc.c_2 {
+    public ArrayList collected;
+    public Object result;
+    public int label;
+    public final TopicsViewModel outer;
+    public TopicsViewModel savedViewModel;
+
+    public ViewModelSuspendState(TopicsViewModel topicsViewModel, fc.d_2 continuation) {
+        super(continuation);
+        outer = topicsViewModel;
+    }
+
+    @Override
+    public final Object j(Object object) {
+        result = object;
+        // Marks the call as resuming from a suspension point.
+        label = label | Integer.MIN_VALUE;
+        // Re-enters syncTopics with this object so the call continues from the saved label.
+        return outer.syncTopics(this);
+    }
+}

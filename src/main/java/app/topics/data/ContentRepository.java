@@ -1,0 +1,68 @@
+package app.topics.data;
+
+import app.topics.queries.LocalTopicsDataSource;
+import app.topics.queries.TopicStore;
+
+import app.topics2.ArticleDetail;
+import app.topics2.TopicsApiRepository;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.EventLogger;
+
+import resource.Resource;
+
+import runtime.Assertions;
+
+/**
+ * Repository class that works with local and remote data sources.
+ */
+public final class ContentRepository {
+
+    public final LocalTopicsDataSource localTopicsDataSource;
+    public final TopicStore localArticlesDataSource;
+    public final TopicsApiRepository topicsService;
+    public final EventLogger logger;
+    public final TopicsFetcher articlesLoader;
+
+    public ContentRepository(
+            TopicsApiRepository topicsService,
+            LocalTopicsDataSource localTopicsDataSource,
+            TopicStore localArticlesDataSource,
+            EventLogger logger) {
+        Assertions.checkParameterNotNull(topicsService, "topicsService");
+        Assertions.checkParameterNotNull(localTopicsDataSource, "localTopicsDataSource");
+        Assertions.checkParameterNotNull(localArticlesDataSource, "localArticlesDataSource");
+        Assertions.checkParameterNotNull(logger, "logger");
+        this.topicsService = topicsService;
+        this.localTopicsDataSource = localTopicsDataSource;
+        this.localArticlesDataSource = localArticlesDataSource;
+        this.logger = logger;
+        // The loader receives this repository, so it must be created only after every field is
+        // set.
+        this.articlesLoader = new TopicsFetcher(0, this);
+    }
+
+    public static final List mapTopics(ContentRepository contentRepositoryImpl, Resource resource) {
+        // Fails with NullPointerException when the repository is null, though the repository is
+        // not otherwise used.
+        contentRepositoryImpl.getClass();
+        List list = (List) resource.data;
+        if (list != null) {
+            Iterable<ArticleDetail> iterable = list;
+            // Sizes the output to the input when that size is known, otherwise starts at 10.
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (ArticleDetail articleDetail : iterable) {
+                // Keeps order and one topic per detail, including duplicates.
+                arrayList.add(articleDetail.topic);
+            }
+            return arrayList;
+        }
+        // Missing data gives the shared empty list, not null.
+        return EmptyList.instance;
+    }
+}

@@ -1,0 +1,33 @@
+package app.topics.data
+
+import app.resource.Resource
+import app.resource.ResourceStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Publishes a loading state with the current data, refreshes, reduces the refreshed result and
+ * hands a successful result with data to [handleState]; otherwise publishes the refresh result.
+ */
+internal suspend fun StateViewModel.refreshTopics() {
+  // Loading
+  state.value = Resource.loading(withContext(Dispatchers.IO) { loadState().data })
+
+  // Refresh
+  val result = withContext(Dispatchers.IO) { refreshState() }
+
+  // Reduce the refreshed result
+  val sorted = withContext(Dispatchers.Default) { reduceState(result) }
+
+  when {
+    // Only a successful result that carries data goes to handleState; a success with null data,
+    // loading or error publishes the unreduced refresh result instead.
+    sorted.status == ResourceStatus.SUCCESS && sorted.data != null -> {
+      withContext(Dispatchers.IO) {
+        // The reduced result, not the raw one, is what handleState receives.
+        handleState(sorted)
+      }
+    }
+    else -> postState(result)
+  }
+}

@@ -1,0 +1,28 @@
+package app.topics.data;
+
+import continuations.SuspendContinuation;
+
+import coroutines.Continuation;
+
+/**
+ * Saves the state of a suspended requestVerification call.
+ */
+public final class TopicsUpdateContinuation extends SuspendContinuation {
+
+    public Object result;
+    public int label;
+    public final TokenVerifier verifier;
+
+    public TopicsUpdateContinuation(TokenVerifier verifier, Continuation continuation) {
+        super(continuation);
+        this.verifier = verifier;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The argument is passed as null on resume; the call resumes from the state saved here.
+        return verifier.requestVerification(null, this);
+    }
+}

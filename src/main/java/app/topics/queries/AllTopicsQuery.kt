@@ -1,0 +1,31 @@
+package app.topics.queries
+
+import android.os.CancellationSignal
+import app.articles.TopicDaoImpl
+import app.articles.TopicQueryTask
+import app.topics2.ArticleDetail
+import execution.QueryRunner
+import resource.Resource
+import sqlite.SqlQuery
+
+/**
+ * Loads every topic with no filter. Failures come back as an error result instead of being thrown.
+ */
+suspend fun allTopicsQuery(dataSource: LocalTopicsDataSource): Resource<List<ArticleDetail>> {
+    return try {
+        val topicDao = dataSource.topicQueries as TopicDaoImpl
+        val query = SqlQuery.acquire(0, "SELECT * FROM topics")
+        // The null check below only catches a null result. An empty list still comes back as a
+        // success.
+        val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 3)) as List<ArticleDetail>?
+
+        if (result != null) {
+            Resource.success(result)
+        } else {
+            Resource.error(null, "Data not found")
+        }
+    } catch (ex: Exception) {
+        // A null exception message is turned into an empty string.
+        Resource.error(null, ex.localizedMessage ?: "")
+    }
+}

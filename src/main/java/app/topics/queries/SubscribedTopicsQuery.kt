@@ -1,0 +1,31 @@
+package app.topics.queries
+
+import android.os.CancellationSignal
+import app.articles.TopicDaoImpl
+import app.articles.TopicQueryTask
+import app.topics2.ArticleDetail
+import execution.QueryRunner
+import resource.Resource
+import sqlite.SqlQuery
+
+/**
+ * Returns only topics whose isSubscribed flag is true. A failed query is reported as an error
+ * result.
+ */
+suspend fun subscribedTopicsQuery(dataSource: LocalTopicsDataSource): Resource<List<ArticleDetail>> {
+    return try {
+        val topicDao = dataSource.topicQueries as TopicDaoImpl
+        val query = SqlQuery.acquire(0, "SELECT * FROM topics WHERE isSubscribed")
+        // The query takes no parameters, so nothing is bound before it runs.
+        val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 5)) as List<ArticleDetail>?
+
+        if (result != null) {
+            // An empty list counts as success. Only a null result becomes "Data not found".
+            Resource.success(result)
+        } else {
+            Resource.error(null, "Data not found")
+        }
+    } catch (ex: Exception) {
+        Resource.error(null, ex.localizedMessage ?: "")
+    }
+}

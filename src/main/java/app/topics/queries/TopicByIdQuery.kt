@@ -1,0 +1,30 @@
+package app.topics.queries
+
+import android.os.CancellationSignal
+import app.articles.TopicDaoImpl
+import app.articles.TopicQueryTask
+import app.topics2.ArticleDetail
+import execution.QueryRunner
+import resource.Resource
+import sqlite.SqlQuery
+
+suspend fun topicByIdQuery(dataSource: LocalTopicsDataSource, id: String): Resource<ArticleDetail> {
+    return try {
+        val topicDao = dataSource.topicQueries as TopicDaoImpl
+        // Matches the id exactly, unlike the case-insensitive name search.
+        val query = SqlQuery.acquire(1, "SELECT * FROM topics WHERE id = ?")
+        query.bindString(1, id)
+        // A null result means no topic has this id and becomes an error result.
+        val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 6)) as ArticleDetail?
+
+        if (result != null) {
+            Resource.success(result)
+        } else {
+            Resource.error(null, "Data not found")
+        }
+    } catch (ex: Exception) {
+        // Exceptions are caught and turned into an error result with an empty message when none is
+        // given.
+        Resource.error(null, ex.localizedMessage ?: "")
+    }
+}

@@ -1,0 +1,23 @@
+package app.topics.queries
+
+import app.articles.Article
+import resource.Resource
+
+/**
+ * Returns an error result when the lookup yields null or throws, so callers never see an exception
+ * from here.
+ */
+suspend fun topicsByNamesQuery(store: TopicStore, names: Array<String>): Resource<List<Article>> {
+    return try {
+        val result = store.articleDao.findArticlesByTopicIds(*names)
+
+        if (result != null) {
+            Resource.success(result)
+        } else {
+            Resource.error(null, "Data not found")
+        }
+    } catch (ex: Exception) {
+        // A null exception message becomes an empty error string.
+        Resource.error(null, ex.localizedMessage ?: "")
+    }
+}

@@ -1,0 +1,107 @@
+package app.topics2
+
+import android.util.Log
+import app.network.ApiClient
+import app.network.ApiRequest
+import app.network.HttpException
+import app.store.LocalStore
+import app.subscriptions.CreateSubscriptionTopicsMutation
+import app.subscriptions.UserPrefsQuery
+import topic.input.SubscriptionTopicsInput
+import topic.input.TopicsInput
+import java.io.Serializable
+
+class TopicSubscriptionClient(private val apiClient: ApiClient, private val localStore: LocalStore) {
+
+    suspend fun fetchTopics(
+        siteId: String,
+        userId: String,
+        token: String
+    ): Serializable {
+        // Stays an empty list unless the query returns subscription topics, so any failure yields
+        // an empty result rather than an exception.
+        var result = emptyList<TopicsModel>()
+
+        try {
+            val request = ApiRequest(apiClient, UserPrefsQuery(siteId, userId))
+            request.header("Bearer $token")
+
+            val response = request.await()
+
+            // GraphQL-style errors are only logged; any data that came back with them is still
+            // mapped below.
+            if (!response.errors.isNullOrEmpty()) {
+                Log.e("GetTopicsError", "errors = ${response.errors}")
+            }
+
+            val subscriptionTopics = response.data?.userPreferences?.subscriptionTopics
+            if (subscriptionTopics != null) {
+                // Null topics, or a null entry in the list, throws here and is caught below, so
+                // the whole fetch returns an empty list.
+                val prefs = subscriptionTopics.topics!!.map {
+                    TopicsModel(
+                        it!!.name,
+                        it.id,
+                        it.description,
+                        it.source,
+                        it.silent,
+                        it.subscribed,
+                    )
+                }
+
+                result = prefs
+            }
+        } catch (ex: Exception) {
+            Log.e("GetTopicsError", "error getting topics is ${ex}")
+        }
+
+        // The cast relies on the runtime list being serializable; an empty result is still
+        // returned as a list, never null.
+        return result as Serializable
+    }
+
+    // Post subscriptions to the Api
+    suspend fun updateSubscriptions(
+        siteId: String,
+        userId: String,
+        topics: List<TopicApiModel>,
+        token: String,
+    ): Boolean {
+
+        // Only name, id and silent are sent; description, source and subscribed are dropped.
+        val subscriptionArray: ArrayList<TopicsInput> = ArrayList()
+
+        return try {
+            // Map TopicApiModel to TopicsInput
+            for (model in topics) {
+                val topicInput = TopicsInput(
+                    name = model.name,
+                    id = model.id,
+                    silent = model.silent
+                )
+                subscriptionArray.add(topicInput)
+            }
+
+            val input = SubscriptionTopicsInput(
+                userId = userId,
+                siteId = siteId,
+                topics = subscriptionArray
+            )
+
+            val request = ApiRequest(apiClient, CreateSubscriptionTopicsMutation(input))
+            request.header("Bearer $token")
+
+            // The response body is ignored; success means only that await did not throw.
+            request.await()
+
+            true
+        } catch (e: HttpException) {
+            // Http exceptions carry the status code
+            Log.e("SubscriptionUpdateError", "HTTP request failed with status code ${e.statusCode}")
+            false
+        } catch (e: Exception) {
+            Log.e("SubscriptionUpdateError", "An error occurred: ${e.message}")
+            false
+        }
+    }
+}

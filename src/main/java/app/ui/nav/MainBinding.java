@@ -1,0 +1,31 @@
+package app.ui.nav;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import viewbinding.LayoutBinding;
+
+/**
+ * Binds the main layout: a ConstraintLayout root holding bottom navigation and a ComposeView.
+ */
+public final class MainBinding implements LayoutBinding {
+   public final BottomNavigationView bottomNavigation;
+   public final ComposeView composeView;
+   public final ConstraintLayout root;
+
+   public MainBinding(ConstraintLayout root, BottomNavigationView bottomNavigation, ComposeView composeView) {
+      this.root = root;
+      this.bottomNavigation = bottomNavigation;
+      this.composeView = composeView;
+   }
+
+   @Override
+   public View getRoot() {
+      // The root passed in is returned as is.
+      return this.root;
+   }
+}

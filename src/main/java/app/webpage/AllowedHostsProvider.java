@@ -1,0 +1,67 @@
+package app.webpage;
+
+import android.net.Uri;
+
+import data.UriUtils;
+import functions.Func0;
+import maps.MapHelpers;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import checks.Assertions;
+import checks.LambdaBase;
+
+/**
+ * Lazily builds host sets for the view client: kind 0 only the extra host, any other kind the
+ * primary, app link and every configured host.
+ */
+public final class AllowedHostsProvider extends LambdaBase implements Func0 {
+    public final int kind;
+    public final WebPageViewClient client;
+
+    public AllowedHostsProvider(WebPageViewClient webPageViewClient, int kind) {
+        super(0);
+        this.kind = kind;
+        this.client = webPageViewClient;
+    }
+
+    public final Set hosts() {
+        int i = this.kind;
+        WebPageViewClient webPageViewClient = this.client;
+        switch (i) {
+            case 0:
+                // The set is immutable and may hold null when the URI has no host.
+                Set set = Collections.singleton(webPageViewClient.config.extraUri.getHost());
+                Assertions.checkExpressionNotNull(set, "singleton(...)");
+                return set;
+            default:
+                String host = webPageViewClient.config.primaryUri.getHost();
+                // Every host in this set must be non-null; a URI without a host throws while the
+                // set is built.
+                Assertions.checkNotNull(host);
+                UriUtils config = webPageViewClient.config;
+                String host2 = config.appLinkUri.getHost();
+                Assertions.checkNotNull(host2);
+                // A LinkedHashSet keeps insertion order and drops duplicate hosts.
+                LinkedHashSet linkedHashSet = new LinkedHashSet(MapHelpers.capacityFor(2));
+                linkedHashSet.add(host);
+                linkedHashSet.add(host2);
+                Iterator it = ((HashSet) config.allowedUris.getValue()).iterator();
+                while (it.hasNext()) {
+                    String host3 = ((Uri) it.next()).getHost();
+                    Assertions.checkNotNull(host3);
+                    linkedHashSet.add(host3);
+                }
+                return linkedHashSet;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        return hosts();
+    }
+}

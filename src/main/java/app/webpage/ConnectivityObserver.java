@@ -1,0 +1,65 @@
+package app.webpage;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.g0_2;
+
+import no.pririno.newsapp.webpage.WebPageFragment;
+import no.nyhetsvarsel.gd.R;
+
+import checks.Assertions;
+import messagebar.MessageBar;
+import pagebinding.WebPageBinding;
+
+/**
+ * Reacts only to real changes in connectivity, comparing against the last value seen and starting
+ * from the state at construction.
+ */
+public final class ConnectivityObserver implements Observer {
+
+    public boolean isConnected;
+
+    public final WebPageFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        if (this.isConnected != booleanValue) {
+            int i = WebPageFragment.initialFlag;
+            WebPageFragment fragment = this.fragment;
+            if (booleanValue) {
+                // On reconnect the page reloads only if the last load was marked failed through
+                // the connectivity flag, that is a host lookup error or a timeout.
+                if (Assertions.areEqual(((g0_2) ((TimerViewModel) fragment.pushViewModel.getValue()).connectivityState.getValue()).d(), Boolean.TRUE)) {
+                    fragment.reload();
+                }
+                WebPageBinding binding = fragment.viewBinding;
+                Assertions.checkNotNull(binding);
+                int[] styleAttrs = MessageBar.STYLE_ATTRS;
+                View view = binding.contentView;
+                // The reconnect bar uses duration -1 and the disconnect bar -2, so the disconnect
+                // notice stays until dismissed.
+                MessageBar.make(view, view.getResources().getText(R.string.internet_connected), -1).show();
+            } else {
+                WebPageBinding binding2 = fragment.viewBinding;
+                Assertions.checkNotNull(binding2);
+                int[] styleAttrs2 = MessageBar.STYLE_ATTRS;
+                View view2 = binding2.contentView;
+                MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), -2).show();
+            }
+            WebPageBinding binding3 = fragment.viewBinding;
+            Assertions.checkNotNull(binding3);
+            // Pull to refresh is allowed only while online.
+            binding3.swipeRefresh.setEnabled(booleanValue);
+            // The state is stored last, so a repeated value is ignored.
+            this.isConnected = booleanValue;
+        }
+    }
+
+    public ConnectivityObserver(WebPageFragment fragment) {
+        this.fragment = fragment;
+        int i = WebPageFragment.initialFlag;
+        this.isConnected = fragment.isNetworkAvailable();
+    }
+}

@@ -1,0 +1,21 @@
+package app.webpage;
+
+import no.pririno.newsapp.webpage.WebPageFragment;
+
+import messagebar.MessageBarCallback;
+import app.topics2.ArticleDetail;
+
+/**
+ * Message bar callback that keeps the fragment and topic of the subscription offer it was attached
+ * to.
+ */
+public final class SnackbarCallback extends MessageBarCallback {
+
+    public final WebPageFragment fragment;
+    public final ArticleDetail topic;
+
+    public SnackbarCallback(WebPageFragment fragment, ArticleDetail topic) {
+        this.fragment = fragment;
+        this.topic = topic;
+    }
+}

@@ -1,0 +1,47 @@
+package app.webpage;
+
+import async.CoroutineScope;
+import base.Unit;
+import continuations.ResultKt;
+import continuations.SuspendLambdaBase;
+import coroutine.Continuation;
+import functions.Func2;
+import suspension.CoroutineSingletons;
+import app.topics2.ArticleDetail;
+
+/**
+ * Coroutine that publishes a topic to the view model's topic events, which the topic observers
+ * then show.
+ */
+public final class SubscribeTopicCoroutine extends SuspendLambdaBase implements Func2 {
+    public final SubscribeViewModel viewModel;
+    public final ArticleDetail topic;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance for the given continuation, so one lambda object can
+        // be started more than once.
+        return ((SubscribeTopicCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SubscribeTopicCoroutine(this.viewModel, this.topic, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in to resume is rethrown before the topic is posted.
+        ResultKt.throwIfFailure(obj);
+        // It never suspends and finishes in a single step.
+        this.viewModel.topicEvents.k(this.topic);
+        return Unit.INSTANCE;
+    }
+
+    public SubscribeTopicCoroutine(SubscribeViewModel subscribeViewModel, ArticleDetail articleDetail, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = subscribeViewModel;
+        this.topic = articleDetail;
+    }
+}

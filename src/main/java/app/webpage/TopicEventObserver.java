@@ -1,0 +1,161 @@
+package app.webpage;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
+
+import checks.Assertions;
+import config.RemoteConfigRepository;
+import data.Resource;
+import feed.FeedTopic;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import messagebar.MessageBar;
+import no.pririno.newsapp.topicsfeed.TopicFeedFragment;
+import no.pririno.newsapp.webpage.WebPageFragment;
+import no.nyhetsvarsel.gd.R;
+
+import org.json.JSONException;
+
+import pagebinding.WebPageBinding;
+import remoteconfig.ConfigCache;
+import remoteconfig.ConfigSnapshot;
+import remoteconfig.ParameterReader;
+import screens.BaseFragment;
+import app.ui.binding.TopicFeedBinding;
+import app.topics2.ArticleDetail;
+
+/**
+ * One observer class serves three events, chosen by kind: 0 offers a topic subscription, 1 reports
+ * the subscribe result, any other value sets the topic feed toolbar title.
+ */
+public final class TopicEventObserver implements Observer {
+    public final int kind;
+    public final BaseFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        String title = null;
+        BaseFragment owner = this.owner;
+        // The owner is cast to the fragment type that matches the kind, so a kind paired with the
+        // wrong fragment throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                WebPageFragment fragment = (WebPageFragment) owner;
+                ArticleDetail articleDetail = (ArticleDetail) obj;
+                int i = WebPageFragment.initialFlag;
+                Assertions.checkParameterNotNull(fragment, "this$0");
+                WebPageBinding binding = fragment.viewBinding;
+                Assertions.checkNotNull(binding);
+                String string = fragment.W().getResources().getString(R.string.snakbar_subscribe_to_topic_message);
+                Assertions.checkExpressionNotNull(string, "getString(...)");
+                String format = String.format(string, Arrays.copyOf(new Object[]{articleDetail.name}, 1));
+                Assertions.checkExpressionNotNull(format, "format(...)");
+                RemoteConfigRepository remoteConfig = fragment.remoteConfig;
+                // remoteConfig is injected after construction; reaching here before injection
+                // throws instead of continuing with no config.
+                if (remoteConfig == null) {
+                    Assertions.throwUninitialized("remoteConfig");
+                    throw null;
+                }
+                ParameterReader reader = remoteConfig.source.parameterReader;
+                ConfigCache activeCache = reader.activeCache;
+                ConfigSnapshot activeValues = ParameterReader.cachedValues(activeCache);
+                Long duration = null;
+                // A missing or non-numeric key raises JSONException, which is swallowed so the
+                // lookup falls through to the defaults.
+                if (activeValues != null) {
+                    try {
+                        duration = activeValues.values.getLong("subscribe_to_topic_dialog_duration");
+                    } catch (JSONException unused) {
+                    }
+                }
+                long fallback = 0;
+                // Listeners are notified only when the active snapshot supplied the value, not
+                // when it came from defaults or the zero fallback.
+                if (duration != null) {
+                    reader.notifyListeners(ParameterReader.cachedValues(activeCache), "subscribe_to_topic_dialog_duration");
+                } else {
+                    ConfigSnapshot defaultValues = ParameterReader.cachedValues(reader.defaultCache);
+                    if (defaultValues != null) {
+                        try {
+                            duration = defaultValues.values.getLong("subscribe_to_topic_dialog_duration");
+                        } catch (JSONException unused2) {
+                        }
+                    }
+                    // With neither the active nor the default snapshot holding the key, the
+                    // duration becomes 0 and the miss is logged.
+                    if (duration != null) {
+                        fallback = duration.longValue();
+                    } else {
+                        ParameterReader.logMissing("subscribe_to_topic_dialog_duration", "Long");
+                    }
+                    duration = Long.valueOf(fallback);
+                }
+                // The long is narrowed to int; a value above Integer.MAX_VALUE wraps and may turn
+                // negative, which the next check then replaces.
+                int longValue = (int) duration.longValue();
+                // Use the default duration when none is configured.
+                if (longValue <= 0) {
+                    longValue = 10000;
+                }
+                MessageBar messageBar = MessageBar.make(binding.contentView, format, longValue);
+                messageBar.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment, articleDetail, 1));
+                SnackbarCallback callback = new SnackbarCallback(fragment, articleDetail);
+                // The callback list is created lazily, so it is null until the first callback is
+                // added.
+                if (messageBar.callbacks == null) {
+                    messageBar.callbacks = new ArrayList<>();
+                }
+                messageBar.callbacks.add(callback);
+                messageBar.show();
+                return;
+            case 1:
+                WebPageFragment fragment2 = (WebPageFragment) owner;
+                ArticleDetail articleDetail2 = (ArticleDetail) obj;
+                int i2 = WebPageFragment.initialFlag;
+                Assertions.checkParameterNotNull(fragment2, "this$0");
+                // Success shows a plain message; failure shows an error with an action that
+                // retries through listener kind 0.
+                if (articleDetail2.isSubscribed) {
+                    WebPageBinding binding2 = fragment2.viewBinding;
+                    Assertions.checkNotNull(binding2);
+                    String string2 = fragment2.W().getResources().getString(R.string.snakbar_topic_subscribed_message);
+                    Assertions.checkExpressionNotNull(string2, "getString(...)");
+                    String format2 = String.format(string2, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
+                    Assertions.checkExpressionNotNull(format2, "format(...)");
+                    MessageBar.make(binding2.contentView, format2, 0).show();
+                } else {
+                    WebPageBinding binding3 = fragment2.viewBinding;
+                    Assertions.checkNotNull(binding3);
+                    String string3 = fragment2.W().getResources().getString(R.string.snakbar_topic_subscribed_error);
+                    Assertions.checkExpressionNotNull(string3, "getString(...)");
+                    String format3 = String.format(string3, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
+                    Assertions.checkExpressionNotNull(format3, "format(...)");
+                    MessageBar messageBar2 = MessageBar.make(binding3.contentView, format3, 0);
+                    messageBar2.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment2, articleDetail2, 0));
+                    messageBar2.show();
+                }
+                return;
+            default:
+                TopicFeedFragment topicFragment = (TopicFeedFragment) owner;
+                Resource resource = (Resource) obj;
+                int i3 = TopicFeedFragment.initialFlag;
+                Assertions.checkParameterNotNull(topicFragment, "this$0");
+                TopicFeedBinding topicFeedBinding = topicFragment.binding;
+                Assertions.checkNotNull(topicFeedBinding);
+                FeedTopic feedTopic = (FeedTopic) resource.data;
+                // A resource with no data yet clears the title by passing null.
+                if (feedTopic != null) {
+                    title = feedTopic.name;
+                }
+                ((Toolbar) topicFeedBinding.sixthView).setTitle(title);
+                return;
+        }
+    }
+
+    public TopicEventObserver(BaseFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,31 @@
+package app.webpage;
+
+import continuations.ContinuationBase;
+import coroutine.Continuation;
+
+/**
+ * Saved state of a suspended loadTopics call, with fields kept across suspension and label marking
+ * the resume point.
+ */
+public final class TopicLoadContinuation extends ContinuationBase {
+    public SubscribeViewModel viewModel;
+    public String[] values;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+    public final SubscribeViewModel owner;
+
+    public TopicLoadContinuation(SubscribeViewModel subscribeViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = subscribeViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the label so the call resumes the suspended state.
+        this.label |= Integer.MIN_VALUE;
+        return SubscribeViewModel.loadTopics(this.owner, null, this);
+    }
+}

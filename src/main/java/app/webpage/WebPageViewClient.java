@@ -1,0 +1,220 @@
+package app.webpage;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.g0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import async.DispatcherSet;
+import base.SyncLazy;
+import collections.CollectionHelpers;
+import data.UriUtils;
+import events.EventLogger;
+import links.LinkNavigator;
+import mainthread.MainDispatcherHolder;
+import navigation.NavigationController;
+import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
+import no.pririno.newsapp.webpage.WebPageFragment;
+import pagebinding.WebPageBinding;
+import schedulers.SchedulerDispatcher;
+import scopes.ScopeFactory;
+import text.StringHelpers;
+import tracking.PageTracker;
+
+import checks.Assertions;
+
+/**
+ * Routes page loads for the web page: queued history URLs are replayed, screen views logged and
+ * foreign links opened outside the view.
+ */
+public final class WebPageViewClient extends WebViewClient {
+    public final WebPageFragment fragment;
+    public final TimerViewModel timerViewModel;
+    public final NavigationController linkHandler;
+    public final EventLogger analytics;
+    public final UriUtils config;
+    public final PageTracker pageTracker;
+    public final TopLevelOnBackPressedHandler backPressedHandler;
+    public final ArrayList<String> pendingUrls;
+    public final SyncLazy allowedHosts;
+    public String lastUrl;
+
+    public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationController navigationController, EventLogger eventLogger, UriUtils uriUtils, PageTracker pageTracker, TopLevelOnBackPressedHandler backPressedHandler) {
+        Assertions.checkParameterNotNull(timerViewModel, "timerViewModel");
+        this.fragment = fragment;
+        this.timerViewModel = timerViewModel;
+        this.linkHandler = navigationController;
+        this.analytics = eventLogger;
+        this.config = uriUtils;
+        this.pageTracker = pageTracker;
+        this.backPressedHandler = backPressedHandler;
+        // The history is copied into a mutable list, so removing entries while replaying does not
+        // touch the caller's list.
+        this.pendingUrls = CollectionHelpers.toMutableList(arrayList);
+        // Kind 1 builds the full allow list of primary, app link and configured hosts; it is built
+        // once on first use.
+        this.allowedHosts = new SyncLazy(new AllowedHostsProvider(this, 1));
+        // Empty so that the first history update counts as a new page.
+        this.lastUrl = "";
+    }
+
+    // Drops the query and any trailing slashes.
+    public static String normalizeUrl(String str) {
+        String path = StringHelpers.substringBefore(str, '?');
+        char[] trimChars = {'/'};
+        int length = path.length() - 1;
+        while (length >= 0) {
+            char charAt = path.charAt(length);
+            boolean trimmed = false;
+            int i = 0;
+            while (true) {
+                if (i >= 1) {
+                    break;
+                }
+                if (charAt == trimChars[i]) {
+                    trimmed = true;
+                    break;
+                }
+                i++;
+            }
+            if (!trimmed) {
+                return path.subSequence(0, length + 1).toString();
+            }
+            length--;
+        }
+        return "";
+    }
+
+    public final void handleHistoryUpdate(WebView webView, String url, boolean isReload) {
+        Assertions.checkParameterNotNull(webView, "view");
+        Assertions.checkParameterNotNull(url, "url");
+        boolean hasPending = true;
+        ArrayList<String> arrayList = this.pendingUrls;
+        if (!(arrayList != null && (arrayList.isEmpty() ^ true))) {
+            hasPending = false;
+        }
+        // While queued history URLs remain, each update loads the next one and logs nothing, so
+        // the back stack is rebuilt before tracking starts.
+        if (hasPending) {
+            webView.loadUrl(arrayList.remove(0));
+        } else if (isReload || Assertions.areEqual(normalizeUrl(this.lastUrl), normalizeUrl(url))) {
+            this.lastUrl = url;
+        } else {
+            this.backPressedHandler.update();
+            String str = this.config.frontpageUrl;
+            this.lastUrl = url;
+            // The front page is matched after normalising, the sport page only by exact string.
+            this.analytics.logEvent(Assertions.areEqual(normalizeUrl(str), normalizeUrl(url)) ? "SYSTEM_FRONTPAGE-SCREEN_VIEW" : Assertions.areEqual(this.config.sportUrl, url) ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW", null);
+        }
+    }
+
+    public final void handlePageFinished(WebView view, String url) {
+        Assertions.checkParameterNotNull(view, "view");
+        Assertions.checkParameterNotNull(url, "url");
+        WebPageBinding binding = this.fragment.viewBinding;
+        Assertions.checkNotNull(binding);
+        SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        TimerViewModel timerViewModel = this.timerViewModel;
+        ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
+        ((g0_2) timerViewModel.connectivityState.getValue()).k(Boolean.FALSE);
+        // Restart the page timeout.
+        ((Handler) timerViewModel.handler.getValue()).postDelayed(new androidx.activity.e_2(22, timerViewModel), timerViewModel.timeoutMillis);
+    }
+
+    public final void handleError(WebView webView, int i, String description, String failingUrl) {
+        Assertions.checkParameterNotNull(webView, "view");
+        Assertions.checkParameterNotNull(description, "description");
+        // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error cancels the timer and marks the
+        // load failed so a reconnect reloads.
+        if (i == -2) {
+            TimerViewModel timerViewModel = this.timerViewModel;
+            ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
+            ((g0_2) timerViewModel.connectivityState.getValue()).k(Boolean.TRUE);
+        }
+    }
+
+    public final void handleRequestError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        Assertions.checkParameterNotNull(webView, "view");
+        Assertions.checkParameterNotNull(webResourceRequest, "request");
+        Assertions.checkParameterNotNull(webResourceError, "error");
+        if (webResourceError.getErrorCode() == -2) {
+            TimerViewModel timerViewModel = this.timerViewModel;
+            ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
+            ((g0_2) timerViewModel.connectivityState.getValue()).k(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void doUpdateVisitedHistory(WebView webView, String str, boolean isReload) {
+        handleHistoryUpdate(webView, str, isReload);
+    }
+
+    public final boolean handleUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Assertions.checkParameterNotNull(webView, "view");
+        Assertions.checkParameterNotNull(webResourceRequest, "request");
+        String host = webResourceRequest.getUrl().getHost();
+        UriUtils uriUtils = this.config;
+        // App link hosts always leave the web view and open the sport app.
+        if (Assertions.areEqual(host, uriUtils.appLinkUri.getHost())) {
+            Uri url = webResourceRequest.getUrl();
+            ((LinkNavigator) this.linkHandler).openSportApp(url);
+            return true;
+        }
+        // Links on the current page's host or an allowed host stay in the web view; all others are
+        // checked below.
+        if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionHelpers.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
+            if (Assertions.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.interceptUrl).getHost())) {
+                SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+                // Intercepted hosts are opened by a coroutine on the main dispatcher; the load is
+                // cancelled here.
+                com.bumptech.glide.e_2.k0(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, 0, new OpenLinkCoroutine(this, webView, webResourceRequest, null), 3);
+                return true;
+            }
+            String uri = webResourceRequest.getUrl().toString();
+            Assertions.checkExpressionNotNull(uri, "toString(...)");
+            // Foreign URLs containing "pushalert" are left to the web view; the rest open in a
+            // custom tab or browser.
+            if (!StringHelpers.contains(uri, "pushalert")) {
+                NavigationController navigationController = this.linkHandler;
+                Context context = webView.getContext();
+                Uri url = webResourceRequest.getUrl();
+                Assertions.checkExpressionNotNull(url, "getUrl(...)");
+                ((LinkNavigator) navigationController).openCustomTabOrBrowser(context, url);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        handlePageFinished(webView, str);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+        handleError(webView, i, str, str2);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        return handleUrlLoading(webView, webResourceRequest);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        handleRequestError(webView, webResourceRequest, webResourceError);
+    }
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Store that also brings in nc.e_2; adds no members of its own.
+ */
+public interface ListableStore extends Store, nc.e_2 {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Marker joining CacheStore and Store; adds no methods of its own.
+ */
+public interface TeamRepository extends CacheStore, Store {
+}

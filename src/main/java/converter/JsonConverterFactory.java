@@ -1,0 +1,51 @@
+package converter;
+
+import json.Gson;
+import json.TypeAdapter;
+
+import responses.GsonResponseBodyConverter;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import typeinfo.TypeToken;
+
+import rest.Converter;
+import rest.ConverterFactory;
+import rest.Retrofit;
+
+/**
+ * A [Converter] factory that utilizes GSON.
+ *
+ * @param gson the [Gson] settings that should be used
+ */
+public final class JsonConverterFactory extends ConverterFactory {
+  public final Gson gson;
+
+  @Override
+  public final Converter requestBodyConverter(Type type) {
+    TypeToken typeToken = new TypeToken(type);
+    Gson gson = this.gson;
+    TypeAdapter adapter = gson.getAdapter(typeToken);
+    return (Converter)(new JsonRequestBodyConverter(gson, adapter));
+  }
+
+  @Override
+  public final Converter responseBodyConverter(
+          Type type,
+          Annotation[] annotations,
+          Retrofit retrofit) {
+    TypeToken typeToken = new TypeToken(type);
+    Gson gson = this.gson;
+    TypeAdapter adapter = gson.getAdapter(typeToken);
+    // Response bodies are decoded with the same Gson instance, so both directions share its
+    // settings.
+    return (Converter)(new GsonResponseBodyConverter(gson, adapter));
+  }
+
+  public JsonConverterFactory(Gson gson) {
+    super();
+    this.gson = gson;
+  }
+
+}

@@ -1,0 +1,60 @@
+package eventlog;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.q1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+
+import checks.Assertions;
+
+import text.StringEdits;
+import text.StringSlices;
+
+import no.pririno.newsapp.api.logging.ErrorEvent;
+import no.pririno.newsapp.api.logging.LogEvent;
+
+/**
+ * Sends plain events to Firebase Analytics; errors are ignored.
+ */
+public final class FirebaseSink implements EventSink {
+
+    public final FirebaseAnalytics analytics;
+
+    public FirebaseSink(Application application) {
+        Assertions.requireParam(application, "application");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+        Assertions.requireResult(firebaseAnalytics, "getInstance(...)");
+        this.analytics = firebaseAnalytics;
+    }
+
+    @Override
+    public final void onEvent(LogEvent logEvent) {
+        Bundle bundle = new Bundle();
+        Map data = logEvent.getData();
+        // Every key and value must be a String, or the cast throws ClassCastException.
+        for (Object entry : data.entrySet()) {
+            bundle.putString((String) ((Map.Entry) entry).getKey(), (String) ((Map.Entry) entry).getValue());
+        }
+
+        // Example: "SYSTEM_APP-OPENED-IN-FOREGROUND" becomes "SYSTEM_APP_OPENED_IN_FOREGROUND",
+        // which at 31 characters stays whole.
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        // Event names use underscores and are capped at 40 characters.
+        String eventName = StringSlices.take(40, StringEdits.replaceChar(logEvent.getId(), '-', '_'));
+        firebaseAnalytics.getClass();
+        g1_2 measurement = firebaseAnalytics.a;
+        measurement.getClass();
+        measurement.e(new q1_2(measurement, (String) null, eventName, bundle, false));
+    }
+
+    /**
+     * Errors are not sent to analytics.
+     */
+    @Override
+    public final void onError(ErrorEvent errorEvent) {
+    }
+}

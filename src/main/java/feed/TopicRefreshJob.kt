@@ -1,0 +1,26 @@
+package feed
+
+import androidx.lifecycle.g0_2
+import app.topics2.ArticleDetail
+import common.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds the feed topic off the main thread, then publishes it on Main.
+ */
+internal suspend fun refreshTopic(
+    articleDetailsResource: Resource<ArticleDetail?>,
+    syncRepository: ArticleSyncRepository,
+    service: g0_2<Resource<FeedTopic?>>
+) {
+    // Update the data on a separate thread
+    val feedTopicsData = withContext(Dispatchers.Default) {
+        loadTopicFeed(articleDetailsResource, syncRepository)
+    }
+
+    // setValue is called on the main thread, so the publish is switched to Dispatchers.Main.
+    withContext(Dispatchers.Main) {
+        service.setValue(feedTopicsData)
+    }
+}

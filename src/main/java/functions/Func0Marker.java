@@ -1,0 +1,8 @@
+package functions;
+
+import function.Function;
+
+/**
+ * Declares no method here; it only marks a type as a Function.
+ */
+public interface Func0Marker extends Function {}

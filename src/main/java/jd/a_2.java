@@ -1,0 +1,24 @@
+package jd;
+
+import kd.d_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public interface a_2 {
+    void h(SerialDescriptor descriptor);
+
+    int e(SerialDescriptor descriptor);
+
+    /**
+     * Decodes one element at the given index, with previousValue passed in as well as the
+     * deserializer.
+     */
+    Object d(d_2 input, int index, KSerializer deserializer, Object previousValue);
+
+    Object i(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
+
+    String b(SerialDescriptor descriptor, int index);
+
+    void f();
+}

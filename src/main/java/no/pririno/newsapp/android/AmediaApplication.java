@@ -1,0 +1,35 @@
+package no.pririno.newsapp.android;
+
+import core.AppMetadata;
+
+import lazy.SynchronizedLazy;
+
+import push.FirebasePushRegistrationService;
+
+import runtime.Assertions;
+
+import base.BaseApplication;
+
+/**
+ * Push registration runs on every process start, after injectDependencies has filled
+ * firebasePushRegistrationService; onCreate fails fast if injection left it unset.
+ */
+public final class AmediaApplication extends BaseApplication {
+    public final SynchronizedLazy lazyHolder = new SynchronizedLazy(new AppMetadata(5, this));
+
+    public FirebasePushRegistrationService firebasePushRegistrationService;
+
+    @Override
+    public final void onCreate() {
+        injectDependencies();
+        FirebasePushRegistrationService firebasePushRegistrationService2 = this.firebasePushRegistrationService;
+        if (firebasePushRegistrationService2 != null) {
+            firebasePushRegistrationService2.register();
+        } else {
+            // throwUninitialized is expected to throw; the following throw null only satisfies
+            // flow analysis.
+            Assertions.throwUninitialized("firebasePushRegistrationService");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package no.pririno.newsapp.api.logging;
+
+import enums.EnumEntries;
+
+import runtime.Assertions;
+
+/**
+ * toString yields the uppercase wire value used in serialized extras.
+ */
+public enum LogInteraction {
+    Tap("TAP"),
+    Swipe("SWIPE");
+    
+    private static final EnumEntries entries = Assertions.entriesOf(values());
+    private final String value;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    private LogInteraction(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+}

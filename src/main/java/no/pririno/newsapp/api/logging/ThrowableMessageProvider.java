@@ -1,0 +1,24 @@
+package no.pririno.newsapp.api.logging;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Supplies ErrorEvent's message lazily, so getMessage reads the throwable only on first use.
+ */
+public final class ThrowableMessageProvider extends Lambda implements Function0 {
+    final ErrorEvent errorEvent;
+
+    public ThrowableMessageProvider(ErrorEvent errorEvent) {
+        super(0);
+        this.errorEvent = errorEvent;
+    }
+
+    @Override
+    public final String invoke() {
+        String message = this.errorEvent.getThrowable().getMessage();
+        // Throwables without a message log as "none" rather than null.
+        return message == null ? "none" : message;
+    }
+}

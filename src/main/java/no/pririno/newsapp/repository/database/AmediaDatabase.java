@@ -1,0 +1,11 @@
+package no.pririno.newsapp.repository.database;
+
+import androidx.room.RoomDatabase;
+
+import dao.AmediaDaoProvider;
+
+/**
+ * The Database class for amedia application.
+ */
+public abstract class AmediaDatabase extends RoomDatabase implements AmediaDaoProvider {
+}

@@ -1,0 +1,125 @@
+package no.pririno.newsapp.topicsfeed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import topics.TopicsAdapter;
+
+import base.BaseFragment;
+
+import app.ui.binding.TopicFeedBinding;
+
+import app.topics.FeedClickHandler;
+import app.topics.TopicFeedFragmentArgs;
+import app.topics.TopicFeedLoadingObserver;
+import feed.TopicFeedViewModel;
+import app.topics.ViewModelExtrasProvider;
+import app.topics.ViewModelStoreProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import eventlog.EventLogger;
+
+import navigation.NavigationController;
+
+import navigator.NavigationHandler;
+
+import preferences.AmediaSharedPreferences;
+
+import app.webpage.TopicEventObserver;
+
+import topicfeed.TopicFeedFactory;
+
+/**
+ * Shows the article list for one topic. Arguments come from TopicFeedFragmentArgs.
+ */
+public final class TopicFeedFragment extends BaseFragment {
+    public TopicFeedBinding binding;
+    public TopicFeedFactory viewModelFactory;
+    public NavigationController navigation;
+    public EventLogger logger;
+    public AmediaSharedPreferences amediaSharedPreferences;
+    /**
+     * Arguments are parsed from the fragment's arguments on first access, not at construction.
+     */
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TopicFeedFragmentArgs.class), new androidx.fragment.app.f1_2(2, this));
+    public final Lazy viewModelDelegate;
+
+    public TopicFeedFragment() {
+        l4.g_2 factoryProducer = new l4.g_2(10, this);
+        androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(3, this);
+        // The view model store owner is resolved lazily on first access.
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 8));
+        // The view model is built only on first getValue, not here.
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicFeedViewModel.class), new ViewModelStoreProvider(owner, 1), new ViewModelExtrasProvider(owner, 1), factoryProducer);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = TopicFeedBinding.inflateTopicFeed(inflater, container);
+        CoordinatorLayout root = (CoordinatorLayout) binding.rootView;
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        final NavigationController navigation = this.navigation;
+        if (navigation == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("navigation");
+            throw null;
+        }
+        final TopicFeedBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        final Toolbar toolbar = (Toolbar) binding.sixthView;
+        ((NavigationHandler) navigation).setupToolbar(toolbar);
+        final Lazy viewModelDelegate = this.viewModelDelegate;
+        ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicEventObserver(this, 2));
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        final AmediaSharedPreferences amediaSharedPreferences = this.amediaSharedPreferences;
+        if (amediaSharedPreferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("amediaSharedPreferences");
+            throw null;
+        }
+        final EventLogger logger = this.logger;
+        if (logger == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
+            throw null;
+        }
+        final FeedClickHandler feedClickHandler = new FeedClickHandler(this, 4);
+        // Takes the view lifecycle owner and null in place of the subscription topics adapter.
+        final TopicsAdapter adapter = new TopicsAdapter(viewLifecycleOwner, amediaSharedPreferences, logger, null, feedClickHandler);
+        final TopicFeedBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        final RecyclerView fifthView = (RecyclerView) binding2.fifthView;
+        fifthView.setLayoutManager(new LinearLayoutManager(getContext()));
+        final TopicFeedBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        ((RecyclerView) binding3.fifthView).setAdapter(adapter);
+        ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicLoadingEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicFeedLoadingObserver(adapter, this));
+        final TopicFeedBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        ((RecyclerView) binding4.fifthView).addOnScrollListener(new f4.v_2(2, this));
+        final EventLogger logger2 = this.logger;
+        if (logger2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
+            throw null;
+        }
+        // Logged once per view creation.
+        logger2.logEvent("SYSTEM_TOPIC-PAGE-SCREEN_VIEW", null);
+    }
+}

@@ -1,0 +1,117 @@
+package popupmenu;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import java.util.WeakHashMap;
+
+import no.nyhetsvarsel.gd.R;
+
+import viewsupport.ViewDirection;
+import viewsupport.ViewRegistry;
+
+/**
+ * Builds the menu popup lazily and reuses it until it is dismissed.
+ */
+public class MenuPopupHelper {
+    public final Context context;
+    public MenuPresenterCallback callback;
+    public int gravity;
+    public final MenuModel menu;
+    public View anchorView;
+    public final boolean overflowOnly;
+    public final int popupStyleAttr;
+    public final int popupStyleRes;
+    public PopupWindow.OnDismissListener dismissListener;
+    public final PopupDismissRelay menuClickListener;
+    public MenuPopup popup;
+    public boolean overlapAnchor;
+
+    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View anchorView, MenuModel menu, boolean overflowOnly) {
+        // 8388611 is Gravity.START, so the popup aligns to the anchor's start edge by default.
+        this.gravity = 8388611;
+        this.menuClickListener = new PopupDismissRelay(this);
+        this.context = context;
+        this.menu = menu;
+        this.anchorView = anchorView;
+        this.overflowOnly = overflowOnly;
+        this.popupStyleAttr = popupStyleAttr;
+        this.popupStyleRes = popupStyleRes;
+    }
+
+    public MenuPopupHelper(Context context, MenuModel menu, View view, boolean overflowOnly) {
+        this(R.attr.actionOverflowMenuStyle, 0, context, view, menu,  overflowOnly);
+    }
+
+    public final MenuPopup getPopup() {
+        // Settings changed after this point, such as gravity or callback, do not reach an already
+        // built popup.
+        if (this.popup == null) {
+            Context context = this.context;
+            // "window" is the WindowManager service name.
+            Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+            Point point = new Point();
+            DisplaySize.readSize(display, point);
+            MenuPopup menuPopup;
+            // Wide enough screens show submenus as nested popups.
+            if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width)) {
+                menuPopup = new NestedMenuPopup(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
+            } else {
+                Context context2 = this.context;
+                View view = this.anchorView;
+                int styleAttr = this.popupStyleAttr;
+                int styleRes = this.popupStyleRes;
+                menuPopup = new SingleMenuPopup(styleAttr, styleRes, context2, view, this.menu, this.overflowOnly);
+            }
+            menuPopup.addMenu(this.menu);
+            menuPopup.setOnDismissListener(this.menuClickListener);
+            menuPopup.setAnchorView(this.anchorView);
+            menuPopup.setCallback(this.callback);
+            menuPopup.setOverlapAnchor(this.overlapAnchor);
+            menuPopup.setGravity(this.gravity);
+            this.popup = menuPopup;
+        }
+        return this.popup;
+    }
+
+    public final boolean isShowing() {
+        ShowablePopup popup = this.popup;
+        return popup != null && popup.isShowing();
+    }
+
+    public void onDismiss() {
+        // Dropping the cached popup makes the next getPopup build a fresh one with current
+        // settings.
+        this.popup = null;
+        PopupWindow.OnDismissListener onDismissListener = this.dismissListener;
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss();
+        }
+    }
+
+    public final void show(int xOffset, int yOffset, boolean useOffsets, boolean forceShowIcon) {
+        MenuPopup popup = getPopup();
+        popup.setForceShowIcon(forceShowIcon);
+        if (useOffsets) {
+            int gravity = this.gravity;
+            View anchorView = this.anchorView;
+            WeakHashMap weakHashMap = ViewRegistry.viewCache;
+            // Right-aligned popups start at the anchor's right edge.
+            if ((Gravity.getAbsoluteGravity(gravity, ViewDirection.layoutDirectionOf(anchorView)) & 7) == 5) {
+                xOffset -= this.anchorView.getWidth();
+            }
+            popup.setHorizontalOffset(xOffset);
+            popup.setVerticalOffset(yOffset);
+            // Epicenter is a 48dp square centred on the offset point.
+            int halfSize = (int) ((this.context.getResources().getDisplayMetrics().density * 48.0f) / 2.0f);
+            popup.epicenterBounds = new Rect(xOffset - halfSize, yOffset - halfSize, xOffset + halfSize, yOffset + halfSize);
+        }
+        popup.show();
+    }
+}

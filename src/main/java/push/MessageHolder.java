@@ -1,0 +1,17 @@
+package push;
+
+public final class MessageHolder {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    static {
+        // Runs once when the class loads; the created object is not kept.
+        new u9.d_2(7);
+    }
+
+    public final PushMessage message;
+
+    public MessageHolder(PushMessage message) {
+        this.message = message;
+    }
+}

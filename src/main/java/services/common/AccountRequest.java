@@ -1,0 +1,40 @@
+package services.common;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import a7.ParcelBase;
+
+import analytics.frame.SafeParcelWriter;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/**
+ * Safe-parcelable whose field ids 1 to 4 define the wire layout. Nested parcelables receive the
+ * caller's flags.
+ */
+public final class AccountRequest extends ParcelBase {
+    public static final Parcelable.Creator<AccountRequest> CREATOR = new androidx.activity.result.a_2(24);
+    public final int version;
+    public final Account account;
+    public final int scopeFlags;
+    public final GoogleSignInAccount signInAccount;
+
+    public AccountRequest(int version, Account account, int scopeFlags, GoogleSignInAccount signInAccount) {
+        this.version = version;
+        this.account = account;
+        this.scopeFlags = scopeFlags;
+        this.signInAccount = signInAccount;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags);
+        SafeParcelWriter.writeInt(parcel, 3, this.scopeFlags);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags);
+        SafeParcelWriter.finishHeader(parcel, beginHeader);
+    }
+}

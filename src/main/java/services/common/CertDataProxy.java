@@ -1,0 +1,34 @@
+package services.common;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import f7.ObjectWrapper;
+import f7.ObjectWrappers;
+import i7.BinderProxy;
+
+/**
+ * Client side of ICertData. Transaction codes 1 and 2 must match the stub's switch.
+ */
+public final class CertDataProxy extends BinderProxy implements CertData {
+    public CertDataProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.ICertData", 1);
+    }
+
+    @Override
+    public final ObjectWrapper getCertData() {
+        // The reply parcel is recycled once read. The result must be extracted first.
+        Parcel transactAndRead = transactAndRead(obtainParcel(), 1);
+        ObjectWrapper wrap = ObjectWrappers.unwrap(transactAndRead.readStrongBinder());
+        transactAndRead.recycle();
+        return wrap;
+    }
+
+    @Override
+    public final int getVersion() {
+        Parcel transactAndRead = transactAndRead(obtainParcel(), 2);
+        int readInt = transactAndRead.readInt();
+        transactAndRead.recycle();
+        return readInt;
+    }
+}

@@ -1,0 +1,247 @@
+package topics;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.topics.FeedClickHandler;
+
+import app.ui.binding.TopicFeedBinding;
+import app.ui.binding.TopicListBinding;
+
+import base.ItemAdapter;
+import base.ItemClickListener;
+
+import observers.ObserverWrapper;
+
+import recycler.Adapter;
+import recycler.ListDiffer;
+import recycler.ViewHolder;
+
+import feed.FeedArticle;
+
+import analytics.EventLogger;
+
+import java.util.List;
+
+import no.nyhetsvarsel.gd.R;
+
+import checks.Assertions;
+
+import holders.ArticleImageHolder;
+import holders.ArticleNoImageHolder;
+import holders.ArticleHolder;
+import holders.EmptyStateHolder;
+import holders.IntroCardHolder;
+
+import callbacks.ChangeCallback;
+
+import prefs.PreferenceLiveData;
+import prefs.Preferences;
+
+/**
+ * Article feed that puts up to three fixed rows before the articles: a header, then either the
+ * intro card or the empty state.
+ */
+public final class TopicsAdapter extends ItemAdapter {
+
+    public final Adapter headerListener;
+    public final ItemClickListener itemFactory;
+    public final EventLogger tracker;
+    public final Preferences preferences;
+    public static final ItemKind DIFF_CALLBACK = new ItemKind(0);
+    public static final TopicsAdapterCompanion Companion = new TopicsAdapterCompanion();
+
+
+    @Override
+    public void submitList(List articles) {
+        ListDiffer listDiffer = this.differ;
+        List currentArticles = listDiffer.currentList;
+        Assertions.checkNotNullExpressionValue(currentArticles, "getCurrentList(...)");
+        // Despite the names, these flags are true when the list is non-empty; only their
+        // inequality is used.
+        boolean isCurrentlyEmpty = !currentArticles.isEmpty();
+        boolean willBeEmpty;
+        boolean hasChanged;
+        if(articles != null) {
+            willBeEmpty = !articles.isEmpty();
+        }
+        else {
+            willBeEmpty = false;
+        }
+
+        hasChanged = isCurrentlyEmpty != willBeEmpty;
+        if(hasChanged) {
+            // The leading row count is recomputed only when the list switches between empty and
+            // non-empty, since only the empty-state row depends on that.
+            headerCount = countExtraItems(articles == null || articles.isEmpty());
+        }
+
+        if(listDiffer.currentList.isEmpty() && articles != null && !articles.isEmpty()) {
+            // Checked before super.submitList so the current list is still the old one.
+            tracker.logEvent("SYSTEM_HIDING-EMPTY-STATE", null);
+        }
+
+        super.submitList(articles);
+        return;
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        boolean noImage = false;
+        int flag = 1;
+        if(position < headerCount) {
+            if(position != 0) {
+                SharedPreferences sharedPreferences = preferences.sharedPreferences;
+                flag = sharedPreferences.getBoolean("should_show_topic_intro_card", true) ? 3 : 2;
+            }
+        }
+        else {
+            // Article positions are not offset by headerCount here; getItem is assumed to account
+            // for the leading rows.
+            FeedArticle article = (FeedArticle)getItem(position);
+            String imageUrl = article.imageUrl;
+            if(imageUrl != null && imageUrl.length() != 0) {
+                noImage = false;
+            }
+            else {
+                noImage = true;
+            }
+
+            if(noImage) {
+                flag = 5;
+            }
+            else {
+                flag = 4;
+            }
+        }
+        return flag;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        String logEvent = null;
+        if(holder instanceof ArticleHolder) {
+            ((ArticleHolder)holder).bind((FeedArticle)getItem(position));
+        }
+        else if(holder instanceof IntroCardHolder) {
+            // More items than leading rows means articles exist, so the intro card is shown
+            // instead of an empty state.
+            if(this.getItemCount() > this.headerCount) {
+
+                logEvent = "SYSTEM_SHOWING-ONBOARDING";
+            }
+            else {
+                logEvent = "SYSTEM_EMPTY-STATE-SUPPRESSED-SINCE-INTROCARD-IS-VISIBLE";
+            }
+
+            this.tracker.logEvent(logEvent, null);
+        }
+        else {
+            // The empty state is only ever at position 1, right after the header.
+            if(position == 1) {
+                this.tracker.logEvent("SYSTEM_SHOWING-EMPTY-STATE", null);
+            }
+        }
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Assertions.checkNotNullParameter(parent, "parent");
+        View view = null;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ViewHolder holder = null;
+        switch(viewType) {
+            case 1: {
+                view = inflater.inflate(R.layout.item_topics_header, parent, false);
+                if(view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                TopicListBinding binding = new TopicListBinding((RecyclerView)view, (RecyclerView)view);
+                // Type 1 is only produced when headerListener is non-null, which this check
+                // enforces.
+                Adapter headerAdapter = headerListener;
+                Assertions.checkNotNull(headerAdapter);
+
+                holder = (ViewHolder)(new HeaderViewHolder(binding, headerAdapter));
+                break;
+            }
+            case 2: {
+                view = inflater.inflate(R.layout.item_topic_empty_state, parent, false);
+                holder = (ViewHolder)(new EmptyStateHolder(view));
+                break;
+            }
+            case 3: {
+                view = inflater.inflate(R.layout.item_topic_intro_card, parent, false);
+                Assertions.checkNotNullExpressionValue(view, "inflate(...)");
+                holder = (ViewHolder)(new IntroCardHolder(view, preferences));
+                break;
+            }
+            case 4: {
+                TopicFeedBinding articleBinding = TopicFeedBinding.inflateArticleCard(inflater, parent);
+
+                holder = (ViewHolder)(new ArticleImageHolder(articleBinding, itemFactory));
+                break;
+            }
+            case 5: {
+                TopicFeedBinding db = TopicFeedBinding.inflateArticleCard(inflater, parent);
+
+                holder = (ViewHolder)(new ArticleNoImageHolder(db, itemFactory));
+                break;
+            }
+            default: {
+                throw new IllegalArgumentException("Unknown view type");
+            }
+        }
+
+        return holder;
+    }
+
+    /**
+     * Example: with a list adapter and the intro flag true the result is 2 (header and card); with
+     * the flag false and no articles it is 2 (header and empty state); with articles it is 1.
+     */
+    public int countExtraItems(boolean willBeEmpty) {
+        int header = headerListener != null ? 1 : 0;
+        int introCard = headerListener != null
+                && preferences.sharedPreferences.getBoolean("should_show_topic_intro_card", true) ? 1 : 0;
+        int emptyState = headerListener == null
+                || preferences.sharedPreferences.getBoolean("should_show_topic_intro_card", true)
+                || !willBeEmpty ? 0 : 1;
+
+        return header + introCard + emptyState;
+    }
+
+    public TopicsAdapter(
+            LifecycleOwner lifecycleOwner
+            , Preferences preferences
+            , EventLogger eventLogger
+            , TopicsListAdapter adapter
+            , FeedClickHandler itemClickListener) {
+        // The starting count of 2 matches countExtraItems before any list arrives: header plus
+        // intro card or empty state; without a list adapter there are none.
+        super(DIFF_CALLBACK, adapter == null ? 0 : 2);
+
+        Assertions.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        this.preferences = preferences;
+        this.tracker = eventLogger;
+        this.headerListener = adapter;
+        this.itemFactory = itemClickListener;
+
+        SharedPreferences prefs = preferences.sharedPreferences;
+        Assertions.checkNotNullExpressionValue(prefs, "sharedPreferences");
+        LiveData preferencesLiveData = new PreferenceLiveData(prefs);
+        ChangeCallback callback = new ChangeCallback(15, this);
+
+        // Preference changes are observed only while the lifecycle owner is active, so the intro
+        // card row can refresh when its flag changes.
+        preferencesLiveData.observe(lifecycleOwner, new ObserverWrapper(4, callback));
+    }
+
+}

@@ -1,0 +1,129 @@
+package topics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import app.topics.FeedClickHandler;
+
+import app.ui.binding.CircleTopicItemBinding;
+
+import base.BaseViewHolder;
+import base.ItemAdapter;
+import base.ItemClickListener;
+
+import recycler.ViewHolder;
+
+import feed.FeedTopic;
+
+import no.pririno.newsapp.core.ui.view.CircleImageView;
+
+import checks.Assertions;
+
+import holders.FooterHolder;
+import holders.HeaderHolder;
+import holders.ItemHolder;
+
+/**
+ * Horizontal topic strip: position 0 is the header, 1 an item, every later position a footer.
+ */
+public final class TopicsListAdapter extends ItemAdapter {
+
+    public final ItemClickListener headerRenderer;
+    public final ItemClickListener itemRenderer;
+    public final ItemClickListener footerRenderer;
+    public static final ItemKind DIFF_CALLBACK = new ItemKind(1);
+    public static final TopicsListAdapterCompanion Companion = new TopicsListAdapterCompanion();
+
+
+    @Override
+    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Assertions.checkNotNullParameter(parent, "parent");
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ViewHolder holder = null;
+
+        switch(viewType) {
+            case 1:
+                CircleTopicItemBinding binding = CircleTopicItemBinding.inflateCircleTopic(inflater, parent);
+                holder = (BaseViewHolder)(new HeaderHolder(binding, this.headerRenderer));
+                break;
+            case 2:
+                binding = CircleTopicItemBinding.inflateCircleTopic(inflater, parent);
+                holder = (BaseViewHolder)(new ItemHolder(binding, this.itemRenderer));
+                break;
+            case 3:
+                binding = CircleTopicItemBinding.inflateCircleTopic(inflater, parent);
+                holder = (BaseViewHolder)(new FooterHolder(binding, this.footerRenderer));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown view type");
+        }
+
+        return holder;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int viewType;
+        switch(position) {
+            case 0:
+                viewType = 1;
+                break;
+            case 1:
+                viewType = 2;
+                break;
+            default:
+                viewType = 3;
+        }
+
+        return viewType;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // Only footers are bound here; header and item holders get no data from this method.
+        if(!(holder instanceof HeaderHolder) && holder instanceof FooterHolder) {
+            FooterHolder footer = (FooterHolder)holder;
+            // A footer's topic is read at the same adapter position, with no offset for the first
+            // two rows.
+            FeedTopic item = (FeedTopic)getItem(position);
+            Assertions.checkNotNullParameter(item, "item");
+            footer.item = item;
+            CircleTopicItemBinding binding = footer.binding;
+            TextView title = binding.title;
+            String name = item.name;
+            title.setText(name);
+            CircleImageView image = binding.image;
+            image.setContentDescription(name);
+            RequestManager requestManager = Glide.with(image);
+            requestManager.getClass();
+            Context context = requestManager.context;
+            Glide glide = requestManager.glide;
+            a6.a_2 options = (RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context)
+                    .A(item.imageUrl).f();
+            options.getClass();
+            ((RequestBuilder) options.o(w5.i_2.b, Boolean.TRUE)).into(image);
+        }
+    }
+
+    public TopicsListAdapter(
+            FeedClickHandler headerRenderer
+            , FeedClickHandler itemRenderer
+            , FeedClickHandler footerRenderer
+    ) {
+        // The count of 2 is the two fixed rows ahead of the topics.
+        super(DIFF_CALLBACK, 2);
+        this.headerRenderer = headerRenderer;
+        this.itemRenderer = itemRenderer;
+        this.footerRenderer = footerRenderer;
+    }
+
+}
