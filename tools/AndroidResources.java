@@ -36,6 +36,10 @@ public class AndroidResources {
         String framework = opt.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
         String aapt = opt.getOrDefault("aapt", "aapt");
 
+        if (upToDate(apk, List.of(aars, appRes, manifest, Paths.get(opt.getOrDefault("assets", "."))))) {
+            System.out.println("[android-resources] up to date: " + apk);
+            return;
+        }
         deleteTree(work.resolve("res"));
         Files.createDirectories(work.resolve("res"));
         Files.createDirectories(classes);
@@ -138,6 +142,19 @@ public class AndroidResources {
         }
         System.out.println("[android-resources] " + aarFiles.size() + " AARs, " + resDirs.size() + " res dirs, R for "
                 + (packages.size() + 1) + " packages -> " + apk);
+    }
+
+    /** True when out is newer than every file under the inputs (skips the unpack and aapt run). */
+    static boolean upToDate(Path out, List<Path> inputs) throws IOException {
+        if (!Files.exists(out)) return false;
+        long t = Files.getLastModifiedTime(out).toMillis();
+        for (Path in : inputs) {
+            if (!Files.exists(in)) continue;
+            try (var walk = Files.walk(in)) {
+                if (walk.anyMatch(p -> { try { return Files.getLastModifiedTime(p).toMillis() > t; } catch (IOException e) { return true; } })) return false;
+            }
+        }
+        return true;
     }
 
     static String req(String k) {
