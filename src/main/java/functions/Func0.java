@@ -1,8 +1,8 @@
 package functions;
 
-import function.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A function type that declares no method of its own here.
  */
-public interface Func0 extends Function {}
+public interface Func0 extends Function0 {}

@@ -1,6 +1,6 @@
 package functions;
 
-import function.Function;
+import kotlin.Function;
 
 /**
  * Declares no method here; it only marks a type as a Function.

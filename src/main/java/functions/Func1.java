@@ -1,6 +1,6 @@
 package functions;
 
-import function.Function;
+import kotlin.Function;
 
 /** A one-argument function that returns a result. */
 public interface Func1 extends Function {

@@ -1,9 +1,9 @@
 package functions;
 
-import function.Function;
+import kotlin.jvm.functions.Function2;
 
 /** A two-argument function that returns a result. */
-public interface Func2 extends Function {
+public interface Func2 extends Function2 {
 
     /**
      * Takes two untyped arguments and returns an untyped result.

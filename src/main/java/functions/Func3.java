@@ -1,6 +1,6 @@
 package functions;
 
-import function.Function;
+import kotlin.Function;
 
 /** A three-argument function that returns a result. */
 public interface Func3 extends Function {

@@ -1,6 +1,6 @@
 package functions;
 
-import function.Function;
+import kotlin.Function;
 
 /** A four-argument function that returns a result. */
 public interface Func4 extends Function {

@@ -1,6 +1,6 @@
 package functions;
 
-import function.Function;
+import kotlin.Function;
 
 /** A six-argument function that returns a result. */
 public interface Func6 extends Function {
