@@ -2,11 +2,7 @@ package injection;
 
 import androidx.fragment.app.t_2;
 
-import app.di.InjectorProvider;
-
-import provider.ValueProvider;
-
-import collections.EmptyMap;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +25,7 @@ public final class DispatchingInjector implements Injector {
   @SuppressWarnings("unchecked")
   public DispatchingInjector() {
     // With an empty map every inject call ends in IllegalArgumentException.
-    this.injectorFactories = (Map)EmptyMap.EMPTY;
+    this.injectorFactories = Collections.emptyMap();
   }
 
 
@@ -41,12 +37,12 @@ public final class DispatchingInjector implements Injector {
 
     // Keys are Class.getName() values, so lookup uses the exact runtime class and never a
     // supertype.
-    ValueProvider provider = (ValueProvider) injectorFactories.get(instanceClass.getName());
+    Provider provider = (Provider) injectorFactories.get(instanceClass.getName());
 
     if(provider != null) {
       Factory factory = (Factory)provider.get();
       try {
-        ((InjectorProvider)factory).inject(instance).inject(instance);
+        factory.inject(instance).inject(instance);
         success = true;
       }
       catch (ClassCastException cause) {

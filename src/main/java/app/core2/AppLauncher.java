@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.di.FlavorBuildConfig;
 import runtime.Assertions;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class AppLauncher {
     public static final AppLauncherCompanion Companion = new AppLauncherCompanion();
@@ -22,7 +22,7 @@ public final class AppLauncher {
         Assertions.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
         this.context = context;
         // Hosts are split on commas. This string has none, so the list has one entry.
-        this.hosts = StringsKt.split("https://epaper.news.example", new String[]{","});
+        this.hosts = StringsKt.split("https://epaper.news.example", new String[]{","}, false, 0);
     }
 
     public final boolean isInstalled(String packageName) {

@@ -1,8 +1,8 @@
 package app.core2;
 
 import collectors.Reader;
-import continuations.ContinuationImpl;
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataStoreReadContinuation extends ContinuationImpl {
     public int label;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Locale;
 
 import runtime.Assertions;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Equality and hashCode depend only on the package name string.
@@ -40,7 +40,7 @@ public final class PackageName implements Parcelable {
         // Shows the second dot-separated segment with its first letter capitalised, for example
         // "com.example.app" gives "Example". A name with no dot is returned unchanged.
         var splits = new String[]{"."};
-        var split = StringsKt.split(packageName, splits);
+        var split = StringsKt.split(packageName, splits, false, 0);
         if (split.size() > 1) {
             var string = (String) split.get(1);
             Assertions.checkNotNullParameter(string, "<this>");

@@ -55,4 +55,16 @@ public final class Resource<T> {
     }
 
     public static final ResourceCompanion Companion = new ResourceCompanion();
+
+    public static <T> Resource<T> success(T data) {
+        return ResourceCompanion.success(data);
+    }
+
+    public static <T> Resource<T> error(T data, String msg) {
+        return ResourceCompanion.error(data, msg);
+    }
+
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(ResourceStatus.LOADING, data, null);
+    }
 }

@@ -1,12 +1,12 @@
 package app.core2;
 
-import base.Unit;
-import continuations.ResultKt;
-import continuations.SuspendLambda;
-import coroutinecontext.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
 import functions.Func2;
-import intrinsics.CoroutineSingletons;
-import preferences.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.Assertions;
 
 /**

@@ -50,4 +50,9 @@ public final class UriUtils {
         // value.
         this.lazyValue = new SynchronizedLazyImpl(new DispatchLambda(8, this));
     }
+
+    /** The login URL that signs the web page in with the token and then opens the front page. */
+    public final String getWebUrl(String accessToken) {
+        return aidLoginUrl + "?access_token=" + accessToken + "&requestedUrl=" + homeUrl;
+    }
 }

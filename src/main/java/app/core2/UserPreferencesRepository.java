@@ -2,23 +2,24 @@ package app.core2;
 
 import android.content.Context;
 
-import base.Unit;
-import coroutinecontext.Continuation;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import flowops.DataFlow;
-import intrinsics.CoroutineSingletons;
-import preferences.PreferencesKey;
-import preferences.Transform;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.Assertions;
 
 public final class UserPreferencesRepository {
     public final Context context;
-    public final PreferencesKey uuidKey;
+    public final Key uuidKey;
 
     public UserPreferencesRepository(Context context) {
         Assertions.checkNotNullParameter(context, "context");
         this.context = context;
         // Name of the stored preferences entry that holds the user's uuid.
-        this.uuidKey = new PreferencesKey("user_uuid");
+        this.uuidKey = new Key("user_uuid");
     }
 
     public final DataFlow uuidFlow() {
@@ -39,7 +40,7 @@ public final class UserPreferencesRepository {
         var property = UserPreferencesStore.properties[0];
         var store = UserPreferencesStore.dataStore.getValue(context, property);
         var action = new SaveUuidContinuation(this, uuid, null);
-        var result = store.edit(new Transform(action, null), continuation);
+        var result = PreferencesKt.edit(store, action, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Otherwise the edit's own
         // result is dropped and Unit returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,23 +1,28 @@
 package app.core2;
 
-import datastore.PreferenceDataStoreDelegate;
-import reflect.Property;
-import runtime.PropertyReference1Impl;
-import runtime.Reflection;
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class UserPreferencesStore {
     static {
-        Property[] propertyArray =
-                new Property[1];
+        KProperty[] propertyArray =
+                new KProperty[1];
         var propertyReference1Impl =
                 new PropertyReference1Impl(UserPreferencesStore.class, "dataStore",
-                        "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Reflection.factory.getClass();
+                        "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Reflection.property1(propertyReference1Impl);
         propertyArray[0] = propertyReference1Impl;
         properties = propertyArray;
     }
 
-    public static final Property[] properties;
+    public static final KProperty[] properties;
 
-    public static final PreferenceDataStoreDelegate dataStore = com.bumptech.glide.f_2.Y("userPreferences", null, 14);
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore = com.bumptech.glide.f_2.Y("userPreferences", null, 14);
 }

@@ -14,39 +14,39 @@ import app.topics2.TopicsApiRepository;
 
 import auth.AccessTokenManager;
 
-import core.PreferenceStore;
-import core.UriUtils;
+import app.core2.UriUtils;
+import app.core2.UserPreferencesRepository;
 
-import datasource.ContextDataSource;
+import config.RemoteConfigRepository;
 
-import factory.ValueFactory;
+import dagger.internal.Factory;
 
-import inject.ValueProvider;
+import eventlog.FirebaseSink;
+
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import no.pririno.newsapp.repository.database.AmediaDatabase;
 
-import providers.ContextProvider;
+import notifications.NotificationUtil;
 
-import remoteconfig.RemoteConfigRepository;
+import preferences.AmediaSharedPreferences;
 
-import scope.ApplicationScope;
-
-public final class ModuleFactory implements ValueFactory {
+public final class ModuleFactory implements Factory {
 
     /**
      * Selects which object get() builds; every call creates a new instance except the database
      * branch.
      */
     public final int field;
-    public final ValueProvider dependency;
+    public final Provider dependency;
 
     /**
      * The dependency must yield the type that the case for id expects, or the cast in get() throws
      * ClassCastException.
      */
-    public ModuleFactory(ValueProvider dependency2, int id) {
+    public ModuleFactory(Provider dependency2, int id) {
         this.field = id;
         this.dependency = dependency2;
     }
@@ -59,15 +59,15 @@ public final class ModuleFactory implements ValueFactory {
             case 1:
                 return new TopicsApiRepository((AppConfig) this.dependency.get());
             case 2:
-                return new ContextDataSource((Context) this.dependency.get());
+                return new UserPreferencesRepository((Context) this.dependency.get());
             case 3:
-                return new PreferenceStore((Context) this.dependency.get());
+                return new AmediaSharedPreferences((Context) this.dependency.get());
             case 4:
                 return new UriUtils((FlavorBuildConfig) this.dependency.get());
             case 5:
-                return new ContextProvider((Context) this.dependency.get());
+                return new NotificationUtil((Context) this.dependency.get());
             case 6:
-                return new ApplicationScope((Application) this.dependency.get());
+                return new FirebaseSink((Application) this.dependency.get());
             case 7:
                 // The dependency here must produce a non-null Integer, since it is unboxed.
                 return new RemoteConfigRepository(((Integer) this.dependency.get()).intValue());

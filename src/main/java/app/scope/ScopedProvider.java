@@ -1,12 +1,12 @@
 package app.scope;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
- * A {@link ValueProvider} that wraps a {@link Source}, caches the value it returns and reuses
- * it for all the subsequent {@link ValueProvider#get()} calls.
+ * A {@link Provider} that wraps a {@link Source}, caches the value it returns and reuses
+ * it for all the subsequent {@link Provider#get()} calls.
  */
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements Provider {
 
   /**
    * Sentinel for "not yet cached", distinct from null so that a source returning null is still
@@ -15,7 +15,7 @@ public final class ScopedProvider implements ValueProvider {
   public static final Object UNSET = new Object();
 
   // Cleared once the value has been cached
-  public volatile ValueProvider provider;
+  public volatile Provider provider;
 
   /**
    * Volatile so the unsynchronized fast-path read in get() sees a value published inside the lock.
@@ -26,7 +26,7 @@ public final class ScopedProvider implements ValueProvider {
     this.provider = provider;
   }
 
-  public static ValueProvider of(Source provider) {
+  public static Provider of(Source provider) {
     // Cast to Object lets the check compile even though Source is not a ScopedProvider type,
     // avoiding a double wrap.
     if ((Object) provider instanceof ScopedProvider) {

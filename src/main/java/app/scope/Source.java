@@ -1,8 +1,8 @@
 package app.scope;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
- * A {@link ValueProvider} that {@link ScopedProvider} can wrap.
+ * A {@link Provider} that {@link ScopedProvider} can wrap.
  */
-public interface Source extends ValueProvider {}
+public interface Source extends Provider {}

@@ -1,0 +1,5 @@
+package app.core2;
+
+/** AppLauncher's companion object. */
+public final class AppLauncherCompanion {
+}
