@@ -1,7 +1,5 @@
 package jd;
 
-import kd.d_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -14,7 +12,7 @@ public interface a_2 {
      * Decodes one element at the given index, with previousValue passed in as well as the
      * deserializer.
      */
-    Object d(d_2 input, int index, KSerializer deserializer, Object previousValue);
+    Object d(SerialDescriptor input, int index, KSerializer deserializer, Object previousValue);
 
     Object i(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 

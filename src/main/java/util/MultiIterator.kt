@@ -78,7 +78,7 @@ class MultiIterator : MutableIterator<Any?> {
          else -> {
             val descriptor: SerialDescriptor = this.source as SerialDescriptor
             // With 3 elements position runs 3, 2, 1, giving indices 0, 1, 2 in ascending order.
-            return descriptor.j(descriptor.elementsCount - this.position--)
+            return descriptor.getElementDescriptor(descriptor.elementsCount - this.position--)
          }
       }
    }

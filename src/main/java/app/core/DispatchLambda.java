@@ -1,23 +1,25 @@
 package app.core;
 
-import analytics.frame.JsonFrame;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import tls.TlsSession;
+import okhttp3.Handshake;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core2.UriUtils;
 import app.di.AppComponent;
 import app.serialization.GeneratedSerialDescriptor;
 import app.topics.TopicFeedFragmentArgs;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import archive.EndOfCentralDirectory;
 
@@ -35,13 +37,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import fileio.FileAccess;
-import fileio.FilePath;
-import fileio.FileSystems;
-import fileio.RandomAccessHandle;
-import fileio.SinkWriter;
-import fileio.SourceReader;
-import fileio.ZipArchiveFileSystem;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+import okio.ZipFileSystem;
 
 import no.pririno.newsapp.android.AmediaApplication;
 import no.pririno.newsapp.android.MainActivity;
@@ -53,12 +55,11 @@ import runtime.Assertions;
 
 import utils.StringUtils;
 
-import lazyvalue.LazyValue;
 
 import zipsupport.ZipSupport;
 
 // Shared no-argument lambda; caseIndex selects which body invoke() runs on target.
-public final class DispatchLambda extends runtime.LambdaBase implements functions.NoArgFunction {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements functions.Func0 {
     /**
      * Values 0 to 13 select a branch of invoke(); any other value falls through to the
      * class-loader scan in findClassPathEntries.
@@ -76,15 +77,15 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
      * Cases 7, 9 and 10 name their holder's type; every other index, in practice 11, is read as a
      * TopicsSettingsFragment. A target of the wrong type fails with ClassCastException.
      */
-    public final a1_2 getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         int index = caseIndex;
         Object target = this.target;
         switch (index) {
             case 7:
                 {
-                    // For MainActivity the factory is read from the field appPreferences; if it is
+                    // For MainActivity the factory is read from its field viewModelFactory; if it is
                     // still null, the uninitialized-property error names viewModelFactory.
-                    viewmodel.ViewModelFactory factory = ((MainActivity) target).appPreferences;
+                    viewmodel.ViewModelFactory factory = ((MainActivity) target).viewModelFactory;
                     if (factory == null) {
                         Assertions.throwUninitializedPropertyAccess("viewModelFactory");
                         throw null;
@@ -103,7 +104,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
             case 10:
                 {
                     TopicFeedFragment fragment = (TopicFeedFragment) target;
-                    topicfeed.TopicFeedViewModelFactory factory = fragment.viewModelFactory;
+                    topicfeed.TopicFeedFactory factory = fragment.viewModelFactory;
                     if (factory == null) {
                         Assertions.throwUninitializedPropertyAccess("viewModelFactory");
                         throw null;
@@ -111,7 +112,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                     // The shared factory is given the fragment's current arguments on every
                     // request, so each call overwrites args on the same factory object before
                     // returning it.
-                    factory.args = (TopicFeedFragmentArgs) fragment.viewModel.getValue();
+                    factory.args = (TopicFeedFragmentArgs) fragment.args.getValue();
                     return factory;
                 }
             default:
@@ -137,10 +138,10 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                     return (List) target;
                 case 13:
                     {
-                        LazyValue certificates = ((TlsSession) target).peerCertificates;
+                        List certificates = ((Handshake) target).peerCertificates();
                         Assertions.checkNotNull(certificates);
-                        Iterable iterable = (Iterable) certificates.getValue();
-                        int i = CollectionHelpers.sizeOrDefault(iterable, 10);
+                        Iterable iterable = certificates;
+                        int i = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                         ArrayList list = new ArrayList<>(i);
                         for (Certificate certificate : (Iterable<Certificate>) iterable) {
                             list.add((X509Certificate) certificate);
@@ -152,7 +153,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                         // Default branch: the target must be a ClassLoader. Jar archives found
                         // through manifests come first in the result, followed by plain directory
                         // roots.
-                        FilePath root = zipentries.ZipPaths.ROOT;
+                        Path root = Path.get("/");
                         ClassLoader loader = (ClassLoader) target;
                         Assertions.checkNotNullParameter(loader, "<this>");
                         // The empty resource name returns every classpath root. Only "file:" URLs
@@ -163,17 +164,17 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                         Assertions.checkNotNullExpressionValue(iterable, "list(this)");
                         ArrayList list = new ArrayList<>();
                         for (URL url : (Iterable<URL>) iterable) {
-                            FilePath urlRoot = zipentries.ZipPaths.ROOT;
+                            Path urlRoot = Path.get("/");
                             Assertions.checkNotNullExpressionValue(url, "it");
-                            pairs.ValuePair rootPair;
+                            kotlin.Pair rootPair;
                             if (!Assertions.areEqual(url.getProtocol(), "file")) {
                                 rootPair = null;
                             } else {
-                                FileAccess fileSystem = FileSystems.SYSTEM;
-                                String separator = FilePath.SEPARATOR;
+                                FileSystem fileSystem = FileSystem.SYSTEM;
+                                String separator = Path.DIRECTORY_SEPARATOR;
                                 URI uri = url.toURI();
-                                FilePath path = paths.PathConversions.toPath(new File(uri));
-                                rootPair = new pairs.ValuePair(fileSystem, path);
+                                Path path = Path.get(new File(uri));
+                                rootPair = new kotlin.Pair(fileSystem, path);
                             }
                             if (rootPair != null) {
                                 list.add(rootPair);
@@ -193,30 +194,30 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                         // the skip path.
                         for (Iterator urlIterator = manifestUrls.iterator(); urlIterator.hasNext(); urlIterator = nextIterator) {
                             URL url = (URL) urlIterator.next();
-                            FilePath urlRoot = zipentries.ZipPaths.ROOT;
+                            Path urlRoot = Path.get("/");
                             Assertions.checkNotNullExpressionValue(url, "it");
                             String s = url.toString();
                             Assertions.checkNotNullExpressionValue(s, "toString()");
-                            pairs.ValuePair rootPair;
+                            kotlin.Pair rootPair;
                             parseArchive: {
-                                if (text.StringHelpers.startsWith(s, "jar:file:", false)) {
+                                if (StringsKt.startsWith(s, "jar:file:", false)) {
                                     // The search for "!" starts past the scheme. For
                                     // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", substring(4,
                                     // bangIndex) gives "file:/a/b.jar".
-                                    int bangIndex = text.StringHelpers.indexOf(s, "!", 6);
+                                    int bangIndex = StringsKt.indexOf(s, "!", 6, false);
                                     if (bangIndex != -1) {
-                                        String separator = FilePath.SEPARATOR;
+                                        String separator = Path.DIRECTORY_SEPARATOR;
                                         String fileUri = s.substring(4, bangIndex);
                                         Assertions.checkNotNullExpressionValue(fileUri, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                         URI uri = URI.create(fileUri);
-                                        FilePath archivePath = paths.PathConversions.toPath(new File(uri));
-                                        FileAccess fileSystem = FileSystems.SYSTEM;
+                                        Path archivePath = Path.get(new File(uri));
+                                        FileSystem fileSystem = FileSystem.SYSTEM;
                                         dbsupport.FilterLambda entryFilter = dbsupport.FilterLambda.ENTRY_FILTER;
                                         Assertions.checkNotNullParameter(fileSystem, "fileSystem");
-                                        RandomAccessHandle handle = fileSystem.openReadOnly(archivePath);
+                                        FileHandle handle = fileSystem.openReadOnly(archivePath);
                                         Throwable failure;
                                         handleFailed: {
-                                            SourceReader eocdReader;
+                                            BufferedSource eocdReader;
                                             Throwable readerFailure;
                                             eocdFailed: {
                                                 long scanOffset;
@@ -237,7 +238,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                     // Scan backwards for the end of central directory record.
                                                     long minOffset = Math.max(scanOffset - 65536L, 0L);
                                                     while (true) {
-                                                        eocdReader = com.bumptech.glide.c_2.q(handle.sourceAt(scanOffset));
+                                                        eocdReader = Okio.buffer(handle.source(scanOffset));
                                                         try {
                                                             // Fields are little-endian and unsigned. The 16-bit
                                                             // counts are masked with 0xffff so that values of
@@ -297,7 +298,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                 }
                                                 long entryIndex;
                                                 zip64Lookup: {
-                                                    SourceReader locatorReader;
+                                                    BufferedSource locatorReader;
                                                     try {
                                                         eocdReader.close();
                                                         // The zip64 locator, when present, is the 20 bytes
@@ -312,7 +313,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                         if (locatorOffset <= 0L) {
                                                             break zip64Lookup;
                                                         }
-                                                        locatorReader = com.bumptech.glide.c_2.q(handle.sourceAt(locatorOffset));
+                                                        locatorReader = Okio.buffer(handle.source(locatorOffset));
                                                     } catch (Throwable caught) {
                                                         failure = caught;
                                                         break handleFailed;
@@ -320,7 +321,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                     zip64Done: {
                                                         Throwable locatorFailure;
                                                         locatorFailed: {
-                                                            SourceReader zip64Reader;
+                                                            BufferedSource zip64Reader;
                                                             try {
                                                                 // Without the locator signature the archive is
                                                                 // treated as non-zip64 and the 32-bit record stays
@@ -336,7 +337,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                                 if (locatorReader.readIntLe() != 1 || locatorDisk != 0) {
                                                                     throw new IOException("unsupported zip: spanned");
                                                                 }
-                                                                zip64Reader = com.bumptech.glide.c_2.q(handle.sourceAt(zip64RecordOffset));
+                                                                zip64Reader = Okio.buffer(handle.source(zip64RecordOffset));
                                                             } catch (Throwable caught) {
                                                                 locatorFailure = caught;
                                                                 break locatorFailed;
@@ -379,7 +380,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                                 } catch (Throwable rethrown) {
                                                                     Throwable pending = rethrown;
                                                                     try {
-                                                                        com.bumptech.glide.d_2.t(zip64Reader, original);
+                                                                        CloseableKt.closeFinally(zip64Reader, original);
                                                                         throw pending;
                                                                     } catch (Throwable closeFailure) {
                                                                         locatorFailure = closeFailure;
@@ -388,7 +389,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                                 }
                                                             }
                                                             try {
-                                                                com.bumptech.glide.d_2.t(zip64Reader, null);
+                                                                CloseableKt.closeFinally(zip64Reader, null);
                                                                 // The zip64 values replace the 32-bit ones only
                                                                 // after the reader has been handed off without
                                                                 // error.
@@ -403,7 +404,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                             throw original;
                                                         } catch (Throwable rethrown) {
                                                             try {
-                                                                com.bumptech.glide.d_2.t(locatorReader, original);
+                                                                CloseableKt.closeFinally(locatorReader, original);
                                                                 throw rethrown;
                                                             } catch (Throwable closeFailure) {
                                                                 failure = closeFailure;
@@ -412,17 +413,17 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                         }
                                                     }
                                                     try {
-                                                        com.bumptech.glide.d_2.t(locatorReader, null);
+                                                        CloseableKt.closeFinally(locatorReader, null);
                                                     } catch (Throwable caught) {
                                                         failure = caught;
                                                         break handleFailed;
                                                     }
                                                 }
                                                 ArrayList entries;
-                                                SourceReader directoryReader;
+                                                BufferedSource directoryReader;
                                                 try {
                                                     entries = new ArrayList<>();
-                                                    directoryReader = com.bumptech.glide.c_2.q(handle.sourceAt(record.centralDirectoryOffset));
+                                                    directoryReader = Okio.buffer(handle.source(record.centralDirectoryOffset));
                                                 } catch (Throwable caught) {
                                                     failure = caught;
                                                     break handleFailed;
@@ -433,8 +434,8 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                     // sequence from the central directory offset. An
                                                     // archive with zero entries yields an empty index.
                                                     for (long entryCount = record.entryCount; entryIndex < entryCount; entryCount = currentCount) {
-                                                        zipentries.ZipEntryRecord zipEntry = ZipSupport.readCentralDirectoryEntry(directoryReader);
-                                                        long headerOffset = zipEntry.localHeaderOffset;
+                                                        okio.internal.ZipEntry zipEntry = ZipSupport.readCentralDirectoryEntry(directoryReader);
+                                                        long headerOffset = zipEntry.getOffset();
                                                         currentCount = entryCount;
                                                         // Every local header must lie before the central
                                                         // directory; an entry pointing at or past it aborts
@@ -458,7 +459,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                         throw original;
                                                     } catch (Throwable rethrown) {
                                                         try {
-                                                            com.bumptech.glide.d_2.t(directoryReader, original);
+                                                            CloseableKt.closeFinally(directoryReader, original);
                                                             throw rethrown;
                                                         } catch (Throwable closeFailure) {
                                                             failure = closeFailure;
@@ -466,13 +467,13 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                         }
                                                     }
                                                 }
-                                                ZipArchiveFileSystem zipFileSystem;
+                                                ZipFileSystem zipFileSystem;
                                                 try {
-                                                    com.bumptech.glide.d_2.t(directoryReader, null);
+                                                    CloseableKt.closeFinally(directoryReader, null);
                                                     // Entries are indexed in central-directory order,
                                                     // since a LinkedHashMap keeps insertion order.
                                                     LinkedHashMap entriesByPath = ZipSupport.buildIndex(entries);
-                                                    zipFileSystem = new ZipArchiveFileSystem(archivePath, fileSystem, entriesByPath);
+                                                    zipFileSystem = new ZipFileSystem(archivePath, fileSystem, entriesByPath, null);
                                                 } catch (Throwable caught) {
                                                     failure = caught;
                                                     break handleFailed;
@@ -480,11 +481,11 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                                 // On success the handle is handed off here. On
                                                 // failure the finally block below hands it off
                                                 // together with the failure, which then propagates.
-                                                com.bumptech.glide.d_2.t(handle, null);
+                                                CloseableKt.closeFinally(handle, null);
                                                 // An archive contributes its zip file system paired
                                                 // with ZipPaths.ROOT, not with its path on disk.
-                                                FilePath archiveRoot = zipentries.ZipPaths.ROOT;
-                                                rootPair = new pairs.ValuePair(zipFileSystem, archiveRoot);
+                                                Path archiveRoot = Path.get("/");
+                                                rootPair = new kotlin.Pair(zipFileSystem, archiveRoot);
                                                 break parseArchive;
                                             }
                                             try {
@@ -500,7 +501,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                                         try {
                                             throw handleFailure;
                                         } finally {
-                                            com.bumptech.glide.d_2.t(handle, handleFailure);
+                                            CloseableKt.closeFinally(handle, handleFailure);
                                         }
                                     }
                                 }
@@ -513,7 +514,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                         }
                         // Archive roots come before directory roots; callers that search in order
                         // see jar contents first.
-                        return collections.ListHelpers.concat(archiveRoots, list);
+                        return CollectionsKt.plus((java.util.Collection) archiveRoots, (Iterable) list);
                     }
             }
         } catch (Throwable undeclared) {
@@ -545,14 +546,14 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                         Context helperContext = databaseHelper.context;
                         String absolutePath = file.getAbsolutePath();
                         TaskHandler taskHandler = new TaskHandler(0, null);
-                        JsonFrame frame = databaseHelper.frame;
+                        SupportSQLiteOpenHelper.Callback frame = databaseHelper.frame;
                         boolean allowDataLoss = databaseHelper.allowDataLossOnRecovery;
                         helper = new DatabaseOpenHelper(helperContext, absolutePath, taskHandler, frame, allowDataLoss);
                     } else {
                         Context context = databaseHelper.context;
                         String name = databaseHelper.name;
                         TaskHandler taskHandler = new TaskHandler(0, null);
-                        JsonFrame frame = databaseHelper.frame;
+                        SupportSQLiteOpenHelper.Callback frame = databaseHelper.frame;
                         boolean allowDataLoss = databaseHelper.allowDataLossOnRecovery;
                         helper = new DatabaseOpenHelper(context, name, taskHandler, frame, allowDataLoss);
                     }
@@ -566,9 +567,9 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                     // The body is written in full into a memory buffer only to count its bytes.
                     // The count comes from the counting sink, after flush pushes any buffered
                     // bytes through.
-                    fileio.MemoryBuffer buffer = new fileio.MemoryBuffer();
+                    okio.Sink buffer = Okio.blackhole();
                     sizing.CountingSink countingSink = new sizing.CountingSink(buffer);
-                    SinkWriter sink = com.bumptech.glide.c_2.p(countingSink);
+                    BufferedSink sink = Okio.buffer(countingSink);
                     sizing.UploadBody body = (sizing.UploadBody) target;
                     body.writeTo(sink);
                     sink.flush();
@@ -582,14 +583,14 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                 }
             case 2:
                 // Case 2: the target must be an Object[].
-                return serialhelpers.SerialHelpers.fromArray((Object[]) target);
+                return new util.MultiIterator((Object[]) target);
             case 3:
                 // Case 3 returns the captured object unchanged.
                 return target;
             case 4:
                 {
                     GeneratedSerialDescriptor descriptor = (GeneratedSerialDescriptor) target;
-                    return serialhelpers.SerialHelpers.withTypeParameters(descriptor, descriptor.typeParameterDescriptors);
+                    return descriptor.hashCodeImpl(descriptor.typeParameterDescriptors);
                 }
             case 5:
                 {
@@ -604,7 +605,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                 {
                     // Case 6: the store must be non-null, or the assertion fails with the message
                     // "viewModelStore".
-                    ViewModelStore store = ((j_2) target).k();
+                    ViewModelStore store = ((ComponentActivity) target).getViewModelStore();
                     Assertions.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
@@ -612,7 +613,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements function
                 return getViewModelFactory();
             case 8:
                 {
-                    HashSet uris = ((UriUtils) target).uriStrings;
+                    HashSet uris = ((UriUtils) target).flavor;
                     // Each string is parsed into a new set, so the source set is left unchanged.
                     // Strings that parse to equal Uri values collapse into one element.
                     HashSet set = new HashSet<>();

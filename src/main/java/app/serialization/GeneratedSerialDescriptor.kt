@@ -3,7 +3,6 @@ package app.serialization
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.internal.CachedNames
 
 /**
  * Descriptor built from a builder's element lists; all per-element arrays share one index, so
@@ -16,17 +15,16 @@ class GeneratedSerialDescriptor(
     typeParameters: List<SerialDescriptor>,
     builder: SerialDescriptorBuilder
 ) :
-    SerialDescriptor,
-    CachedNames {
-    val elementNames = builder.elementNames.toTypedArray()
+    SerialDescriptor {
+    val elementNames = (builder.elementNames as Collection<String>).toTypedArray()
 
-    override val serialNames: HashSet<String> = HashSet(elementNames.asList())
+    val serialNames: HashSet<String> = HashSet(elementNames.asList())
 
-    private val elementDescriptors = builder.elementDescriptors.toTypedArray()
+    private val elementDescriptors = (builder.elements as List<SerialDescriptor>).toTypedArray()
 
-    private val elementAnnotations = builder.elementAnnotations.toTypedArray()
+    private val elementAnnotations = (builder.elementAnnotations as List<List<Annotation>>).toTypedArray()
 
-    private val elementFlags = builder.elementOptionality.toBooleanArray()
+    private val elementFlags = (builder.elementFlags as List<Boolean>).toBooleanArray()
 
     override val isNullable: Boolean
         get() = false
@@ -41,7 +39,8 @@ class GeneratedSerialDescriptor(
     private val elementIndices: Map<String, Int> =
         elementNames.withIndex().associate { it.value to it.index }
 
-    private val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toTypedArray()
+    @JvmField
+    val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toTypedArray()
 
     /**
      * Hash uses only the serial name and type parameters, which equals also compares, so equal
@@ -89,7 +88,7 @@ class GeneratedSerialDescriptor(
         return true
     }
 
-    private fun hashCodeImpl(typeParams: Array<SerialDescriptor>): Int {
+    fun hashCodeImpl(typeParams: Array<SerialDescriptor>): Int {
         var result = serialName.hashCode()
         result = 31 * result + typeParams.contentHashCode()
         return result

@@ -1,7 +1,7 @@
 package app.serialization;
 
 import runtime.Assertions;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kinds are described by their simple class name, which also drives the hash code.
@@ -16,7 +16,7 @@ public abstract class SerialKind {
 
     @Override
     public final String toString() {
-        String b = Reflection.classOf(getClass()).getSimpleName();
+        String b = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         Assertions.checkNotNull(b);
         return b;
     }
