@@ -1,26 +1,25 @@
 package converter;
 
-import json.Gson;
-import json.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
-import bytes.Buffer;
-import bytes.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 
-import rest.Converter;
+import retrofit2.Converter;
 
-import checks.Assertions;
+import runtime.Assertions;
 
-import net.ByteStringRequestBody;
-import net.MediaType;
-
-import jsonstream.JsonWriter;
-
-import mediatypes.MediaTypes;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public final class JsonRequestBodyConverter implements Converter {
   public final Gson gson;
@@ -29,28 +28,27 @@ public final class JsonRequestBodyConverter implements Converter {
   public static final Charset UTF_8;
 
   static {
-    Pattern pattern = MediaType.d;
     // Every request body is sent as JSON with an explicit UTF-8 charset matching the writer below.
-    MEDIA_TYPE = MediaTypes.parse("application/json; charset=UTF-8");
+    MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     UTF_8 = Charset.forName("UTF-8");
   }
 
   @Override
-  public ByteStringRequestBody convert(Object entity) {
+  public RequestBody convert(Object entity) throws IOException {
     Buffer buffer = new Buffer();
     OutputStream stream = buffer.outputStream();
     OutputStreamWriter writer = new OutputStreamWriter(stream, UTF_8);
     this.gson.getClass();
     JsonWriter jsonWriter = new JsonWriter(writer);
     // Null fields are left out of the written JSON rather than sent as null.
-    jsonWriter.serializeNulls = false;
+    jsonWriter.setSerializeNulls(false);
     this.adapter.write(jsonWriter, entity);
     // Closing flushes the UTF-8 writer; reading the buffer before this could lose buffered
     // characters.
     jsonWriter.close();
     ByteString content = buffer.readByteString();
     Assertions.checkNotNullParameter(content, "content");
-    return new ByteStringRequestBody(MEDIA_TYPE, content);
+    return RequestBody.create(content, MEDIA_TYPE);
   }
 
   public JsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
