@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TopicListBinding;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class HeaderViewHolder extends ViewHolder {
   public HeaderViewHolder(
@@ -18,7 +18,7 @@ public final class HeaderViewHolder extends ViewHolder {
     super(binding.firstList);
     binding.firstList.getContext();
     // Orientation 0 is horizontal, so topics scroll sideways in the header.
-    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(binding.firstList.getContext(), 0, false);
     RecyclerView list = binding.secondList;
     list.setLayoutManager(layoutManager);
     list.setAdapter(adapter);

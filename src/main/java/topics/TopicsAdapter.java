@@ -16,15 +16,15 @@ import app.ui.binding.TopicListBinding;
 import base.ItemAdapter;
 import base.ItemClickListener;
 
-import observers.ObserverWrapper;
+import observers.ObserverAdapter;
 
-import recycler.Adapter;
-import recycler.ListDiffer;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import feed.FeedArticle;
 
-import analytics.EventLogger;
+import eventlog.EventLogger;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import holders.IntroCardHolder;
 import callbacks.ChangeCallback;
 
 import prefs.PreferenceLiveData;
-import prefs.Preferences;
+import preferences.AmediaSharedPreferences;
 
 /**
  * Article feed that puts up to three fixed rows before the articles: a header, then either the
@@ -52,15 +52,15 @@ public final class TopicsAdapter extends ItemAdapter {
     public final Adapter headerListener;
     public final ItemClickListener itemFactory;
     public final EventLogger tracker;
-    public final Preferences preferences;
+    public final AmediaSharedPreferences preferences;
     public static final ItemKind DIFF_CALLBACK = new ItemKind(0);
     public static final TopicsAdapterCompanion Companion = new TopicsAdapterCompanion();
 
 
     @Override
     public void submitList(List articles) {
-        ListDiffer listDiffer = this.differ;
-        List currentArticles = listDiffer.currentList;
+        AsyncListDiffer listDiffer = this.differ;
+        List currentArticles = listDiffer.getCurrentList();
         Assertions.checkNotNullExpressionValue(currentArticles, "getCurrentList(...)");
         // Despite the names, these flags are true when the list is non-empty; only their
         // inequality is used.
@@ -81,9 +81,9 @@ public final class TopicsAdapter extends ItemAdapter {
             headerCount = countExtraItems(articles == null || articles.isEmpty());
         }
 
-        if(listDiffer.currentList.isEmpty() && articles != null && !articles.isEmpty()) {
+        if(listDiffer.getCurrentList().isEmpty() && articles != null && !articles.isEmpty()) {
             // Checked before super.submitList so the current list is still the old one.
-            tracker.logEvent("SYSTEM_HIDING-EMPTY-STATE", null);
+            tracker.dispatchEvent("SYSTEM_HIDING-EMPTY-STATE", null);
         }
 
         super.submitList(articles);
@@ -140,12 +140,12 @@ public final class TopicsAdapter extends ItemAdapter {
                 logEvent = "SYSTEM_EMPTY-STATE-SUPPRESSED-SINCE-INTROCARD-IS-VISIBLE";
             }
 
-            this.tracker.logEvent(logEvent, null);
+            this.tracker.dispatchEvent(logEvent, null);
         }
         else {
             // The empty state is only ever at position 1, right after the header.
             if(position == 1) {
-                this.tracker.logEvent("SYSTEM_SHOWING-EMPTY-STATE", null);
+                this.tracker.dispatchEvent("SYSTEM_SHOWING-EMPTY-STATE", null);
             }
         }
 
@@ -220,7 +220,7 @@ public final class TopicsAdapter extends ItemAdapter {
 
     public TopicsAdapter(
             LifecycleOwner lifecycleOwner
-            , Preferences preferences
+            , AmediaSharedPreferences preferences
             , EventLogger eventLogger
             , TopicsListAdapter adapter
             , FeedClickHandler itemClickListener) {
@@ -241,7 +241,7 @@ public final class TopicsAdapter extends ItemAdapter {
 
         // Preference changes are observed only while the lifecycle owner is active, so the intro
         // card row can refresh when its flag changes.
-        preferencesLiveData.observe(lifecycleOwner, new ObserverWrapper(4, callback));
+        preferencesLiveData.observe(lifecycleOwner, new ObserverAdapter(4, callback));
     }
 
 }

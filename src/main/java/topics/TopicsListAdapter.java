@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import app.topics.FeedClickHandler;
 
@@ -19,7 +20,7 @@ import base.BaseViewHolder;
 import base.ItemAdapter;
 import base.ItemClickListener;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import feed.FeedTopic;
 
@@ -98,19 +99,17 @@ public final class TopicsListAdapter extends ItemAdapter {
             Assertions.checkNotNullParameter(item, "item");
             footer.item = item;
             CircleTopicItemBinding binding = footer.binding;
-            TextView title = binding.title;
+            TextView title = binding.textView;
             String name = item.name;
             title.setText(name);
-            CircleImageView image = binding.image;
+            CircleImageView image = binding.imageView;
             image.setContentDescription(name);
             RequestManager requestManager = Glide.with(image);
             requestManager.getClass();
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
-            a6.a_2 options = (RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context)
-                    .A(item.imageUrl).f();
+            RequestBuilder options = requestManager.asDrawable()
+                    .load(item.imageUrl).centerCrop();
             options.getClass();
-            ((RequestBuilder) options.o(w5.i_2.b, Boolean.TRUE)).into(image);
+            ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(image);
         }
     }
 

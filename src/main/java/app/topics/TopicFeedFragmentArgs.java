@@ -52,6 +52,6 @@ public final class TopicFeedFragmentArgs implements androidx.navigation.NavArgs 
 
     @Override
     public final java.lang.String toString() {
-        return strings.StringUtils.append(new java.lang.StringBuilder("TopicFeedFragmentArgs(topicId="), this.topicId, ')');
+        return text.TextUtils.appendAndClose(new java.lang.StringBuilder("TopicFeedFragmentArgs(topicId="), this.topicId, ')');
     }
 }

@@ -1,0 +1,4 @@
+package topicfeed;
+
+public final class TopicFeedFragmentArgsCompanion {
+}
