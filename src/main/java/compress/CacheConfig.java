@@ -1,14 +1,14 @@
 package compress;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 
 public final class CacheConfig {
 
     public final int level;
-    public final ByteSequence prefix;
+    public final ByteString prefix;
     public final long timeoutMillis;
 
-    public CacheConfig(int level, ByteSequence prefix) {
+    public CacheConfig(int level, ByteString prefix) {
         this.level = level;
         this.prefix = prefix;
         // The timeout is always 60000 ms, which is one minute, for every instance.

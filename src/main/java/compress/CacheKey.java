@@ -1,14 +1,14 @@
 package compress;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 
 /**
  * Pairs a version with a hash.
  */
 public final class CacheKey {
     public final int version;
-    public final ByteSequence hash;
-    public CacheKey(int version, ByteSequence hash) {
+    public final ByteString hash;
+    public CacheKey(int version, ByteString hash) {
         this.version = version;
         this.hash = hash;
     }

@@ -1,12 +1,10 @@
 package compress;
 
-import bytes.ByteSequence;
-
-import hex.HexDecoder;
+import okio.ByteString;
 
 public abstract class ZlibConstants {
     /**
      * Trailing bytes for raw deflate blocks, kept as a single shared constant.
      */
-    public static final ByteSequence emptyBlockMarker = HexDecoder.decode("000000ffff");
+    public static final ByteString emptyBlockMarker = ByteString.decodeHex("000000ffff");
 }

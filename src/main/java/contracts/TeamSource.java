@@ -3,5 +3,5 @@ package contracts;
 /**
  * Marker combining Source with bc.a_2; declares no members of its own.
  */
-public interface TeamSource extends Source, bc.a_2 {
+public interface TeamSource extends Source, kotlin.Function {
 }

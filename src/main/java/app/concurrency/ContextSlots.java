@@ -1,7 +1,7 @@
 package app.concurrency;
 
-import coroutinecontext.CoroutineContext;
-import coroutines.ThreadContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Helper class to save context related information.

@@ -4,7 +4,6 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import coroutines.HeapNode;
-import coroutines.HeapOwner;
 import runtime.Assertions;
 
 /**
@@ -23,7 +22,7 @@ public class ScheduleHeap {
     private volatile int _size;
 
     public final void add(HeapNode node) {
-        node.setHeap((HeapOwner) this);
+        node.setHeap(this);
         var heap = this.heap;
         if (heap == null) {
             // First allocation holds 4 nodes. When the array is full it doubles, giving 4, 8, 16

@@ -1,11 +1,11 @@
 package app.concurrency;
 
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.Element;
-import coroutinecontext.EmptyCoroutineContext;
-import coroutinecontext.Key;
-import coroutines.ThreadContextElement;
-import functions.Func2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
 import runtime.Assertions;
 
 /**
@@ -39,7 +39,8 @@ public final class ThreadLocalElement implements ThreadContextElement {
     /**
      * Puts the given state back into the thread-local.
      */
-    public final void setValue(Object value) {
+    @Override
+    public final void restoreThreadContext(CoroutineContext context, Object value) {
         threadLocal.set(value);
     }
 
@@ -51,7 +52,7 @@ public final class ThreadLocalElement implements ThreadContextElement {
     @Override
     public final Object updateThreadContext(CoroutineContext context) {
         // The previous thread-local state is returned so it can later be put back through
-        // setValue.
+        // restoreThreadContext.
         var threadLocal = this.threadLocal;
         var oldState = threadLocal.get();
         threadLocal.set(value);
@@ -61,11 +62,11 @@ public final class ThreadLocalElement implements ThreadContextElement {
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
         Assertions.checkNotNullParameter(context, "context");
-        return com.bumptech.glide.e_2.s0(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final Object fold(Object initial, Func2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

@@ -1,6 +1,6 @@
 package app.concurrency;
 
-import coroutinecontext.Key;
+import kotlin.coroutines.CoroutineContext.Key;
 import runtime.Assertions;
 
 public final class ThreadLocalKey implements Key {

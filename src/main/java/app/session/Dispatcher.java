@@ -1,6 +1,6 @@
 package app.session;
 
-import util.Store;
+import androidx.collection.ArrayMap;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class Dispatcher {
 
-    public final Store store = new Store();
+    public final ArrayMap store = new ArrayMap();
     public final Executor executor;
 
     public Dispatcher(ExecutorService executor) {

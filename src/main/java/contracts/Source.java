@@ -1,0 +1,5 @@
+package contracts;
+
+/** The common base of the store contracts. */
+public interface Source {
+}
