@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import dbapi.BindableQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-import dbframework.QueryProgram;
 
 import functions.Func4;
 
@@ -33,12 +33,12 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BindableQuery query2 = (BindableQuery) obj;
+                SupportSQLiteQuery query2 = (SupportSQLiteQuery) obj;
                 Assertions.checkParameterNotNull(query2, "$query");
                 Assertions.checkNotNull(query);
                 // Arguments must be bound to the compiled query before the cursor runs it, or its
                 // placeholders execute unbound.
-                query2.bindTo(new QueryProgram(query));
+                query2.bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(masterQuery, editTable, query);
             default:
                 Func4 tmp0 = (Func4) obj;

@@ -2,13 +2,13 @@ package app.core;
 
 import android.database.sqlite.SQLiteStatement;
 
-import dbsupport.SqliteProgramWrapper;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 /**
  * Wraps one SQLiteStatement, passing it to the base wrapper and forwarding update/delete and
  * insert execution to it.
  */
-public final class SqliteStatementWrapper extends SqliteProgramWrapper implements statements.SupportStatement {
+public final class SqliteStatementWrapper extends FrameworkSQLiteProgram implements statements.SupportStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
