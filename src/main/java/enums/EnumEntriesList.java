@@ -1,18 +1,17 @@
 package enums;
 
-import collections.BaseList;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
 import runtime.Assertions;
 
-import text.StringUtils;
-
 /**
  * Read-only list over enum constants stored in ordinal order; membership and index lookups rely on
  * entries[ordinal] holding that constant.
  */
-public final class EnumEntriesList extends BaseList implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
@@ -48,7 +47,7 @@ public final class EnumEntriesList extends BaseList implements EnumEntries, Seri
         // Rejects indexes outside zero to size minus one with a message giving both the index and
         // the size.
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(StringUtils.concat("index: ", index, ", size: ", length));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return entries[index];
     }

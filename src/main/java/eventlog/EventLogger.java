@@ -9,7 +9,9 @@ import no.pririno.newsapp.api.logging.LogEvent;
 import no.pririno.newsapp.api.logging.LogExtras;
 import no.pririno.newsapp.device.DeviceInfo;
 
-import checks.Assertions;
+import preferences.AmediaSharedPreferences;
+
+import runtime.Assertions;
 
 /**
  * Fans every event and error out to each sink in sessionStart, stamped with the stored instance
@@ -19,10 +21,10 @@ public final class EventLogger {
 
     public final List sessionStart;
     public final DeviceInfo deviceInfo;
-    public final settings.Prefs prefs;
+    public final AmediaSharedPreferences prefs;
     public long sessionStartMillis;
 
-    public EventLogger(ArrayList ArrayList, DeviceInfo deviceInfo, settings.Prefs prefs) {
+    public EventLogger(ArrayList ArrayList, DeviceInfo deviceInfo, AmediaSharedPreferences prefs) {
         this.sessionStart = ArrayList;
         this.deviceInfo = deviceInfo;
         this.prefs = prefs;
@@ -40,7 +42,7 @@ public final class EventLogger {
             logger.sessionStartMillis = 0L;
         }
         // A missing instance id is sent as the literal text "null".
-        String string = logger.prefs.preferences.getString("instance_id", "null");
+        String string = logger.prefs.sharedPreferences.getString("instance_id", "null");
         Assertions.requireNonNull(string);
         long timestamp = System.currentTimeMillis();
         // When the clock is 0 (never foregrounded, or after background), this equals the full
@@ -63,7 +65,7 @@ public final class EventLogger {
         } else if (Assertions.isEqual(str, "SYSTEM_APP-ENTERED-BACKGROUND")) {
             this.sessionStartMillis = 0L;
         }
-        String string = this.prefs.preferences.getString("instance_id", "null");
+        String string = this.prefs.sharedPreferences.getString("instance_id", "null");
         Assertions.requireNonNull(string);
         long timestamp = System.currentTimeMillis();
         long sessionDuration = System.currentTimeMillis() - this.sessionStartMillis;

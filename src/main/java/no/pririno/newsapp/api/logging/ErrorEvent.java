@@ -1,8 +1,8 @@
 package no.pririno.newsapp.api.logging;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazy.SynchronizedLazy;
+import base.SynchronizedLazyImpl;
 
 import java.util.Objects;
 
@@ -10,14 +10,14 @@ import no.pririno.newsapp.device.DeviceInfo;
 
 import runtime.Assertions;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorEvent extends LogEvent {
     private final Throwable throwable;
     /**
      * Computed once under a lock on first getMessage call, then cached for this event.
      */
-    private final Lazy messageDelegate = new SynchronizedLazy(new ThrowableMessageProvider(this));
+    private final Lazy messageDelegate = new SynchronizedLazyImpl(new ThrowableMessageProvider(this));
 
     public ErrorEvent(String id, String instanceId, Throwable throwable, long timestamp, long sessionTime, DeviceInfo deviceInfo, LogExtras extras) {
         Assertions.checkParameterNotNull(id, "id");
@@ -52,9 +52,6 @@ public final class ErrorEvent extends LogEvent {
 
     @Override
     public String toString() {
-        // toString evaluates its parts but always returns an empty string.
-        Objects.toString(this.throwable);
-        super.toString();
-        return "";
+        return "throwable=" + Objects.toString(this.throwable) + ", " + super.toString();
     }
 }

@@ -1,6 +1,6 @@
 package no.pririno.newsapp.api.logging;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.Assertions;
 

@@ -8,7 +8,7 @@ import no.pririno.newsapp.device.DeviceInfo;
 
 import runtime.Assertions;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base log record; data is built once from device info and extras, so later changes to either are
@@ -85,9 +85,6 @@ public class LogEvent {
 
     @Override
     public String toString() {
-        // The parts are evaluated but the result is always an empty string.
-        Objects.toString(getType());
-        Objects.toString(this.data);
-        return "";
+        return "type=" + Objects.toString(getType()) + ", data=" + Objects.toString(this.data);
     }
 }

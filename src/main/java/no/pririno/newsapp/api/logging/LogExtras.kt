@@ -20,18 +20,18 @@ data class LogExtras(
     fun toMap(): Map<String, String> {
         // Round-trips through JSON so LogExtrasSerializer decides the key names and formats; the
         // decoded map must hold string values only.
-        val mapFromSerializable = Json.decodeFromString(LogExtrasSerializer.mapSerializer, this.toJsonWithoutExtras())
+        val mapFromSerializable = Json.decodeFromString(LogExtrasSerializer.INSTANCE.mapSerializer, this.toJsonWithoutExtras())
         // Entries in extras are added last, so on a key clash an extras value replaces the field
         // of the same name from the serialized properties.
         return mapFromSerializable + (extras.orEmpty())
     }
 
     private fun toJsonWithoutExtras(): String {
-        return Json.encodeToString(LogExtrasSerializer, this)
+        return Json.encodeToString(LogExtrasSerializer.INSTANCE, this)
     }
 
     fun toJson(): String {
-        return Json.encodeToString(LogExtrasSerializer.mapSerializer, toMap())
+        return Json.encodeToString(LogExtrasSerializer.INSTANCE.mapSerializer, toMap())
     }
 
     /**

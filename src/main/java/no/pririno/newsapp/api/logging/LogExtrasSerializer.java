@@ -1,15 +1,16 @@
 package no.pririno.newsapp.api.logging;
 
-import builtins.MapSerializer;
+import java.util.Map;
 
-import builtins.Serializers;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import runtime.Assertions;
 
@@ -20,7 +21,7 @@ import runtime.Assertions;
 public final class LogExtrasSerializer implements KSerializer {
     public static final LogExtrasSerializer INSTANCE = new LogExtrasSerializer();
     private static final SerialDescriptor descriptor;
-    private static final KSerializer mapSerializer = new MapSerializer();
+    private static final KSerializer<Map<String, String>> mapSerializer = BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
@@ -28,7 +29,7 @@ public final class LogExtrasSerializer implements KSerializer {
     }
 
     static {
-        Serializers serializers = Serializers.instance;
+        StringCompanionObject serializers = StringCompanionObject.INSTANCE;
         // Element indices 0 to 6 in serialize must match the field order of this descriptor.
         descriptor = LogExtras.Companion.serializer().getDescriptor();
     }
@@ -110,7 +111,7 @@ public final class LogExtrasSerializer implements KSerializer {
     /**
      * Exposed for callers serializing string maps; this class's own serialize does not use it.
      */
-    public final KSerializer getMapSerializer() {
+    public final KSerializer<Map<String, String>> getMapSerializer() {
         return mapSerializer;
     }
 }

@@ -1,8 +1,8 @@
 package no.pririno.newsapp.api.logging;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies ErrorEvent's message lazily, so getMessage reads the throwable only on first use.
