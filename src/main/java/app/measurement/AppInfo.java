@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Parcelable snapshot of app state passed with every request to the service.
  */
-public final class AppInfo extends parcel.ParcelableBase {
+public final class AppInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AppInfo> CREATOR = new com.google.android.gms.common.m_2(10);
 

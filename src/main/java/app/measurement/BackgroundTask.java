@@ -11,10 +11,11 @@ import app.articles.Article;
 import app.articles.ArticleDaoImpl;
 import app.articles.ImpressionDao;
 import app.articles.TopicIncentiveImpressions;
-import checks.Assertions;
-import database.EntityInserter;
-import database.SqlDatabase;
-import database.SqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.io.File;
 import java.util.List;
@@ -138,7 +139,7 @@ public final class BackgroundTask implements Callable {
                     return engine.loadApp(callback1).appInstanceId();
                 }
 
-                engine.logger().warning.log("Analytics storage consent denied. Returning null app instance id");
+                engine.logger().warn.message("Analytics storage consent denied. Returning null app instance id");
 
                 return null;
 
@@ -154,54 +155,54 @@ public final class BackgroundTask implements Callable {
 
             case 6:
                 Article[] articles = (Article[]) bundle;
-                SqlDatabase sqlDatabase = ((ArticleDaoImpl) holder).database;
+                RoomDatabase sqlDatabase = ((ArticleDaoImpl) holder).database;
                 // Begin, mark successful and end form one transaction; if updateAll throws,
                 // markSuccessful is skipped and end in finally rolls the changes back.
-                sqlDatabase.begin();
+                sqlDatabase.beginTransaction();
 
                 try {
                     ArticleDaoImpl dao = (ArticleDaoImpl) holder;
                     // The result is the number of rows updated.
-                    int i = dao.updateAdapter.updateAll(articles) + 0;
-                    ((ArticleDaoImpl) holder).database.markSuccessful();
+                    int i = dao.updateAdapter.handleMultiple(articles) + 0;
+                    ((ArticleDaoImpl) holder).database.setTransactionSuccessful();
 
                     return i;
 
                 } finally {
-                    sqlDatabase.end();
+                    sqlDatabase.endTransaction();
                 }
 
             case 7:
                 TopicIncentiveImpressions[] objects = (TopicIncentiveImpressions[]) bundle;
                 ImpressionDao impressionDao = (ImpressionDao) holder;
-                SqlDatabase sqlDatabase2 = (SqlDatabase) impressionDao.database;
+                RoomDatabase sqlDatabase2 = (RoomDatabase) impressionDao.database;
                 // Same transaction pattern as case 6: an exception during insertAll leaves the
                 // insert unmarked, so end discards it.
-                sqlDatabase2.begin();
+                sqlDatabase2.beginTransaction();
 
                 try {
-                    results.InsertResult insertionAdapter = ((EntityInserter) ((ImpressionDao) holder).inserter).insertAll(objects);
-                    ((SqlDatabase) ((ImpressionDao) holder).database).markSuccessful();
+                    List insertionAdapter = ((EntityInsertionAdapter) ((ImpressionDao) holder).inserter).insertAndReturnIdsList(objects);
+                    ((RoomDatabase) ((ImpressionDao) holder).database).setTransactionSuccessful();
 
                     return insertionAdapter;
 
                 } finally {
-                    SqlDatabase sqlDatabase3 = (SqlDatabase) impressionDao.database;
-                    sqlDatabase3.end();
+                    RoomDatabase sqlDatabase3 = (RoomDatabase) impressionDao.database;
+                    sqlDatabase3.endTransaction();
                 }
 
             // Reads at most one TopicIncentiveImpressions row; an empty result returns null.
             default:
-                SqlDatabase database = (SqlDatabase) ((ImpressionDao) holder).database;
-                SqlQuery query = (SqlQuery) bundle;
-                Cursor cursor = dbtools.DbQueries.run(database, query);
+                RoomDatabase database = (RoomDatabase) ((ImpressionDao) holder).database;
+                RoomSQLiteQuery query = (RoomSQLiteQuery) bundle;
+                Cursor cursor = DBUtil.query(database, query, false, null);
 
                 try {
                     // Column indexes are looked up by name before reading, so the query's column
                     // order does not matter.
-                    int colTopicId = Assertions.columnIndex(cursor, "topicId");
-                    int colCount = Assertions.columnIndex(cursor, "count");
-                    int colLimit = Assertions.columnIndex(cursor, "limit");
+                    int colTopicId = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+                    int colCount = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                    int colLimit = CursorUtil.getColumnIndexOrThrow(cursor, "limit");
                     TopicIncentiveImpressions result = null;
 
                     if (cursor.moveToFirst()) {

@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EventData extends parcel.ParcelableBase {
+public final class EventData extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<EventData> CREATOR = new com.google.android.gms.common.m_2(8);
 

@@ -10,7 +10,7 @@ public final class EventDispatchTask implements Runnable {
     public final MeasurementService2 service;
     public final AppInfo appInfo;
     public final boolean omitPayload;
-    public final parcel.ParcelableBase payload;
+    public final com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable payload;
     public final Object extra;
 
     /* constructor for ConditionalUserProperty */
@@ -22,7 +22,7 @@ public final class EventDispatchTask implements Runnable {
         this.omitPayload = omitPayload;
         // The destination property is kept in extra; run() never reads it, and only the source
         // property is sent.
-        this.payload = (parcel.ParcelableBase) eventSourceParcel;
+        this.payload = (com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable) eventSourceParcel;
         this.extra = eventDestinationParcel;
         this.service = service;
     }
@@ -35,7 +35,7 @@ public final class EventDispatchTask implements Runnable {
         this.kind = 0;
         this.appInfo = appInfo;
         this.omitPayload = omitPayload;
-        this.payload = (parcel.ParcelableBase) eventSourceParcel;
+        this.payload = (com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable) eventSourceParcel;
         this.extra = eventDestinationParcel;
         this.service = service;
     }

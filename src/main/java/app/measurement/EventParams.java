@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Parcelable wrapper around a Bundle of event parameters. Write-out uses a copy, so the shared
  * bundle is never handed on.
  */
-public final class EventParams extends parcel.ParcelableBase implements Iterable {
+public final class EventParams extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements Iterable {
 
     public static final Parcelable.Creator<EventParams> CREATOR = new com.google.android.gms.common.m_2(7);
 

@@ -22,7 +22,7 @@ public final class PlayStoreVersionCheck  {
  		
         int versionCode;
         try {
-            pm.PackageLookup packageManager = lookup.PackageLookups.forContext(appMeasurement.context);
+            com.google.android.gms.common.wrappers.PackageManagerWrapper packageManager = com.google.android.gms.common.wrappers.Wrappers.packageManager(appMeasurement.context);
             if (packageManager == null) {
                 Logger logger = appMeasurement.logger;
                 // Callers must not log before the component is initialized; requireInitialized
@@ -31,7 +31,7 @@ public final class PlayStoreVersionCheck  {
                 logger.infoLog.message("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
-            PackageInfo packageInfo = packageManager.getPackageInfo(128, "com.android.vending");
+            PackageInfo packageInfo = packageManager.getPackageInfo("com.android.vending", 128);
              versionCode = packageInfo.versionCode;
         } catch (Exception exception) {
             Logger logger2 = appMeasurement.logger;

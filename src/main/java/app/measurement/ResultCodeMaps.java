@@ -7,7 +7,7 @@ package app.measurement;
 public abstract class ResultCodeMaps {
 
 	// ordinal lookup tables used by switches over two int-backed enums
-	public static final int[] fiveStateMap = new int[compat.IntEnums.values(5).length];
+	public static final int[] fiveStateMap = new int[enums.EnumValues.values(5).length];
 	public static final int[] sevenStateMap;
 
 	static {
@@ -24,7 +24,7 @@ public abstract class ResultCodeMaps {
 		try {
 			fiveStateMap[4] = 4;
 		} catch (NoSuchFieldError e) {}
-		sevenStateMap = new int[compat.IntEnums.values(7).length];
+		sevenStateMap = new int[enums.EnumValues.values(7).length];
 		try {
 			sevenStateMap[1] = 1;
 		} catch (NoSuchFieldError e) {}

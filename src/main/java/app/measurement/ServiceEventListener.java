@@ -10,7 +10,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
  * An event listener implementation that forwards events to a remote listener and logs failures
  * through the AppMeasurementDynamiteService.
  */
-public final class ServiceEventListener implements EventListener {
+public final class ServiceEventListener implements TimedEventListener {
 
     public final AppMeasurementDynamiteService service;
     public final w0_2 listener;
@@ -31,8 +31,8 @@ public final class ServiceEventListener implements EventListener {
             // listener never propagates into the caller.
             if (appMeasurement != null) {
                 Logger logger = appMeasurement.logger;
-                AppMeasurement.checkInitialized(logger);
-                logger.warn.logWithArg(e, "Event listener threw exception");
+                AppMeasurement.requireInitialized(logger);
+                logger.warn.messageWithArg(e, "Event listener threw exception");
             }
         }
     }

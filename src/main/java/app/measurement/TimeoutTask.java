@@ -26,7 +26,7 @@ public final class TimeoutTask implements Runnable {
                 ServiceController owner = this.controller;
                 owner.settings().sessionTimeout.set(this.time);
                 Logger logger = owner.logger();
-                logger.verbose.logWithArg(Long.valueOf(this.time), "Session timeout duration set");
+                logger.verbose.messageWithArg(Long.valueOf(this.time), "Session timeout duration set");
                 return;
             default:
                 ServiceController target = this.controller;

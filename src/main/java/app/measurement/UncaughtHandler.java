@@ -17,6 +17,6 @@ public final class UncaughtHandler implements Thread.UncaughtExceptionHandler {
     public final synchronized void uncaughtException(Thread thread, Throwable th) {
         // Synchronized so concurrent failures log one at a time; the label identifies which thread
         // failed.
-        this.owner.logger().error.logWithArg(th, this.label);
+        this.owner.logger().errorLog.messageWithArg(th, this.label);
     }
 }

@@ -37,7 +37,7 @@ public final class WorkerThread extends Thread {
 
     public final void logInterrupted(InterruptedException interruptedException) {
         Logger logger = this.owner.logger();
-        logger.warn.logWithArg(interruptedException, StringHelper.concat(getName(), " was interrupted"));
+        logger.warn.messageWithArg(interruptedException, StringHelper.concat(getName(), " was interrupted"));
     }
 
     public final void release() {
@@ -54,7 +54,7 @@ public final class WorkerThread extends Thread {
                     this.owner.networkThread = null;
                 } else {
                     logger = this.owner.logger();
-                    logger.error.log("Current scheduler thread is neither worker nor network");
+                    logger.errorLog.message("Current scheduler thread is neither worker nor network");
                 }
                 this.finished = true;
             }
@@ -79,7 +79,7 @@ public final class WorkerThread extends Thread {
             // after background ones.
             int threadPriority = Process.getThreadPriority(myTid);
             while (true) {
-                ServiceTask task = (ServiceTask) this.queue.poll();
+                WorkerTask task = (WorkerTask) this.queue.poll();
                 if (task != null) {
                     // Tasks that don't keep the thread's priority run in the background
                     Process.setThreadPriority(task.keepsPriority ? threadPriority : 10);

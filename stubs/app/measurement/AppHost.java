@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the service side of Play services measurement (not served): the binder that
+ * com.google.android.gms.measurement.AppMeasurementService hands out. It reads each stored event
+ * (transaction 1 of MeasurementServiceProxy) with its AppInfo and gives both to the engine.
+ */
+package app.measurement;
+
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.g0_2;
+
+public final class AppHost extends Binder {
+    static final String DESCRIPTOR = "com.google.android.gms.measurement.internal.IMeasurementService";
+
+    public final MeasurementEngine engine;
+
+    public AppHost(MeasurementEngine engine) {
+        this.engine = engine;
+        attachInterface(null, DESCRIPTOR);
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(DESCRIPTOR);
+        EventData event = (EventData) g0_2.a(data, EventData.CREATOR);
+        AppInfo appInfo = (AppInfo) g0_2.a(data, AppInfo.CREATOR);
+        synchronized (engine) {
+            engine.store(event, appInfo);
+        }
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Play services measurement's result-receiver interface (obfuscated in the library): takes one result Bundle. */
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+public interface v0_2 {
+    void a(Bundle result) throws RemoteException;
+}

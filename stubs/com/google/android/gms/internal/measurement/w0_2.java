@@ -1,0 +1,9 @@
+/* Stand-in for Play services measurement's remote event-listener interface (obfuscated in the library). */
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+public interface w0_2 {
+    void r(long timestamp, Bundle params, String origin, String name) throws RemoteException;
+}

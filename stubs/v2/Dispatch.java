@@ -1,0 +1,43 @@
+/*
+ * Stand-in for a Play services measurement task (not served): asks the bound service for the app
+ * instance id and hands it, null when not connected or on failure, to the caller's receiver.
+ */
+package v2;
+
+import android.os.RemoteException;
+
+import app.measurement.MeasurementCallback;
+import app.measurement.MeasurementRuntime;
+import app.measurement.MeasurementService;
+import app.measurement.MeasurementService2;
+
+import com.google.android.gms.internal.measurement.v0_2;
+
+public final class Dispatch implements Runnable {
+    private final MeasurementService2 client;
+    private final MeasurementCallback callback;
+    private final v0_2 receiver;
+
+    public Dispatch(MeasurementService2 client, MeasurementCallback callback, v0_2 receiver, int kind) {
+        this.client = client;
+        this.callback = callback;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void run() {
+        String id = null;
+        MeasurementService service = client.binder;
+        if (service == null) {
+            client.logger().errorLog.message("Failed to get app instance id; not connected to service");
+        } else {
+            try {
+                id = service.getAppInstanceId(callback.info);
+                client.resetIdleTimer();
+            } catch (RemoteException e) {
+                client.logger().errorLog.messageWithArg(e, "Failed to get app instance id");
+            }
+        }
+        ((MeasurementRuntime) client.host).dispatcher.sendString(receiver, id);
+    }
+}
