@@ -4,9 +4,9 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a7.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import analytics.frame.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * Safe-parcelable whose field ids 1 to 4 define the wire layout. Nested parcelables receive the
  * caller's flags.
  */
-public final class AccountRequest extends ParcelBase {
+public final class AccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountRequest> CREATOR = new androidx.activity.result.a_2(24);
     public final int version;
     public final Account account;
@@ -30,11 +30,11 @@ public final class AccountRequest extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.version);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
         SafeParcelWriter.writeInt(parcel, 3, this.scopeFlags);
-        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags);
-        SafeParcelWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

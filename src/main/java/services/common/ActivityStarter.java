@@ -35,7 +35,7 @@ public final class ActivityStarter extends EventData {
                 return;
             default:
                 if (intent != null) {
-                    ((androidx.fragment.app.u_2) ob).startActivityForResult(intent, i);
+                    ((androidx.fragment.app.Fragment) ob).startActivityForResult(intent, i);
                     return;
                 }
                 return;

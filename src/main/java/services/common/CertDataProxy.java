@@ -3,8 +3,7 @@ package services.common;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import f7.ObjectWrapper;
-import f7.ObjectWrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import i7.BinderProxy;
 
 /**
@@ -16,10 +15,10 @@ public final class CertDataProxy extends BinderProxy implements CertData {
     }
 
     @Override
-    public final ObjectWrapper getCertData() {
+    public final IObjectWrapper getCertData() {
         // The reply parcel is recycled once read. The result must be extracted first.
         Parcel transactAndRead = transactAndRead(obtainParcel(), 1);
-        ObjectWrapper wrap = ObjectWrappers.unwrap(transactAndRead.readStrongBinder());
+        IObjectWrapper wrap = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();
         return wrap;
     }

@@ -2,7 +2,7 @@ package services.common;
 
 import android.os.Parcel;
 
-import f7.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import k7.BinderStub;
 import k7.BinderWriter;
 
@@ -29,7 +29,7 @@ public abstract class CertDataStub extends BinderStub implements CertData {
             reply.writeNoException();
             reply.writeInt(certData.d);
         } else {
-            ObjectWrapper wrapper = ((com.google.android.gms.common.p_2) this).b();
+            IObjectWrapper wrapper = ((com.google.android.gms.common.p_2) this).b();
             reply.writeNoException();
             BinderWriter.writeBinder(reply, wrapper);
         }

@@ -3,15 +3,15 @@ package services.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a7.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import analytics.frame.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe-parcelable carrying three ints and two booleans. Field ids 1 to 5 are part of the wire
  * format and must stay stable.
  */
-public final class FlagsParcel extends ParcelBase {
+public final class FlagsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagsParcel> CREATOR = new androidx.activity.result.a_2(26);
     public final int flagOne;
     public final boolean flagTwo;
@@ -31,12 +31,12 @@ public final class FlagsParcel extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes in id order inside a header that finishHeader later patches with the total
         // length. The constructor's argument order differs from the field ids.
-        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.flagOne);
         SafeParcelWriter.writeBoolean(parcel, 2, this.flagTwo);
         SafeParcelWriter.writeBoolean(parcel, 3, this.flagThree);
         SafeParcelWriter.writeInt(parcel, 4, this.countOne);
         SafeParcelWriter.writeInt(parcel, 5, this.countTwo);
-        SafeParcelWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

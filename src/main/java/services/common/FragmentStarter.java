@@ -2,16 +2,16 @@ package services.common;
 
 import android.content.Intent;
 
-import y6.FragmentHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Starts the intent for result with fixed request code 2. A null intent is ignored.
  */
 public final class FragmentStarter extends EventData {
     public final Intent intent;
-    public final FragmentHost fragment;
+    public final LifecycleFragment fragment;
 
-    public FragmentStarter(Intent intent, FragmentHost fragment) {
+    public FragmentStarter(Intent intent, LifecycleFragment fragment) {
         this.intent = intent;
         this.fragment = fragment;
     }

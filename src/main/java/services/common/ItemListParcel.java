@@ -3,9 +3,9 @@ package services.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a7.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import analytics.frame.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Safe-parcelable of an id and a list, written as fields 1 and 2. items is mutable and is written
  * as it stands when parceling happens.
  */
-public final class ItemListParcel extends ParcelBase {
+public final class ItemListParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ItemListParcel> CREATOR = new androidx.activity.result.a_2(22);
     public final int id;
     public List items;
@@ -25,9 +25,9 @@ public final class ItemListParcel extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.id);
-        SafeParcelWriter.writeList(parcel, 2, items);
-        SafeParcelWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.writeList(parcel, 2, items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

@@ -2,12 +2,12 @@ package services.common;
 
 import java.util.Arrays;
 
-import x6.Key;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Key compared by value only. Null is allowed, and EMPTY holds null.
  */
-public final class StringKey implements Key {
+public final class StringKey implements Api.ApiOptions.Optional {
     public static final StringKey EMPTY = new StringKey(null);
     public final String value;
 
