@@ -19,7 +19,7 @@ import cc.ArrayUtils;
 
 import com.google.android.gms.internal.measurement.r6_2;
 import com.google.android.gms.internal.measurement.s6_2;
-import com.google.android.gms.internal.measurement.x4_2;
+import com.apollographql.apollo3.api.Optional;
 
 import d4.Ticker;
 import d7.Decoder;
@@ -72,11 +72,11 @@ import r5.Pool;
 import r7.BundleResult;
 import r7.Serializer;
 import topic.input.TopicsInput;
-import ed.StringWriter;
-import oc.Assertions;
-import a5.JsonReader;
-import a5.JsonWriter;
-import b5.MapWriter;
+import com.apollographql.apollo3.api.Adapter;
+import runtime.Assertions;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.internal.FileUploadAwareJsonWriter;
 import ui.drag.DragCallback;
 import v3.NavigatorCache;
 import v3.NavigatorName;
@@ -84,11 +84,9 @@ import v3.ResourceType;
 import v3.ResourceTypeFallback;
 import w.Cache;
 import w.Parser;
-import w4.Adapters;
-import w4.DescriptionValue;
-import w4.Operation;
-import w4.ScalarAdapters;
-import w4.ValueWriter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Operation;
 import w6.ProtocolFlags;
 import we.Unwrapper;
 import we.WrappedValue;
@@ -108,7 +106,7 @@ import java.util.List;
  * input unchanged, so each named static instance below differs only in which interface its caller
  * reaches it through.
  */
-public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder, Reader, Mapper, DragCallback, ValueWriter, Parser, Ticker, Listener, Handler, Worker, Pool, Fetcher, Cache, Serializer, Unwrapper {
+public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder, Reader, Mapper, DragCallback, Adapter, Parser, Ticker, Listener, Handler, Worker, Pool, Fetcher, Cache, Serializer, Unwrapper {
     public static final CommonHelpers defaultHelper = new CommonHelpers();
     public static final CommonHelpers nullHelper = new CommonHelpers();
     public static final CommonHelpers fallbackHelper = new CommonHelpers();
@@ -194,18 +192,18 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      * Writes a request body of operationName, variables, an optional query and an optional
      * persisted-query extension. Returns the variables as a map taken from the side writer.
      */
-    public static final LinkedHashMap writeOperation(JsonWriter writer, Operation operation, ScalarAdapters scalarAdapters, boolean persistedQuery, String query) {
+    public static final LinkedHashMap writeOperation(JsonWriter writer, Operation operation, CustomScalarAdapters scalarAdapters, boolean persistedQuery, String query) throws IOException {
         writer.beginObject();
         writer.name("operationName");
         writer.value(operation.name());
         writer.name("variables");
         // Variables go through a MapWriter that wraps the main writer, so they are emitted and
         // also kept in values for the return value.
-        MapWriter mapJsonWriter = new MapWriter(writer);
+        FileUploadAwareJsonWriter mapJsonWriter = new FileUploadAwareJsonWriter(writer);
         mapJsonWriter.beginObject();
         operation.serializeVariables(mapJsonWriter, scalarAdapters);
         mapJsonWriter.endObject();
-        LinkedHashMap rootValue = mapJsonWriter.values;
+        LinkedHashMap rootValue = new LinkedHashMap(mapJsonWriter.collectedUploads());
         if (query != null) {
             writer.name("query");
             writer.value(query);
@@ -218,7 +216,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
             writer.name("persistedQuery");
             writer.beginObject();
             writer.name("version").value(1);
-            writer.name("sha256Hash").value(operation.hash());
+            writer.name("sha256Hash").value(operation.id());
             writer.endObject();
             writer.endObject();
         }
@@ -338,7 +336,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      * This adapter only writes input objects. Reading one back always throws.
      */
     @Override
-    public Object readOutputFailure(JsonReader reader, ScalarAdapters scalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) {
         Assertions.requireParam(reader, "reader");
         Assertions.requireParam(scalarAdapters, "customScalarAdapters");
         throw new IllegalStateException("Input type used in output position");
@@ -349,25 +347,25 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      * DescriptionValue, so any other subtype leaves the field out of the output.
      */
     @Override
-    public void writeValue(JsonWriter writer, ScalarAdapters scalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         TopicsInput topicsInput = (TopicsInput) obj;
         Assertions.requireParam(writer, "writer");
         Assertions.requireParam(scalarAdapters, "customScalarAdapters");
         Assertions.requireParam(topicsInput, "value");
         writer.name("topic");
-        StringWriter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.write(writer, scalarAdapters, topicsInput.topic);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, scalarAdapters, topicsInput.topic);
         writer.name("tagId");
-        stringAdapter.write(writer, scalarAdapters, topicsInput.tagId);
+        stringAdapter.toJson(writer, scalarAdapters, topicsInput.tagId);
         writer.name("silent");
-        Adapters.booleanAdapter.write(writer, scalarAdapters, topicsInput.silent);
-        x4_2 description = topicsInput.description;
-        if (description instanceof DescriptionValue) {
+        Adapters.BooleanAdapter.toJson(writer, scalarAdapters, topicsInput.silent);
+        Optional description = topicsInput.description;
+        if (description instanceof Optional.Present) {
             writer.name("description");
-            ValueWriter descriptionAdapter = Adapters.descriptionAdapter;
+            Adapter descriptionAdapter = Adapters.NullableStringAdapter;
             Assertions.requireParam(descriptionAdapter, "<this>");
-            Assertions.requireParam((DescriptionValue) description, "value");
-            descriptionAdapter.writeValue(writer, scalarAdapters, ((DescriptionValue) description).value);
+            Assertions.requireParam((Optional.Present) description, "value");
+            descriptionAdapter.toJson(writer, scalarAdapters, ((Optional.Present) description).getValue());
         }
     }
 

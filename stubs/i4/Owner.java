@@ -1,0 +1,5 @@
+/* Stand-in for SavedStateRegistryOwner under its machine name (type only). */
+package i4;
+
+public interface Owner {
+}
