@@ -1,6 +1,8 @@
 package app.articles;
 
+import hashing.HashUtils;
 import oc.h_2;
+import text.TextUtils;
 
 /**
  * Value type whose equals, hashCode and toString cover all ten fields, so changing a field means
@@ -101,15 +103,15 @@ public final class Article {
     public final int hashCode() {
         // Standard 31-multiplier chain over fields in declaration order, consistent with equals.
         int hashCode = this.id.hashCode() * 31;
-        int withTitle = l6.a_2.j(this.title, hashCode, 31);
+        int withTitle = HashUtils.hashString(this.title, hashCode, 31);
         long timestamp = this.timestamp;
         // Folds the 64-bit timestamp into 32 bits by XORing its high and low halves, the same as
         // Long.hashCode.
-        int withSource = l6.a_2.j(this.source, (withTitle + (int) (timestamp ^ timestamp >>> 32)) * 31, 31);
+        int withSource = HashUtils.hashString(this.source, (withTitle + (int) (timestamp ^ timestamp >>> 32)) * 31, 31);
         String imageUrl = this.imageUrl;
         // A null imageUrl contributes 0, matching equals treating two nulls as equal.
         int withColor = ((withSource + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + this.color) * 31;
-        int withArticleUrl = l6.a_2.j(this.articleUrl, withColor, 31);
+        int withArticleUrl = HashUtils.hashString(this.articleUrl, withColor, 31);
         // true contributes 1 and false contributes 0, the same as Boolean's own convention here.
         int premium = this.premium ? 1 : 0;
         int withTopics = ((withArticleUrl + premium) * 31 + this.numberOfTopics) * 31;
@@ -138,7 +140,7 @@ public final class Article {
         stringBuilder.append(", numberOfTopics=");
         stringBuilder.append(this.numberOfTopics);
         stringBuilder.append(", topicId=");
-        return xa.h_2.b(stringBuilder, this.topicId, ')');
+        return TextUtils.appendAndClose(stringBuilder, this.topicId, ')');
     }
 
     static {

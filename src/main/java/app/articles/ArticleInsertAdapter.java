@@ -1,7 +1,8 @@
 package app.articles;
 
-import g4.a0_2;
-import g4.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.topics2.ArticleDetail;
 
@@ -9,67 +10,67 @@ import app.topics2.ArticleDetail;
  * $kind selects the table: 0 articles, 1 incentive impressions, and any other value topics. All of
  * them use INSERT OR IGNORE, so a conflicting row is silently skipped.
  */
-public final class ArticleInsertAdapter extends h_2 {
+public final class ArticleInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int $kind;
     public final Object database;
 
-    public ArticleInsertAdapter(Object owner, a0_2 roomDatabase, int kind) {
+    public ArticleInsertAdapter(Object owner, RoomDatabase roomDatabase, int kind) {
         this.$kind = kind;
         this.database = owner;
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     /**
      * Parameters are 1-based and must match the column order of the SQL returned by n().
      */
-    private final void bind(k4.f_2 statement, Article entity) {
-        statement.v(1, entity.id);
-        statement.v(2, entity.title);
-        statement.S(entity.timestamp, 3);
-        statement.v(4, entity.source);
+    private final void bind(SupportSQLiteStatement statement, Article entity) {
+        statement.bindString(1, entity.id);
+        statement.bindString(2, entity.title);
+        statement.bindLong(3, entity.timestamp);
+        statement.bindString(4, entity.source);
         String imageUrl = entity.imageUrl;
         if (imageUrl == null) {
             // Binds SQL NULL for a missing image, matching the nullable column.
-            statement.L(5);
+            statement.bindNull(5);
         } else {
-            statement.v(5, imageUrl);
+            statement.bindString(5, imageUrl);
         }
         // Integer and boolean values are bound as longs; booleans are stored as 1 or 0.
-        statement.S((long) entity.color, 6);
-        statement.v(7, entity.articleUrl);
+        statement.bindLong(6, (long) entity.color);
+        statement.bindString(7, entity.articleUrl);
         int premium = 0;
         if (entity.premium) {
             premium = 1;
         }
-        statement.S((long) premium, 8);
-        statement.S((long) entity.numberOfTopics, 9);
-        statement.v(10, entity.topicId);
+        statement.bindLong(8, (long) premium);
+        statement.bindLong(9, (long) entity.numberOfTopics);
+        statement.bindString(10, entity.topicId);
     }
 
-    private final void bind(k4.f_2 statement, TopicIncentiveImpressions entity) {
-        statement.v(1, entity.topicId);
-        statement.S((long) entity.count, 2);
-        statement.S((long) entity.limit, 3);
+    private final void bind(SupportSQLiteStatement statement, TopicIncentiveImpressions entity) {
+        statement.bindString(1, entity.topicId);
+        statement.bindLong(2, (long) entity.count);
+        statement.bindLong(3, (long) entity.limit);
     }
 
-    private final void bind(k4.f_2 statement, ArticleDetail entity) {
-        statement.v(1, entity.id);
-        statement.v(2, entity.name);
+    private final void bind(SupportSQLiteStatement statement, ArticleDetail entity) {
+        statement.bindString(1, entity.id);
+        statement.bindString(2, entity.name);
         String description = entity.description;
         if (description == null) {
-            statement.L(3);
+            statement.bindNull(3);
         } else {
-            statement.v(3, description);
+            statement.bindString(3, description);
         }
-        statement.v(4, entity.source);
+        statement.bindString(4, entity.source);
         int subscribed = entity.isSubscribed ? 1 : 0;
-        statement.S((long) subscribed, 5);
+        statement.bindLong(5, (long) subscribed);
         int silent = entity.isSilent ? 1 : 0;
-        statement.S((long) silent, 6);
+        statement.bindLong(6, (long) silent);
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.$kind) {
             case 0:
                 // There are ten placeholders, one for each Article field, bound in the order used
@@ -83,7 +84,7 @@ public final class ArticleInsertAdapter extends h_2 {
     }
 
     @Override
-    public final void A(k4.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.$kind) {
             case 0:
                 bind(statement, (Article) entity);

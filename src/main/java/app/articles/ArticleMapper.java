@@ -30,10 +30,10 @@ public final class ArticleMapper {
             }
             // Articles without an image get a random translucent color.
             if (i == 0) {
-                rc.a_2 randomSource = rc.d_2.z;
+                kotlin.random.Random randomSource = kotlin.random.Random.Default;
                 // Alpha 51 of 255 is about 20% opacity; each channel is drawn from 0 to 255
                 // inclusive.
-                i = Color.argb(51, randomSource.a().nextInt(256), randomSource.a().nextInt(256), randomSource.a().nextInt(256));
+                i = Color.argb(51, randomSource.nextInt(256), randomSource.nextInt(256), randomSource.nextInt(256));
             } else {
                 // -1 marks articles that do have an image, so no placeholder color is used.
                 i = -1;

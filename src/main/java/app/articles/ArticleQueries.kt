@@ -26,6 +26,9 @@ abstract class ArticleQueries{
     @Update
     abstract suspend fun updateArticles(vararg articles: Article)
 
+    @Query("SELECT * FROM articles WHERE topicId IN (:topicIds) ORDER BY timestamp DESC LIMIT 50")
+    abstract suspend fun findArticlesByTopicIds(vararg topicIds: String): List<Article>
+
     /**
      * Upserts a batch. Rows whose id is already stored are updated but keep their stored color, so
      * colors stay stable across refreshes. Returns the raw insert result, with -1 for rows that
@@ -58,11 +61,11 @@ abstract class ArticleQueries{
         // Keep the stored color, or pick a random translucent one
         for (i in newArticles.indices) {
             // Alpha 51 of 255 is about 20% opacity, e.g. argb(51, 200, 10, 90).
-            newArticles[i] = newArticles[i].copy(
-                color = dbArticles.firstOrNull {
+            newArticles[i] = with(newArticles[i]) { Article(id, title, timestamp, source, imageUrl,
+                dbArticles.firstOrNull {
                     newArticles[i].id == it.id
-                }?.color ?: Color.argb(51, Random.nextInt(256), Random.nextInt(256), Random.nextInt(256))
-            )
+                }?.color ?: Color.argb(51, Random.nextInt(256), Random.nextInt(256), Random.nextInt(256)),
+                articleUrl, premium, numberOfTopics, topicId) }
         }
         updateArticles(*newArticles.toTypedArray())
 

@@ -2,12 +2,12 @@ package app.articles;
 
 import android.database.Cursor;
 
-import g4.e0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import k9.b_2;
 import oc.h_2;
 
 /**
@@ -17,9 +17,9 @@ import oc.h_2;
 public final class ArticleQueryCallable implements Callable {
     public final int $kind;
     public final ArticleDaoImpl dao;
-    public final e0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ArticleQueryCallable(ArticleDaoImpl articleDaoImpl, e0_2 statement, int kind) {
+    public ArticleQueryCallable(ArticleDaoImpl articleDaoImpl, RoomSQLiteQuery statement, int kind) {
         this.$kind = kind;
         this.dao = articleDaoImpl;
         this.statement = statement;
@@ -27,7 +27,7 @@ public final class ArticleQueryCallable implements Callable {
     }
 
     private final ArrayList<Article> readArticles() {
-        Cursor cursor = b_2.t(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList<Article> articles;
         try {
             int idIndex = h_2.D(cursor, "id");
@@ -63,13 +63,13 @@ public final class ArticleQueryCallable implements Callable {
             // Closing the cursor before releasing the statement keeps the statement alive while
             // rows are still being read.
             cursor.close();
-            this.statement.n();
+            this.statement.release();
         }
         return articles;
     }
 
     private final ArrayList<Article> readArticlesByTopicIds() {
-        Cursor cursor = b_2.t(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList<Article> articles;
         try {
             int idIndex = h_2.D(cursor, "id");
@@ -98,14 +98,14 @@ public final class ArticleQueryCallable implements Callable {
             }
         } finally {
             cursor.close();
-            this.statement.n();
+            this.statement.release();
         }
         return articles;
     }
 
     // The statement stays acquired here; finalize() releases it.
     private final ArrayList<Article> readArticlesKeepingQuery() {
-        Cursor cursor = b_2.t(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList<Article> articles;
         try {
             int idIndex = h_2.D(cursor, "id");
@@ -158,7 +158,7 @@ public final class ArticleQueryCallable implements Callable {
         // fall back to the default finalize.
         switch (this.$kind) {
             case 2:
-                this.statement.n();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

@@ -1,54 +1,55 @@
 package app.articles;
 
-import g4.a0_2;
-import g4.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes by id, and any other kind runs a full-row update keyed by id.
  */
-public final class ArticleWriteAdapter extends h_2 {
+public final class ArticleWriteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int $kind;
 
-    public ArticleWriteAdapter(a0_2 roomDatabase, int kind) {
+    public ArticleWriteAdapter(RoomDatabase roomDatabase, int kind) {
         this.$kind = kind;
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
-    public final void bind(k4.f_2 statement, Article entity) {
+    public final void bind(SupportSQLiteStatement statement, Article entity) {
         switch (this.$kind) {
             case 0:
                 // The delete statement only needs the primary key as its single parameter.
-                statement.v(1, entity.id);
+                statement.bindString(1, entity.id);
                 return;
             default:
-                statement.v(1, entity.id);
-                statement.v(2, entity.title);
-                statement.S(entity.timestamp, 3);
-                statement.v(4, entity.source);
+                statement.bindString(1, entity.id);
+                statement.bindString(2, entity.title);
+                statement.bindLong(3, entity.timestamp);
+                statement.bindString(4, entity.source);
                 String imageUrl = entity.imageUrl;
                 if (imageUrl == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(5, imageUrl);
+                    statement.bindString(5, imageUrl);
                 }
-                statement.S((long) entity.color, 6);
-                statement.v(7, entity.articleUrl);
+                statement.bindLong(6, (long) entity.color);
+                statement.bindString(7, entity.articleUrl);
                 int premium = 0;
                 if (entity.premium) {
                     premium = 1;
                 }
-                statement.S((long) premium, 8);
-                statement.S((long) entity.numberOfTopics, 9);
-                statement.v(10, entity.topicId);
+                statement.bindLong(8, (long) premium);
+                statement.bindLong(9, (long) entity.numberOfTopics);
+                statement.bindString(10, entity.topicId);
                 // Parameter 11 is the WHERE id; it is the same id as parameter 1, so an update
                 // never moves a row to a new key.
-                statement.v(11, entity.id);
+                statement.bindString(11, entity.id);
                 return;
         }
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.$kind) {
             case 0:
                 return "DELETE FROM `articles` WHERE `id` = ?";
@@ -60,7 +61,7 @@ public final class ArticleWriteAdapter extends h_2 {
     }
 
     @Override
-    public final void A(k4.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.$kind) {
             case 0:
                 bind(statement, (Article) entity);

@@ -1,27 +1,31 @@
 package app.articles;
 
 import java.util.ArrayList;
+import java.util.List;
 
-public final class ArticlesContinuation extends hc.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ArticlesContinuation extends ContinuationImpl {
     public Object L$0;
-    public dc.a_2 L$1;
+    public List L$1;
     public ArrayList L$2;
     public ArrayList L$3;
     public int label;
     public final ArticleQueries repository;
     public Object result;
 
-    public ArticlesContinuation(ArticleQueries articleQueries, fc.d_2 continuation) {
+    public ArticlesContinuation(ArticleQueries articleQueries, Continuation continuation) {
         this.repository = articleQueries;
         super(continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so fetchArticles reuses its
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return ArticleQueries.fetchArticles(this.repository, null, this);
+        return this.repository.fetchArticles(null, this);
     }
 }

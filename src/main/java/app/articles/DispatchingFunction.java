@@ -1,12 +1,14 @@
 package app.articles;
 
 import app.topics2.ArticleDetail;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two calls, chosen by $kind: 0 fetches articles, and any other value fetches
  * topics.
  */
-public final class DispatchingFunction implements nc.c_2 {
+public final class DispatchingFunction implements Function1 {
     public final int $kind;
     public final Object receiver;
     public final Object[] arguments;
@@ -19,7 +21,7 @@ public final class DispatchingFunction implements nc.c_2 {
     }
 
     @Override
-    public final Object s(Object continuation) {
+    public final Object invoke(Object continuation) {
         switch (this.$kind) {
             case 0:
                 {
@@ -27,13 +29,13 @@ public final class DispatchingFunction implements nc.c_2 {
                     // The casts rely on each kind being built with the matching receiver and array
                     // type; a mismatch throws ClassCastException here.
                     Article[] articles = (Article[]) this.arguments;
-                    return ArticleQueries.fetchArticles(dao, articles, (fc.d_2) continuation);
+                    return dao.fetchArticles(articles, (Continuation) continuation);
                 }
             default:
                 {
                     TopicDaoImpl dao = (TopicDaoImpl) this.receiver;
                     ArticleDetail[] topics = (ArticleDetail[]) this.arguments;
-                    return TopicQueries.fetchTopics(dao, topics, (fc.d_2) continuation);
+                    return dao.fetchTopics(topics, (Continuation) continuation);
                 }
         }
     }

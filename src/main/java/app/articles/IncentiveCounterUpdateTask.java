@@ -1,6 +1,8 @@
 package app.articles;
 
-import g4.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.Callable;
  * Writes one counter value for a topic; kind 0 sets the count, kind 1 the limit, and any other
  * kind writes to a tracker store instead of the database.
  */
-public final class IncentiveCounterUpdateTask implements Callable {
+public final class IncentiveCounterUpdateTask implements Callable<Integer> {
 
     public final int kind;
     public final Object owner;
@@ -32,48 +34,48 @@ public final class IncentiveCounterUpdateTask implements Callable {
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                IncentiveImpressionsDaoImpl impressionsDao = (IncentiveImpressionsDaoImpl) owner;
-                k4.f_2 statement = ((h.d_2) impressionsDao.updateCountQuery).c();
+                ImpressionDao impressionsDao = (ImpressionDao) owner;
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) impressionsDao.updateCountQuery).acquire();
                 // The value goes to placeholder 1 and the topic id to placeholder 2, matching the
                 // order in the UPDATE text.
-                statement.S(count, 1);
-                statement.v(2, topicId);
+                statement.bindLong(1, count);
+                statement.bindString(2, topicId);
                 try {
-                    ((RoomDatabase) impressionsDao.database).c();
+                    ((RoomDatabase) impressionsDao.database).beginTransaction();
                     try {
-                        Integer result = statement.F();
-                        ((RoomDatabase) impressionsDao.database).n();
+                        Integer result = statement.executeUpdateDelete();
+                        ((RoomDatabase) impressionsDao.database).setTransactionSuccessful();
                         return result;
                     } finally {
-                        ((RoomDatabase) impressionsDao.database).k();
+                        ((RoomDatabase) impressionsDao.database).endTransaction();
                     }
                 } finally {
-                    ((h.d_2) impressionsDao.updateCountQuery).w(statement);
+                    ((SharedSQLiteStatement) impressionsDao.updateCountQuery).release(statement);
                 }
             }
             default: {
-                IncentiveImpressionsDaoImpl impressionsDao = (IncentiveImpressionsDaoImpl) owner;
-                k4.f_2 statement = ((h.d_2) impressionsDao.updateLimitQuery).c();
-                statement.S(count, 1);
-                statement.v(2, topicId);
+                ImpressionDao impressionsDao = (ImpressionDao) owner;
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) impressionsDao.updateLimitQuery).acquire();
+                statement.bindLong(1, count);
+                statement.bindString(2, topicId);
                 try {
-                    ((RoomDatabase) impressionsDao.database).c();
+                    ((RoomDatabase) impressionsDao.database).beginTransaction();
                     try {
-                        Integer result = statement.F();
-                        ((RoomDatabase) impressionsDao.database).n();
+                        Integer result = statement.executeUpdateDelete();
+                        ((RoomDatabase) impressionsDao.database).setTransactionSuccessful();
                         return result;
                     } finally {
-                        ((RoomDatabase) impressionsDao.database).k();
+                        ((RoomDatabase) impressionsDao.database).endTransaction();
                     }
                 } finally {
-                    ((h.d_2) impressionsDao.updateLimitQuery).w(statement);
+                    ((SharedSQLiteStatement) impressionsDao.updateLimitQuery).release(statement);
                 }
             }
         }
     }
 
     @Override
-    public final Object call() {
+    public final Integer call() {
         switch(kind) {
             case 0:
                 return updateCounter();

@@ -1,12 +1,13 @@
 package app.articles;
 
-import g4.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One class for four fixed statements; queryType picks the SQL, and any value above 2 deletes
  * every article row.
  */
-public final class IncentiveImpressionsQuery extends h.d_2 {
+public final class IncentiveImpressionsQuery extends SharedSQLiteStatement {
 
     public final int queryType;
     public final Object database;
@@ -18,7 +19,7 @@ public final class IncentiveImpressionsQuery extends h.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (queryType) {
             case 0: return "UPDATE topicSubscriptionIncentiveImpressions SET count = ? WHERE topicId = ?";
             // The column name is bracketed because limit is an SQL keyword.

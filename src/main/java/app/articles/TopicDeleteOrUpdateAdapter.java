@@ -1,24 +1,26 @@
 package app.articles;
 
-import g4.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.topics2.Topic;
+import app.topics2.ArticleDetail;
 
 /**
  * One adapter for two statements keyed by kind: 0 deletes a topic by id, any other kind rewrites
  * all its columns.
  */
-public final class TopicDeleteOrUpdateAdapter extends g4.h_2 {
+public final class TopicDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     public final int kind;
 
     public TopicDeleteOrUpdateAdapter(RoomDatabase _database, int kind) {
-        super(_database, 0);
+        super(_database);
         this.kind = kind;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (kind) {
             case 0: return "DELETE FROM `topics` WHERE `id` = ?";
             // OR ABORT makes a constraint failure, such as changing the id to one already used,
@@ -28,41 +30,41 @@ public final class TopicDeleteOrUpdateAdapter extends g4.h_2 {
     }
 
     @Override
-    public final void A(k4.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
-                this.bindTopic(statement, (Topic) entity);
+                this.bindTopic(statement, (ArticleDetail) entity);
                 return;
             default:
-                this.bindTopic(statement, (Topic) entity);
+                this.bindTopic(statement, (ArticleDetail) entity);
                 return;
         }
     }
 
-    public final void bindTopic(k4.f_2 statement, Topic entity) {
+    public final void bindTopic(SupportSQLiteStatement statement, ArticleDetail entity) {
         switch (kind) {
             case 0:
                 // The delete binds only the id.
-                statement.v(1, entity.id);
+                statement.bindString(1, entity.id);
                 return;
             default:
-                statement.v(1, entity.id);
-                statement.v(2, entity.name);
+                statement.bindString(1, entity.id);
+                statement.bindString(2, entity.name);
                 String description = entity.description;
                 if (description == null) {
                     // A null description is bound as SQL NULL rather than as a string.
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, description);
+                    statement.bindString(3, description);
                 }
 
-                statement.v(4, entity.source);
+                statement.bindString(4, entity.source);
                 // Booleans are bound as 1 or 0 to match how TopicQueryTask reads them back.
-                statement.S(entity.isSubscribed ? 1L : 0L, 5);
-                statement.S(entity.isSilent ? 1L : 0L, 6);
+                statement.bindLong(5, entity.isSubscribed ? 1L : 0L);
+                statement.bindLong(6, entity.isSilent ? 1L : 0L);
                 // Placeholder 7 is the WHERE id and takes the same id as placeholder 1, so the row
                 // keeps its key.
-                statement.v(7, entity.id);
+                statement.bindString(7, entity.id);
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package app.articles;
 
-import g4.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.Callable;
  * Sets one boolean column of a topic row; kind 0 sets isSubscribed and any other kind sets
  * isSilent.
  */
-public final class TopicFlagUpdateTask implements Callable {
+public final class TopicFlagUpdateTask implements Callable<Integer> {
 
     public final int kind;
     public final TopicDaoImpl repository;
@@ -30,55 +32,55 @@ public final class TopicFlagUpdateTask implements Callable {
         TopicDaoImpl repository = this.repository;
         switch (kind) {
             case 0: {
-                h.d_2 updater = repository.subscriptionUpdater;
+                SharedSQLiteStatement updater = repository.subscriptionUpdater;
                 RoomDatabase database = repository.database;
-                k4.f_2 statement = updater.c();
+                SupportSQLiteStatement statement = updater.acquire();
                 // Placeholder 1 takes the flag and placeholder 2 the topic id, as in the UPDATE
                 // text.
-                statement.S((long) flag, 1);
-                statement.v(2, topicId);
+                statement.bindLong(1, (long) flag);
+                statement.bindString(2, topicId);
 
                 try {
                     // The update runs in its own transaction; it is committed only if F returns,
                     // and k always ends it.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        Integer result = statement.F();
-                        database.n();
+                        Integer result = statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
                     // The statement is returned to its updater even when the update throws.
-                    updater.w(statement);
+                    updater.release(statement);
                 }
             }
             default: {
-                h.d_2 updater = repository.silentUpdater;
+                SharedSQLiteStatement updater = repository.silentUpdater;
                 RoomDatabase database = repository.database;
-                k4.f_2 statement = updater.c();
-                statement.S((long) flag, 1);
-                statement.v(2, topicId);
+                SupportSQLiteStatement statement = updater.acquire();
+                statement.bindLong(1, (long) flag);
+                statement.bindString(2, topicId);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        Integer result = statement.F();
-                        database.n();
+                        Integer result = statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    updater.w(statement);
+                    updater.release(statement);
                 }
             }
         }
     }
 
     @Override
-    public final Object call() {
+    public final Integer call() {
         switch (kind) {
             // Both branches share one method, which picks the updater by kind.
             case 0: return updateFlag();

@@ -1,10 +1,11 @@
 package app.articles;
 
-import g4.RoomDatabase;
+import androidx.room.RoomDatabase;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.topics2.Topic;
+import app.topics2.ArticleDetail;
 
 /**
  * Writes a batch of topics in a single transaction; kind 0 inserts, any other kind updates
@@ -14,9 +15,9 @@ public final class TopicInsertTask implements Callable {
 
     public final int kind;
     public final TopicDaoImpl repository;
-    public final Topic[] topics;
+    public final ArticleDetail[] topics;
 
-    public TopicInsertTask(TopicDaoImpl repository, Topic[] topics, int kind) {
+    public TopicInsertTask(TopicDaoImpl repository, ArticleDetail[] topics, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.topics = topics;
@@ -25,36 +26,36 @@ public final class TopicInsertTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        Topic[] topics = this.topics;
+        ArticleDetail[] topics = this.topics;
         TopicDaoImpl repository = this.repository;
         switch (kind) {
             case 0: {
                 RoomDatabase database = repository.database;
-                database.c();
-                dc.a_2 inserted;
+                database.beginTransaction();
+                List<Long> inserted;
                 try {
                     // The insert result is kept only if the transaction is marked successful; an
                     // exception rolls back the whole batch.
-                    inserted = repository.insertAdapter.C(topics);
-                    database.n();
+                    inserted = repository.insertAdapter.insertAndReturnIdsList(topics);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
 
                 return inserted;
             }
             default: {
                 RoomDatabase database = repository.database;
-                database.c();
+                database.beginTransaction();
 
                 int updated;
                 try {
                     // Updates all rows in one transaction and returns the changed row count, boxed
                     // as an Integer.
-                    updated = repository.topicUpdater.B(topics) + 0;
-                    database.n();
+                    updated = repository.topicUpdater.handleMultiple(topics) + 0;
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
 
                 return updated;

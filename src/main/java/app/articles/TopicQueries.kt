@@ -21,7 +21,7 @@ abstract class TopicQueries{
 
     /**
      * Upserts a batch. Rows whose id is already stored are overwritten with the incoming data,
-     * except localState and localData, which keep the stored values. Returns the raw insert
+     * except isSubscribed and isSilent, which keep the stored values. Returns the raw insert
      * result, with -1 for rows that existed.
      */
     suspend fun fetchTopics(articles: Array<out ArticleDetail>): List<Long> {
@@ -53,8 +53,8 @@ abstract class TopicQueries{
             // With no stored match, the incoming local fields are written unchanged.
             if (dbArticle != null) {
                 newArticles[i] = newArticles[i].copy(
-                    localState = dbArticle.localState,
-                    localData = dbArticle.localData,
+                    isSubscribed = dbArticle.isSubscribed,
+                    isSilent = dbArticle.isSilent,
                 )
             }
         }

@@ -2,12 +2,13 @@ package app.articles;
 
 import android.database.Cursor;
 
-import g4.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.topics2.Topic;
+import app.topics2.ArticleDetail;
 
 /**
  * Runs a prepared topic query and maps rows to Topic objects; kinds 2, 6 and above 6 return a
@@ -28,14 +29,14 @@ public final class TopicQueryTask implements Callable {
     /**
      * Returns the first row only, or null when the cursor is empty.
      */
-    public final Topic queryTopic() {
+    public final ArticleDetail queryTopic() {
         int kind = this.kind;
-        Topic topic = null;
+        ArticleDetail topic = null;
         RoomSQLiteQuery query = this.query;
         TopicDaoImpl repository = this.repository;
         switch (kind) {
             case 2: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the mapping holds for any column order the
                     // query returns.
@@ -53,7 +54,7 @@ public final class TopicQueryTask implements Callable {
                         // without a null check.
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
                         // Integer flags are read as true for any non-zero value.
-                        topic = new Topic(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
@@ -62,7 +63,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     int idIndex = oc.h_2.D(cursor, "id");
                     int nameIndex = oc.h_2.D(cursor, "name");
@@ -74,18 +75,18 @@ public final class TopicQueryTask implements Callable {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
-                        topic = new Topic(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
                     cursor.close();
                     // Kinds 6 and above release the query right after one run, so such a task must
                     // not be called twice.
-                    query.n();
+                    query.release();
                 }
             }
             default: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     int idIndex = oc.h_2.D(cursor, "id");
                     int nameIndex = oc.h_2.D(cursor, "name");
@@ -97,12 +98,12 @@ public final class TopicQueryTask implements Callable {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
-                        topic = new Topic(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }
@@ -118,7 +119,7 @@ public final class TopicQueryTask implements Callable {
         ArrayList topics;
         switch (kind) {
             case 0: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     int idIndex = oc.h_2.D(cursor, "id");
                     int nameIndex = oc.h_2.D(cursor, "name");
@@ -135,7 +136,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new Topic(id, name, description, source, subscribed, silent));
+                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -145,7 +146,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     int idIndex = oc.h_2.D(cursor, "id");
                     int nameIndex = oc.h_2.D(cursor, "name");
@@ -161,7 +162,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new Topic(id, name, description, source, subscribed, silent));
+                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -169,7 +170,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     int idIndex = oc.h_2.D(cursor, "id");
                     int nameIndex = oc.h_2.D(cursor, "name");
@@ -185,18 +186,18 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new Topic(id, name, description, source, subscribed, silent));
+                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
                     cursor.close();
                     // Kinds 3 and above release the query after one run, so such a task must not
                     // be called twice.
-                    query.n();
+                    query.release();
                 }
             }
             case 4: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     int idIndex = oc.h_2.D(cursor, "id");
                     int nameIndex = oc.h_2.D(cursor, "name");
@@ -212,16 +213,16 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new Topic(id, name, description, source, subscribed, silent));
+                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
             default: {
-                Cursor cursor = k9.b_2.t(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     int idIndex = oc.h_2.D(cursor, "id");
                     int nameIndex = oc.h_2.D(cursor, "name");
@@ -237,12 +238,12 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new Topic(id, name, description, source, subscribed, silent));
+                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }
@@ -273,13 +274,13 @@ public final class TopicQueryTask implements Callable {
         RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
-                query.n();
+                query.release();
                 return;
             case 1:
-                query.n();
+                query.release();
                 return;
             case 2:
-                query.n();
+                query.release();
                 return;
             default:
                 super.finalize();

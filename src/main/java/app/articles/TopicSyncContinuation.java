@@ -2,11 +2,14 @@ package app.articles;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspended fetchTopics call; the fields hold values kept across
  * suspension points.
  */
-public final class TopicSyncContinuation extends hc.c_2 {
+public final class TopicSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -16,19 +19,19 @@ public final class TopicSyncContinuation extends hc.c_2 {
     public ArrayList impressions;
     public Object delegate;
 
-    public TopicSyncContinuation(TopicQueries repository, fc.d_2 completion) {
+    public TopicSyncContinuation(TopicQueries repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= 0x80000000;
         // This continuation is passed back in so fetchTopics can read label and result and
         // continue from where it stopped.
-        Object outcome = TopicQueries.fetchTopics(repository,  null, this);
+        Object outcome = repository.fetchTopics(null, this);
         return outcome;
     }
 }

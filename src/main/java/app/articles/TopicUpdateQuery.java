@@ -1,11 +1,12 @@
 package app.articles;
 
-import g4.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Fixed update or delete statements on the topics table; any kind above 1 deletes every topic.
  */
-public final class TopicUpdateQuery extends h.d_2 {
+public final class TopicUpdateQuery extends SharedSQLiteStatement {
 
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class TopicUpdateQuery extends h.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (kind) {
             case 0: return "UPDATE topics SET isSubscribed = ? WHERE id = ?";
             case 1: return "UPDATE topics SET isSilent = ? WHERE id = ?";

@@ -5,8 +5,8 @@ import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
 import execution.QueryRunner
-import resource.Resource
-import sqlite.SqlQuery
+import app.core2.Resource
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Loads every topic with no filter. Failures come back as an error result instead of being thrown.
@@ -14,7 +14,7 @@ import sqlite.SqlQuery
 suspend fun allTopicsQuery(dataSource: LocalTopicsDataSource): Resource<List<ArticleDetail>> {
     return try {
         val topicDao = dataSource.topicQueries as TopicDaoImpl
-        val query = SqlQuery.acquire(0, "SELECT * FROM topics")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM topics", 0)
         // The null check below only catches a null result. An empty list still comes back as a
         // success.
         val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 3)) as List<ArticleDetail>?

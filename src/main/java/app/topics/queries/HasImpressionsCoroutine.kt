@@ -3,7 +3,7 @@ package app.topics.queries
 import app.articles.IncentiveCounterUpdateTask
 import com.bumptech.glide.DispatcherSwitch
 import execution.QueryRunner
-import sqlite.Database
+import androidx.room.RoomDatabase
 
 suspend fun hasImpressionsCoroutine(dataSource: LocalTopicsDataSource, topicId: String): Boolean {
     // Reading may create the default row first, so the update below always has a row for this
@@ -17,5 +17,5 @@ suspend fun hasImpressionsCoroutine(dataSource: LocalTopicsDataSource, topicId: 
 
     val impressionDao = dataSource.impressionQueries
     // Returns true only when the write reports at least one changed row.
-    return QueryRunner.executeWrite(impressionDao.database as Database, IncentiveCounterUpdateTask(0, counter, impressionDao, topicId)) > 0
+    return QueryRunner.executeWrite(impressionDao.database as RoomDatabase, IncentiveCounterUpdateTask(0, counter, impressionDao, topicId)) > 0
 }

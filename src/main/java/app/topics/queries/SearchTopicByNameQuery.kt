@@ -5,15 +5,15 @@ import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
 import execution.QueryRunner
-import resource.Resource
-import sqlite.SqlQuery
+import app.core2.Resource
+import androidx.room.RoomSQLiteQuery
 
 suspend fun searchTopicByNameQuery(dataSource: LocalTopicsDataSource, name: String): Resource<ArticleDetail> {
     return try {
         val topicDao = dataSource.topicQueries as TopicDaoImpl
         // Matching is case-insensitive and skips subscribed topics. LIKE also treats % and _ in
         // the name as wildcards, and at most one row is returned.
-        val query = SqlQuery.acquire(1, "SELECT * FROM topics WHERE LOWER(name) LIKE LOWER(?) AND NOT isSubscribed LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE LOWER(name) LIKE LOWER(?) AND NOT isSubscribed LIMIT 1", 1)
         query.bindString(1, name)
         // A null result means no unsubscribed topic matched and becomes an error, not a success.
         val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 7)) as ArticleDetail?

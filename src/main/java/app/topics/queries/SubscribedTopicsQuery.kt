@@ -5,8 +5,8 @@ import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
 import execution.QueryRunner
-import resource.Resource
-import sqlite.SqlQuery
+import app.core2.Resource
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Returns only topics whose isSubscribed flag is true. A failed query is reported as an error
@@ -15,7 +15,7 @@ import sqlite.SqlQuery
 suspend fun subscribedTopicsQuery(dataSource: LocalTopicsDataSource): Resource<List<ArticleDetail>> {
     return try {
         val topicDao = dataSource.topicQueries as TopicDaoImpl
-        val query = SqlQuery.acquire(0, "SELECT * FROM topics WHERE isSubscribed")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE isSubscribed", 0)
         // The query takes no parameters, so nothing is bound before it runs.
         val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 5)) as List<ArticleDetail>?
 

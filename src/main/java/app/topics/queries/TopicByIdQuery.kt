@@ -5,14 +5,14 @@ import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
 import execution.QueryRunner
-import resource.Resource
-import sqlite.SqlQuery
+import app.core2.Resource
+import androidx.room.RoomSQLiteQuery
 
 suspend fun topicByIdQuery(dataSource: LocalTopicsDataSource, id: String): Resource<ArticleDetail> {
     return try {
         val topicDao = dataSource.topicQueries as TopicDaoImpl
         // Matches the id exactly, unlike the case-insensitive name search.
-        val query = SqlQuery.acquire(1, "SELECT * FROM topics WHERE id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE id = ?", 1)
         query.bindString(1, id)
         // A null result means no topic has this id and becomes an error result.
         val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 6)) as ArticleDetail?

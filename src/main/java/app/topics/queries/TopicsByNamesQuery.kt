@@ -1,7 +1,8 @@
 package app.topics.queries
 
 import app.articles.Article
-import resource.Resource
+import app.articles.ArticleQueries
+import app.core2.Resource
 
 /**
  * Returns an error result when the lookup yields null or throws, so callers never see an exception
@@ -9,7 +10,7 @@ import resource.Resource
  */
 suspend fun topicsByNamesQuery(store: TopicStore, names: Array<String>): Resource<List<Article>> {
     return try {
-        val result = store.articleDao.findArticlesByTopicIds(*names)
+        val result = (store.articleDao as ArticleQueries).findArticlesByTopicIds(*names)
 
         if (result != null) {
             Resource.success(result)

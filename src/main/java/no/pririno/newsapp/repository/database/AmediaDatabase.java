@@ -2,10 +2,10 @@ package no.pririno.newsapp.repository.database;
 
 import androidx.room.RoomDatabase;
 
-import dao.AmediaDaoProvider;
+import app.articles.ArticleRepository;
 
 /**
  * The Database class for amedia application.
  */
-public abstract class AmediaDatabase extends RoomDatabase implements AmediaDaoProvider {
+public abstract class AmediaDatabase extends RoomDatabase implements ArticleRepository {
 }

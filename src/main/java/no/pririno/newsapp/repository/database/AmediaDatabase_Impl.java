@@ -46,9 +46,9 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // The create statements must match the TableInfo built in onValidateSchema column for
         // column, or a freshly created file fails validation.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `topics` (`topicId` TEXT NOT NULL, `title` TEXT NOT NULL, `shortTitle` TEXT NOT NULL, `changed` INTEGER NOT NULL, `isSubscribed` INTEGER NOT NULL, PRIMARY KEY(`topicId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `articles` (`articleUuid` TEXT NOT NULL, `articleDateTimeMillis` INTEGER NOT NULL, `place` TEXT, `byline` TEXT, `contributors` TEXT, `title` TEXT, `teaserTitle` TEXT, `teaserText` TEXT, `image` TEXT, `topic` TEXT, `isFeatured` INTEGER NOT NULL, `rating` TEXT, `top` TEXT NOT NULL, PRIMARY KEY(`articleUuid`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `topicSubscriptionIncentiveImpressions` (`impressionTimestamp` INTEGER NOT NULL, PRIMARY KEY(`impressionTimestamp`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `topics` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `source` TEXT NOT NULL, `isSubscribed` INTEGER NOT NULL, `isSilent` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `articles` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `source` TEXT NOT NULL, `imageUrl` TEXT, `color` INTEGER NOT NULL, `articleUrl` TEXT NOT NULL, `premium` INTEGER NOT NULL, `numberOfTopics` INTEGER NOT NULL, `topicId` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `topicSubscriptionIncentiveImpressions` (`topicId` TEXT NOT NULL, `count` INTEGER NOT NULL, `limit` INTEGER NOT NULL, PRIMARY KEY(`topicId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash that RoomOpenHelper compares on every later open.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3984d8a1593d2e32ed3527ea0e8c5f98')");
@@ -106,12 +106,13 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity equals the column count of the table.
-        final HashMap<String, TableInfo.Column> _columnsTopics = new HashMap<String, TableInfo.Column>(5);
-        _columnsTopics.put("topicId", new TableInfo.Column("topicId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTopics.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTopics.put("shortTitle", new TableInfo.Column("shortTitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTopics.put("changed", new TableInfo.Column("changed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsTopics = new HashMap<String, TableInfo.Column>(6);
+        _columnsTopics.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTopics.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTopics.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTopics.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTopics.put("isSubscribed", new TableInfo.Column("isSubscribed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTopics.put("isSilent", new TableInfo.Column("isSilent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTopics = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTopics = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTopics = new TableInfo("topics", _columnsTopics, _foreignKeysTopics, _indicesTopics);
@@ -121,20 +122,17 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
                   + " Expected:\n" + _infoTopics + "\n"
                   + " Found:\n" + _existingTopics);
         }
-        final HashMap<String, TableInfo.Column> _columnsArticles = new HashMap<String, TableInfo.Column>(13);
-        _columnsArticles.put("articleUuid", new TableInfo.Column("articleUuid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("articleDateTimeMillis", new TableInfo.Column("articleDateTimeMillis", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("place", new TableInfo.Column("place", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("byline", new TableInfo.Column("byline", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("contributors", new TableInfo.Column("contributors", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("teaserTitle", new TableInfo.Column("teaserTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("teaserText", new TableInfo.Column("teaserText", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("topic", new TableInfo.Column("topic", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("isFeatured", new TableInfo.Column("isFeatured", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsArticles.put("top", new TableInfo.Column("top", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsArticles = new HashMap<String, TableInfo.Column>(10);
+        _columnsArticles.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("articleUrl", new TableInfo.Column("articleUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("premium", new TableInfo.Column("premium", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("numberOfTopics", new TableInfo.Column("numberOfTopics", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsArticles.put("topicId", new TableInfo.Column("topicId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysArticles = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesArticles = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoArticles = new TableInfo("articles", _columnsArticles, _foreignKeysArticles, _indicesArticles);
@@ -144,8 +142,10 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
                   + " Expected:\n" + _infoArticles + "\n"
                   + " Found:\n" + _existingArticles);
         }
-        final HashMap<String, TableInfo.Column> _columnsTopicSubscriptionIncentiveImpressions = new HashMap<String, TableInfo.Column>(1);
-        _columnsTopicSubscriptionIncentiveImpressions.put("impressionTimestamp", new TableInfo.Column("impressionTimestamp", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsTopicSubscriptionIncentiveImpressions = new HashMap<String, TableInfo.Column>(3);
+        _columnsTopicSubscriptionIncentiveImpressions.put("topicId", new TableInfo.Column("topicId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTopicSubscriptionIncentiveImpressions.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTopicSubscriptionIncentiveImpressions.put("limit", new TableInfo.Column("limit", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTopicSubscriptionIncentiveImpressions = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTopicSubscriptionIncentiveImpressions = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTopicSubscriptionIncentiveImpressions = new TableInfo("topicSubscriptionIncentiveImpressions", _columnsTopicSubscriptionIncentiveImpressions, _foreignKeysTopicSubscriptionIncentiveImpressions, _indicesTopicSubscriptionIncentiveImpressions);
@@ -244,4 +244,31 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
     }
   }
 
+  @Override
+  public final ArticleQueries getArticleDao() {
+    if (_articleDao != null) {
+      return _articleDao;
+    } else {
+      synchronized(this) {
+        if(_articleDao == null) {
+          _articleDao = new ArticleDaoImpl(this);
+        }
+        return _articleDao;
+      }
+    }
+  }
+
+  @Override
+  public final ImpressionDao getTopicSubscriptionIncentiveDao() {
+    if (_topicSubscriptionIncentiveDao != null) {
+      return _topicSubscriptionIncentiveDao;
+    } else {
+      synchronized(this) {
+        if(_topicSubscriptionIncentiveDao == null) {
+          _topicSubscriptionIncentiveDao = new ImpressionDao(this);
+        }
+        return _topicSubscriptionIncentiveDao;
+      }
+    }
+  }
 }
