@@ -2,7 +2,7 @@ package feed
 
 import app.topics.data.ContentRepository
 import app.topics.data.TopicsRepository
-import app.topics.queries.TopicsByNamesQuery
+import app.topics.queries.topicsByNamesQuery
 import app.topics2.ArticleDetail
 import kotlinx.coroutines.withContext
 
@@ -17,9 +17,9 @@ internal class ArticleSyncRepository(
      */
     suspend fun loadArticleDetails(articleDetail: ArticleDetail): FeedTopic {
         val topicIds = listOf(articleDetail.id)
-        val articlesResource = withContext(articleRepository.localArticlesDataSource.dispatcher) {
+        val articlesResource = withContext(articleRepository.articlesDataSource.dispatcher) {
             // The query gets a single-element array holding only the detail's id.
-            TopicsByNamesQuery(articleRepository.localArticlesDataSource, *topicIds.toTypedArray())
+            topicsByNamesQuery(articleRepository.articlesDataSource, topicIds.toTypedArray())
         }
 
         var imageUrl: String? = null

@@ -1,8 +1,8 @@
 package feed
 
 import app.articles.Article
-import app.topics.queries.TopicByIdQuery
-import common.Resource
+import app.core2.Resource
+import app.topics.queries.topicByIdQuery
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,8 +19,8 @@ internal suspend fun mapTopicArticles(
         null -> return Resource(articlesResource.status, null, articlesResource.message)
         else -> {
             val mappedArticles = articles.map { article ->
-                val topicsData = withContext(topicSource.topicRepository.localDataSource.dispatcher) {
-                    TopicByIdQuery(topicSource.topicRepository.localDataSource, article.topicId)
+                val topicsData = withContext(topicSource.topicRepository.localTopicsDataSource.dispatcher) {
+                    topicByIdQuery(topicSource.topicRepository.localTopicsDataSource, article.topicId)
                 }
                 // An unresolved topic yields an empty name rather than dropping the article.
                 val topicName = topicsData.data?.name ?: ""

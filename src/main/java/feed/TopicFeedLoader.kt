@@ -1,7 +1,7 @@
 package feed
 
 import app.topics2.ArticleDetail
-import common.Resource
+import app.core2.Resource
 
 /**
  * Wraps the synced FeedTopic in a Resource with the incoming status and message.

@@ -1,8 +1,8 @@
 package feed
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.topics2.ArticleDetail
-import common.Resource
+import app.core2.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun refreshTopic(
     articleDetailsResource: Resource<ArticleDetail?>,
     syncRepository: ArticleSyncRepository,
-    service: g0_2<Resource<FeedTopic?>>
+    service: MutableLiveData<Resource<FeedTopic?>>
 ) {
     // Update the data on a separate thread
     val feedTopicsData = withContext(Dispatchers.Default) {

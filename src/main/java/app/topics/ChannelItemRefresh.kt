@@ -11,7 +11,7 @@ class ChannelItemRefresh(
         val topics = owner.mutableState.value?.topics?.map { item.id }?.let { owner.topicsService.fetchTopicsByIds(it) }
 
         owner.mutableState.value = owner.mutableState.value?.copy(
-            articles = topics.toArticleItems(),
+            articles = MyFeedViewModel.toArticleItems(topics),
         )
     }
 }

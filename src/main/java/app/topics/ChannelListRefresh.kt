@@ -6,7 +6,7 @@ class ChannelListRefresh(private val owner: MyFeedViewModel) {
         val topics = owner.mutableState.value?.topics?.map { it.id }?.let { owner.topicsService.fetchTopicsByIds(it) }
 
         owner.mutableState.value = owner.mutableState.value?.copy(
-            articles = topics.toArticleItems(),
+            articles = MyFeedViewModel.toArticleItems(topics),
         )
     }
 }

@@ -1,15 +1,16 @@
 package app.topics;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import auth.AuthenticatorService;
+import auth.AccessTokenManager;
 import app.di2.AppConfig;
-import data.ArticleRepository;
-import data.LoginRepository;
+import app.topics.data.ContentRepository;
+import app.topics.data.TokenVerifier;
 import app.topics.data.TopicsRepository;
 import feed.FeedArticle;
-import navigation.NavigationController;
+import app.navigation.NavigationControllerImpl;
 import storage.StorageUtils;
 import app.topics2.ArticleApiModel;
 import app.topics2.TopicSubscriptionClient;
@@ -19,31 +20,33 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MyFeedViewModel extends x0_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class MyFeedViewModel extends ViewModel {
     public final AppConfig apiConfig;
     public final TopicsRepository topicRepository;
     public final StorageUtils storageUtils;
-    public final ArticleRepository articleRepository;
-    public final g0_2 mutableLoading;
-    public final AuthenticatorService authenticatorService;
-    public final g0_2 loading;
-    public final LoginRepository loginRepository;
-    public final g0_2 state;
-    public final g0_2 mutableState;
-    public final NavigationController navigation;
+    public final ContentRepository articleRepository;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public final AccessTokenManager authenticatorService;
+    public final MutableLiveData<Boolean> loading;
+    public final TokenVerifier loginRepository;
+    public final MutableLiveData<MyFeedState> state;
+    public final MutableLiveData<MyFeedState> mutableState;
+    public final NavigationControllerImpl navigation;
     public final TopicsApiRepository topicsService;
     public final TopicSubscriptionClient topicsClient;
 
     public MyFeedViewModel(
             TopicsRepository topicRepository,
             TopicSubscriptionClient topicsClient,
-            ArticleRepository articleRepository,
+            ContentRepository articleRepository,
             StorageUtils storageUtils,
             AppConfig apiConfig,
-            AuthenticatorService authenticatorService,
+            AccessTokenManager authenticatorService,
             TopicsApiRepository topicsService,
-            NavigationController navigation,
-            LoginRepository loginRepository) {
+            NavigationControllerImpl navigation,
+            TokenVerifier loginRepository) {
         super();
         oc.h_2.q(topicRepository, "topicRepository");
         oc.h_2.q(topicsClient, "topicsClient");
@@ -63,27 +66,27 @@ public final class MyFeedViewModel extends x0_2 {
         this.topicsService = topicsService;
         this.navigation = navigation;
         this.loginRepository = loginRepository;
-        cc.r_2 empty = cc.r_2.y;
+        List empty = CollectionsKt.emptyList();
         // Starts with not-loaded state and three empty lists, so observers never see null.
-        g0_2 stateData = new g0_2(new MyFeedState(false, empty, empty, empty));
+        MutableLiveData<MyFeedState> stateData = new MutableLiveData<>(new MyFeedState(false, empty, empty, empty));
         mutableState = stateData;
         // The same live data object is exposed under both names.
         state = stateData;
-        g0_2 loadingData = new g0_2();
+        MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
         mutableLoading = loadingData;
         loading = loadingData;
         // Loading starts false, so observers get a defined value before any fetch runs.
-        loading.k(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
     }
 
     /**
      * Maps API articles to feed items and keeps their order; a null list gives an empty list.
      */
-    public static List toArticleItems(List list) {
+    public static List<FeedArticle> toArticleItems(List<ArticleApiModel> list) {
         List articles;
         if (list != null) {
             // The capacity is the list size, or 10 when the size is not known.
-            ArrayList items = new ArrayList(cc.m_2.K0(list, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ArticleApiModel next = (ArticleApiModel) it.next();
@@ -93,8 +96,28 @@ public final class MyFeedViewModel extends x0_2 {
             }
             articles = items;
         } else {
-            articles = cc.r_2.y;
+            articles = CollectionsKt.emptyList();
         }
         return articles;
+    }
+
+    public final LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public final LiveData<MyFeedState> getContent() {
+        return state;
+    }
+
+    public final void triggerLogoutCookieCleanup() {
+        MyFeedJobs.triggerLogoutCookieCleanup(this);
+    }
+
+    public final void triggerStartupSync() {
+        MyFeedJobs.triggerStartupSync(this);
+    }
+
+    public final void verifyAuthTokenAndFetchProfile() {
+        MyFeedJobs.verifyAuthTokenAndFetchProfile(this);
     }
 }

@@ -1,5 +1,6 @@
 package app.topics
 
+import app.topics2.ArticleApiModel
 import feed.FeedTopic
 import kotlinx.coroutines.flow.first
 
@@ -34,29 +35,28 @@ internal class TopicsRefreshCoroutine(private val owner: MyFeedViewModel) {
         val localTopics = remoteTopics.filter {
             subscribedTopics.any { topic -> topic.id == it.id }
         }
-        val topicArticles: List<TopicArticle>? = owner.topicsService.fetchTopicsByIds(localTopics.map { it.id })
+        val topicArticles: List<ArticleApiModel>? = owner.topicsService.fetchTopicsByIds(localTopics.map { it.id })
 
         val topics = localTopics.map {
             FeedTopic(
-                id = it.id,
-                name = it.name,
-                description = it.description,
-                source = it.source,
-                isSubscribed = it.subscribed,
-                isSilent = it.silent,
-                imageUrl = topicArticles?.find { topicArticle ->
-                    topicArticle.selectedTopic.id == it.id
-                }?.imageUrl,
+                it.id,
+                it.name,
+                it.description,
+                it.source,
+                it.subscribed,
+                it.silent,
+                topicArticles?.find { topicArticle ->
+                    topicArticle.selected_topic.id == it.id
+                }?.image_url,
             )
         }
-        // postValue is applied later on the main thread, while the isLoading update below is
-        // applied at once, so loading can end just before the topics appear.
-        owner.mutableState.postValue(
+        // Set at once on the main thread, so the isLoading update below comes after the topics.
+        owner.mutableState.value =
             owner.mutableState.value?.copy(
                 topics = topics,
-                articles = topicArticles.toArticleItems(),
-            ),
-        )
+                articles = MyFeedViewModel.toArticleItems(topicArticles),
+            )
+        
 
         owner.mutableState.value = owner.mutableState.value?.copy(
             isLoading = false,

@@ -10,9 +10,9 @@ import no.nyhetsvarsel.gd.R
 class TopicsSettingsNavigator(private val viewModel: MyFeedViewModel, private val context: Context) {
 
     suspend fun navigate() {
-        val token = viewModel.loginRepository.getToken()
+        val token = viewModel.loginRepository.token
 
-        val result = viewModel.loginRepository.verifyToken(token)
+        val result = viewModel.loginRepository.requestVerification(token)
         // A failed or unverifiable token falls through to login.
         if (result.isSuccess == true) {
             with(viewModel.navigation) {

@@ -2,7 +2,7 @@ package app.topics
 
 class VerifyTokenTask(private val owner: MyFeedViewModel) {
     suspend fun run() {
-        val tokenParamResult = owner.loginRepository.getToken()
+        val tokenParamResult = owner.loginRepository.token
         val requestVerifyResult = owner.loginRepository.requestVerification(tokenParamResult)
 
         // Result is ignored; only the verification request result decides whether to refresh.
@@ -10,7 +10,7 @@ class VerifyTokenTask(private val owner: MyFeedViewModel) {
 
         // Comparing with true also rejects a null isSuccess.
         if (requestVerifyResult.isSuccess == true) {
-            owner.topicRepository.refreshAction.refresh()
+            owner.topicRepository.refreshAction.load()
         }
     }
 }

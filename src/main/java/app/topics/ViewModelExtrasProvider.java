@@ -1,97 +1,103 @@
 package app.topics;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras for a lazily created view model; every kind behaves the same way.
  */
-public final class ViewModelExtrasProvider extends oc.i_2 implements nc.a_2 {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final int kind;
-    public final bc.d_2 owner;
+    public final Lazy owner;
 
-    public ViewModelExtrasProvider(bc.d_2 owner, int i) {
+    public ViewModelExtrasProvider(Lazy owner, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;
     }
 
-    public final s3.b_2 getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         int i = kind;
-        s3.b_2 creationExtras = null;
-        bc.d_2 owner = this.owner;
+        CreationExtras creationExtras = null;
+        Lazy owner = this.owner;
         switch (i) {
             case 0:
                 {
                     // The owner is resolved only now, so creating the provider does not force it.
-                    e1_2 storeOwner = hc.f_2.b(owner);
-                    androidx.lifecycle.k_2 factoryOwner;
-                    if (storeOwner instanceof androidx.lifecycle.k_2) {
-                        factoryOwner = (androidx.lifecycle.k_2) storeOwner;
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         factoryOwner = null;
                     }
                     if (factoryOwner != null) {
-                        creationExtras = factoryOwner.h();
+                        creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
                     // Owners that are not a factory owner, or that return no extras, fall back to
                     // the shared default extras instead of null.
-                    return creationExtras == null ? s3.a_2.b : creationExtras;
+                    return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
                 }
             case 1:
                 {
-                    e1_2 storeOwner = hc.f_2.b(owner);
-                    androidx.lifecycle.k_2 factoryOwner;
-                    if (storeOwner instanceof androidx.lifecycle.k_2) {
-                        factoryOwner = (androidx.lifecycle.k_2) storeOwner;
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         factoryOwner = null;
                     }
                     if (factoryOwner != null) {
-                        creationExtras = factoryOwner.h();
+                        creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return creationExtras == null ? s3.a_2.b : creationExtras;
+                    return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
                 }
             case 2:
                 {
-                    e1_2 storeOwner = hc.f_2.b(owner);
-                    androidx.lifecycle.k_2 factoryOwner;
-                    if (storeOwner instanceof androidx.lifecycle.k_2) {
-                        factoryOwner = (androidx.lifecycle.k_2) storeOwner;
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         factoryOwner = null;
                     }
                     if (factoryOwner != null) {
-                        creationExtras = factoryOwner.h();
+                        creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return creationExtras == null ? s3.a_2.b : creationExtras;
+                    return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
                 }
             case 3:
                 {
-                    e1_2 storeOwner = hc.f_2.b(owner);
-                    androidx.lifecycle.k_2 factoryOwner;
-                    if (storeOwner instanceof androidx.lifecycle.k_2) {
-                        factoryOwner = (androidx.lifecycle.k_2) storeOwner;
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         factoryOwner = null;
                     }
                     if (factoryOwner != null) {
-                        creationExtras = factoryOwner.h();
+                        creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return creationExtras == null ? s3.a_2.b : creationExtras;
+                    return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
                 }
             default:
                 {
-                    e1_2 storeOwner = hc.f_2.b(owner);
-                    androidx.lifecycle.k_2 factoryOwner;
-                    if (storeOwner instanceof androidx.lifecycle.k_2) {
-                        factoryOwner = (androidx.lifecycle.k_2) storeOwner;
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         factoryOwner = null;
                     }
                     if (factoryOwner != null) {
-                        creationExtras = factoryOwner.h();
+                        creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return creationExtras == null ? s3.a_2.b : creationExtras;
+                    return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
                 }
         }
     }

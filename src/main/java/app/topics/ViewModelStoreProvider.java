@@ -1,53 +1,58 @@
 package app.topics;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind resolves the store the same way, so kind does not change the result.
  */
-public final class ViewModelStoreProvider extends oc.i_2 implements nc.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
-    public final bc.d_2 owner;
+    public final Lazy owner;
 
-    public ViewModelStoreProvider(bc.d_2 owner, int i) {
+    public ViewModelStoreProvider(Lazy owner, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;
     }
 
-    public final d1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         int i = kind;
-        bc.d_2 owner = this.owner;
+        Lazy owner = this.owner;
         switch (i) {
             case 0:
                 {
                     // The owner is resolved lazily, so the owner lambda is only evaluated when the
                     // store is first requested.
-                    d1_2 store = hc.f_2.b(owner).k();
+                    ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                     oc.h_2.p(store, "owner.viewModelStore");
                     return store;
                 }
             case 1:
                 {
-                    d1_2 store = hc.f_2.b(owner).k();
+                    ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                     oc.h_2.p(store, "owner.viewModelStore");
                     return store;
                 }
             case 2:
                 {
-                    d1_2 store = hc.f_2.b(owner).k();
+                    ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                     oc.h_2.p(store, "owner.viewModelStore");
                     return store;
                 }
             case 3:
                 {
-                    d1_2 store = hc.f_2.b(owner).k();
+                    ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                     oc.h_2.p(store, "owner.viewModelStore");
                     return store;
                 }
             default:
                 {
-                    d1_2 store = hc.f_2.b(owner).k();
+                    ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                     oc.h_2.p(store, "owner.viewModelStore");
                     return store;
                 }

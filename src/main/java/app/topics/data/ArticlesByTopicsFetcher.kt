@@ -2,9 +2,10 @@ package app.topics.data
 
 import androidx.lifecycle.LiveData
 import app.articles.Article
-import app.resource.Resource
+import app.articles.ArticleMapper
+import app.core2.Resource
 import app.topics2.ArticleApiModel
-import util.EventLogger
+import eventlog.EventLogger
 
 class ArticlesByTopicsFetcher(private val repository: ContentRepository, private val topicIds: List<String>) : StateViewModel<List<Article>, List<ArticleApiModel>>() {
 
@@ -25,7 +26,7 @@ class ArticlesByTopicsFetcher(private val repository: ContentRepository, private
         val message = resource.message!!
         result.value = Resource.error(result.value?.data, message)
 
-        EventLogger.log(repository.logger, "ERROR_FETCH-ARTICLES-BY-TOPICS-FROM-WEB", Exception(message))
+        EventLogger.logError(repository.logger, "ERROR_FETCH-ARTICLES-BY-TOPICS-FROM-WEB", Exception(message))
     }
 
     /**
@@ -35,7 +36,7 @@ class ArticlesByTopicsFetcher(private val repository: ContentRepository, private
     override fun reduceState(resource: Resource<List<ArticleApiModel>>): Resource<List<Article>> {
         val data: List<Article>? =
             resource.data?.flatMap {
-                Article.from(it)?.let { listOf(it) }.orEmpty()
+                ArticleMapper.toArticle(it)?.let { listOf(it) }.orEmpty()
             }
         return Resource(resource.status, data, resource.message)
     }

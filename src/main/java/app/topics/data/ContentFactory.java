@@ -1,31 +1,31 @@
 package app.topics.data;
 
-import app.topiclist.TopicListViewModel;
+import feed.TopicFeedViewModel;
 
 import app.topics.queries.LocalTopicsDataSource;
 import app.topics2.TopicsApiRepository;
 
 import app.webpage.SubscribeViewModel;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import logging.EventLogger;
+import eventlog.EventLogger;
 
-import navigation.NavigationController;
+import app.navigation.NavigationControllerImpl;
 
 /**
  * A single factory whose kind picks which object to build and how the three providers are read.
  */
-public final class ContentFactory implements ProviderFactory {
+public final class ContentFactory implements Factory {
 
-    public final ValueProvider providerA;
-    public final ValueProvider providerB;
-    public final ValueProvider providerC;
+    public final Provider providerA;
+    public final Provider providerB;
+    public final Provider providerC;
     public final int kind;
 
-    public ContentFactory(ValueProvider providerA, ValueProvider providerB, ValueProvider providerC, int i) {
+    public ContentFactory(Provider providerA, Provider providerB, Provider providerC, int i) {
         this.kind = i;
         this.providerA = providerA;
         this.providerB = providerB;
@@ -48,9 +48,9 @@ public final class ContentFactory implements ProviderFactory {
                 // ContentRepository.
                 TopicsRepository topicsRepository = (TopicsRepository) this.providerA.get();
                 ContentRepository contentRepository = (ContentRepository) this.providerB.get();
-                NavigationController navigationController = (NavigationController) this.providerC.get();
+                NavigationControllerImpl navigationController = (NavigationControllerImpl) this.providerC.get();
 
-                return new TopicListViewModel(topicsRepository, contentRepository, navigationController);
+                return new TopicFeedViewModel(topicsRepository, contentRepository, navigationController);
 
             default:
                 TopicsRepository topicsRepository2 = (TopicsRepository) this.providerA.get();

@@ -6,15 +6,14 @@ import app.topics.queries.TopicStore;
 import app.topics2.ArticleDetail;
 import app.topics2.TopicsApiRepository;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.EventLogger;
+import eventlog.EventLogger;
 
-import resource.Resource;
+import app.core2.Resource;
 
 import runtime.Assertions;
 
@@ -23,8 +22,8 @@ import runtime.Assertions;
  */
 public final class ContentRepository {
 
-    public final LocalTopicsDataSource localTopicsDataSource;
-    public final TopicStore localArticlesDataSource;
+    public final LocalTopicsDataSource topicsDataSource;
+    public final TopicStore articlesDataSource;
     public final TopicsApiRepository topicsService;
     public final EventLogger logger;
     public final TopicsFetcher articlesLoader;
@@ -39,8 +38,8 @@ public final class ContentRepository {
         Assertions.checkParameterNotNull(localArticlesDataSource, "localArticlesDataSource");
         Assertions.checkParameterNotNull(logger, "logger");
         this.topicsService = topicsService;
-        this.localTopicsDataSource = localTopicsDataSource;
-        this.localArticlesDataSource = localArticlesDataSource;
+        this.topicsDataSource = localTopicsDataSource;
+        this.articlesDataSource = localArticlesDataSource;
         this.logger = logger;
         // The loader receives this repository, so it must be created only after every field is
         // set.
@@ -55,14 +54,14 @@ public final class ContentRepository {
         if (list != null) {
             Iterable<ArticleDetail> iterable = list;
             // Sizes the output to the input when that size is known, otherwise starts at 10.
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ArticleDetail articleDetail : iterable) {
                 // Keeps order and one topic per detail, including duplicates.
-                arrayList.add(articleDetail.topic);
+                arrayList.add(articleDetail.id);
             }
             return arrayList;
         }
         // Missing data gives the shared empty list, not null.
-        return EmptyList.instance;
+        return CollectionsKt.emptyList();
     }
 }

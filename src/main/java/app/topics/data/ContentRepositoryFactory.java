@@ -7,27 +7,27 @@ import app.topics.queries.TopicStore;
 
 import app.topics2.TopicsApiRepository;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import logging.EventLogger;
+import eventlog.EventLogger;
 
 /**
  * Creates a new ContentRepository on every get call from the four providers.
  */
-public final class ContentRepositoryFactory implements ProviderFactory {
+public final class ContentRepositoryFactory implements Factory {
 
-    public final ValueProvider topicsServiceProvider;
-    public final ValueProvider localTopicsDataSourceProvider;
-    public final ValueProvider localArticlesDataSourceProvider;
-    public final ValueProvider loggerProvider;
+    public final Provider topicsServiceProvider;
+    public final Provider localTopicsDataSourceProvider;
+    public final Provider localArticlesDataSourceProvider;
+    public final Provider loggerProvider;
 
     public ContentRepositoryFactory(
-            ValueProvider topicsServiceProvider,
-            ValueProvider localTopicsDataSourceProvider,
+            Provider topicsServiceProvider,
+            Provider localTopicsDataSourceProvider,
             ModuleFactory localArticlesDataSourceProvider,
-            ValueProvider loggerProvider) {
+            Provider loggerProvider) {
         this.topicsServiceProvider = topicsServiceProvider;
         this.localTopicsDataSourceProvider = localTopicsDataSourceProvider;
         this.localArticlesDataSourceProvider = localArticlesDataSourceProvider;

@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import app.articles.Article
-import app.resource.Resource
+import app.articles.ArticleMapper
+import app.core2.Resource
 import app.topics2.ArticleApiModel
-import app.topics2.Topic
+import app.topics2.ArticleDetail
 import app.topics2.TopicApiModel
-import util.EventLogger
+import eventlog.EventLogger
 
 /**
  * With [type] 0, [source] is a [ContentRepository] and the articles of the subscribed topics are loaded;
@@ -25,9 +26,9 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
         0 -> {
             val repository = source as ContentRepository
             val topics = repository.topicsDataSource.getSubscribed()
-            repository.articlesDataSource.findByTopics(*repository.topicNames(topics).toTypedArray())
+            repository.articlesDataSource.findByTopics(*ContentRepository.mapTopics(repository, Resource.success(topics)).toTypedArray())
         }
-        else -> (source as TopicsRepository).topicsDataSource.getAll()
+        else -> (source as TopicsRepository).localTopicsDataSource.getAll()
     }
 
     /**
@@ -39,7 +40,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             val repository = source as ContentRepository
             Resource.success(
                 repository.topicsService.fetchArticlesByTopics(
-                    repository.topicNames(repository.topicsDataSource.getSubscribed())
+                    ContentRepository.mapTopics(repository, Resource.success(repository.topicsDataSource.getSubscribed()))
                 )
             )
         }
@@ -52,10 +53,10 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             // switchMap re-queries articles whenever the subscribed topic list changes, dropping
             // the previous query's LiveData.
             repository.topicsDataSource.subscribedLiveData().switchMap { topics ->
-                repository.articlesDataSource.liveDataByTopics(*topics.map { it.name }.toTypedArray())
+                repository.articlesDataSource.liveDataByTopics(*topics.map { it.id }.toTypedArray())
             } as LiveData<List<Any>>
         }
-        else -> (source as TopicsRepository).topicsDataSource.dao.getAll().distinctUntilChanged() as LiveData<List<Any>>
+        else -> (source as TopicsRepository).localTopicsDataSource.dao.getAll().distinctUntilChanged() as LiveData<List<Any>>
     }
 
     /**
@@ -68,13 +69,13 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
                 val message = resource.message!!
                 result.value = Resource.error(result.value?.data, message)
 
-                EventLogger.log((source as ContentRepository).logger, "ERROR_FETCH-ARTICLES-BY-TOPICS-FROM-WEB", Exception(message))
+                EventLogger.logError((source as ContentRepository).logger, "ERROR_FETCH-ARTICLES-BY-TOPICS-FROM-WEB", Exception(message))
             }
             else -> {
                 val message = resource.message!!
                 result.value = Resource.error(result.value?.data, message)
 
-                EventLogger.log((source as TopicsRepository).logger, "ERROR_FETCH-TOPICS-FROM-WEB", Exception(message))
+                EventLogger.logError((source as TopicsRepository).logger, "ERROR_FETCH-TOPICS-FROM-WEB", Exception(message))
             }
         }
     }
@@ -87,14 +88,14 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
         0 -> {
             val data: List<Any>? =
                 resource.data?.flatMap {
-                    Article.from(it as ArticleApiModel)?.let { listOf(it) }.orEmpty()
+                    ArticleMapper.toArticle(it as ArticleApiModel)?.let { listOf(it) }.orEmpty()
                 }
             Resource(resource.status, data, resource.message)
         }
         else -> {
             val data: List<Any>? =
                 resource.data?.flatMap {
-                    Topic.from(it as TopicApiModel)?.let { listOf(it) }.orEmpty()
+                    ArticleDetail.from(it as TopicApiModel)?.let { listOf(it) }.orEmpty()
                 }
             Resource(resource.status, data, resource.message)
         }
@@ -105,7 +106,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             // Data must be non-null here and already reduced to Article or Topic for the matching
             // type, or the cast fails.
             0 -> (source as ContentRepository).articlesDataSource.insert(*(resource.data!! as List<Article>).toTypedArray())
-            else -> (source as TopicsRepository).topicsDataSource.insert(*(resource.data!! as List<Topic>).toTypedArray())
+            else -> (source as TopicsRepository).localTopicsDataSource.insert(*(resource.data!! as List<ArticleDetail>).toTypedArray())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.topics.data
 
-import app.resource.Resource
-import app.resource.ResourceStatus
+import app.core2.Resource
+import app.core2.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * Publishes a loading state with the current data, refreshes, reduces the refreshed result and
  * hands a successful result with data to [handleState]; otherwise publishes the refresh result.
  */
-internal suspend fun StateViewModel.refreshTopics() {
+internal suspend fun <Local, Remote> StateViewModel<Local, Remote>.refreshTopics() {
   // Loading
-  state.value = Resource.loading(withContext(Dispatchers.IO) { loadState().data })
+  result.value = Resource.loading(withContext(Dispatchers.IO) { loadState() })
 
   // Refresh
   val result = withContext(Dispatchers.IO) { refreshState() }
@@ -21,13 +21,13 @@ internal suspend fun StateViewModel.refreshTopics() {
 
   when {
     // Only a successful result that carries data goes to handleState; a success with null data,
-    // loading or error publishes the unreduced refresh result instead.
+    // loading or error publishes the reduced result instead.
     sorted.status == ResourceStatus.SUCCESS && sorted.data != null -> {
       withContext(Dispatchers.IO) {
         // The reduced result, not the raw one, is what handleState receives.
         handleState(sorted)
       }
     }
-    else -> postState(result)
+    else -> postState(sorted)
   }
 }

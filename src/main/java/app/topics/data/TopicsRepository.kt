@@ -1,8 +1,12 @@
 package app.topics.data
 
-import app.logging.EventLogger
+import eventlog.EventLogger
 import app.topics.queries.LocalTopicsDataSource
 import app.topics2.TopicsApiRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.core2.Resource
+import app.topics2.ArticleDetail
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,8 +15,8 @@ import kotlinx.coroutines.withContext
  */
 class TopicsRepository(
   topicsService: TopicsApiRepository,
-  private val localTopicsDataSource: LocalTopicsDataSource,
-  private val logger: EventLogger
+  internal val localTopicsDataSource: LocalTopicsDataSource,
+  internal val logger: EventLogger
 ) {
 
   /**
@@ -23,7 +27,14 @@ class TopicsRepository(
    * Passes this repository before the constructor finishes; TopicsFetcher gets it while later
    * properties may still be unset.
    */
-  internal val refreshAction = TopicsFetcher(this)
+  internal val refreshAction = TopicsFetcher(1, this)
+
+  /**
+   * The stored topic with this id, read when the LiveData becomes active.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun getTopic(id: String): LiveData<Resource<ArticleDetail?>> =
+    liveData(localTopicsDataSource.dispatcher) { emit(localTopicsDataSource.loadTopicById(id) as Resource<ArticleDetail?>) }
 
   /**
    * Update the subscribed field in Topic.
@@ -37,7 +48,7 @@ class TopicsRepository(
     // Logs
     if (!updated) {
       // A failed update is logged, not thrown; callers learn of it only through the false return.
-      logger.logError(
+      EventLogger.logError(logger,
         "ERROR_UPDATE-TOPIC-IS-SUBSCRIBED-FAILED", Exception("Update isSubscribed field in Topic failed")
       )
     }
@@ -65,7 +76,7 @@ class TopicsRepository(
     }
     // Logs
     if (!updated) {
-      logger.logError(
+      EventLogger.logError(logger,
         "ERROR_UPDATE-TOPIC-IS-SILENT-FAILED", Exception("Update isSilent field in Topic failed")
       )
     }
@@ -86,7 +97,7 @@ class TopicsRepository(
     }
     // Logs
     if (!updated) {
-      logger.logError(
+      EventLogger.logError(logger,
         "ERROR_UPDATE-TOPIC-SUBSCRIPTION-INCENTIVE-IMPRESSIONS-LIMIT-FAILED", Exception("Update subscriptionIncentiveImpressionsLimit field in Topic failed")
       )
     }
@@ -108,7 +119,7 @@ class TopicsRepository(
     }
     // Logs
     if (!updated) {
-      logger.logError(
+      EventLogger.logError(logger,
         "ERROR_UPDATE-TOPIC-SUBSCRIPTION-INCENTIVE-IMPRESSIONS-COUNT-FAILED", Exception("Update subscriptionIncentiveImpressionsCount field in Topic failed")
       )
     }
