@@ -5,15 +5,23 @@ import android.net.Uri;
 import android.view.View;
 
 import feed.FeedArticle;
-import listeners.ClickListener;
-import navigator.AppNavigator;
+import app.navigation.NavigationControllerImpl;
+import base.BaseFragment;
+import base.ItemClickListener;
+import feed.TopicFeedViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 import no.pririno.newsapp.topicsfeed.TopicFeedFragment;
 
 /**
  * Click handler shared by the feed fragments; {@code kind} selects which click it serves.
  */
-public final class FeedClickHandler implements ClickListener {
+public final class FeedClickHandler implements ItemClickListener {
     /**
      * Selects the branch in both callbacks: onArticleClick treats 0 as the my-feed article click
      * and anything else as the topic feed; onClick treats 1 as the context action and anything
@@ -24,9 +32,9 @@ public final class FeedClickHandler implements ClickListener {
      * Cast to the fragment type that matches kind, so a mismatched pair fails with
      * ClassCastException on the first click.
      */
-    public final yb.c_2 owner;
+    public final BaseFragment owner;
 
-    public FeedClickHandler(yb.c_2 owner, int i) {
+    public FeedClickHandler(BaseFragment owner, int i) {
         super();
         this.kind = i;
         this.owner = owner;
@@ -36,7 +44,7 @@ public final class FeedClickHandler implements ClickListener {
     public final void onArticleClick(FeedArticle article, View view) {
         String articleUrl = article.articleUrl;
         int i = kind;
-        yb.c_2 owner = this.owner;
+        BaseFragment owner = this.owner;
         switch (i) {
             case 0:
                 oc.h_2.q(view, "view");
@@ -50,7 +58,7 @@ public final class FeedClickHandler implements ClickListener {
                 // goes straight through to the navigator.
                 Uri uri = Uri.parse(articleUrl);
                 oc.h_2.p(uri, "parse(...)");
-                ((AppNavigator) myFeedViewModel.navigation).navigateToUri(uri);
+                myFeedViewModel.navigation.navigateToUri(uri);
                 break;
             default:
                 oc.h_2.q(view, "view");
@@ -58,20 +66,20 @@ public final class FeedClickHandler implements ClickListener {
                 TopicFeedFragment topicFeedFragment = (TopicFeedFragment) owner;
                 int topicFeedStability = TopicFeedFragment.STABILITY;
                 // The view model is resolved lazily from the fragment and created on first access.
-                TopicFeedViewModel topicFeedViewModel = (TopicFeedViewModel) topicFeedFragment.viewModelLazy.getValue();
+                TopicFeedViewModel topicFeedViewModel = (TopicFeedViewModel) topicFeedFragment.viewModelDelegate.getValue();
                 topicFeedViewModel.getClass();
                 oc.h_2.q(articleUrl, "articleUrl");
                 Uri topicUri = Uri.parse(articleUrl);
                 oc.h_2.p(topicUri, "parse(...)");
-                ((AppNavigator) topicFeedViewModel.navigation).navigateToUri(topicUri);
+                topicFeedViewModel.navigation.navigateToUri(topicUri);
                 break;
         }
     }
 
     @Override
-    public final void onClick(bc.n_2 unit, View view) {
+    public final void onClick(kotlin.Unit unit, View view) {
         int i = kind;
-        yb.c_2 owner = this.owner;
+        BaseFragment owner = this.owner;
         switch (i) {
             case 1:
                 {
@@ -79,15 +87,15 @@ public final class FeedClickHandler implements ClickListener {
                     MyFeedFragment fragment = (MyFeedFragment) owner;
                     // With no context, for example when the fragment is detached, the click is
                     // dropped without launching anything.
-                    Context context = fragment.u();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         MyFeedViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
-                        yc.v_2 scope = yc.w_2.z0(viewModel);
-                        ed.d_2 scheduler = yc.e0_2.a;
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher scheduler = Dispatchers.getDefault();
                         // The coroutine runs in the view model's scope, so it is cancelled when
                         // the view model is cleared.
-                        com.bumptech.glide.e_2.k0(scope, dd.o_2.a, 0, new FeedActionWithContext(viewModel, context, null), 2);
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FeedActionWithContext(viewModel, context, null));
                     }
                     return;
                 }
@@ -98,11 +106,11 @@ public final class FeedClickHandler implements ClickListener {
                     int stability = MyFeedFragment.STABILITY;
                     MyFeedViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
-                    yc.v_2 scope = yc.w_2.z0(viewModel);
-                    ed.d_2 scheduler = yc.e0_2.a;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher scheduler = Dispatchers.getDefault();
                     // Same launch as the case above but without a context, so it runs whether or
                     // not the fragment is attached.
-                    com.bumptech.glide.e_2.k0(scope, dd.o_2.a, 0, new FeedAction(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FeedAction(viewModel, null));
                     return;
                 }
         }

@@ -16,7 +16,7 @@ public final class TopicFeedLoadingObserver implements androidx.lifecycle.Observ
      */
     @Override
     public final void onChanged(Object result) {
-        store.Resource resource = (store.Resource) result;
+        app.core2.Resource resource = (app.core2.Resource) result;
         int i = no.pririno.newsapp.topicsfeed.TopicFeedFragment.STABILITY;
         topics.TopicsAdapter topicsAdapter = this.articlesAdapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicsAdapter, "$articlesAdapter");
@@ -27,6 +27,6 @@ public final class TopicFeedLoadingObserver implements androidx.lifecycle.Observ
         // throws.
         app.ui.binding.TopicFeedBinding topicFeedBinding = topicFeedFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(topicFeedBinding);
-        ((android.widget.ProgressBar) topicFeedBinding.fourthView).setVisibility(resource.status == store.ResourceStatus.LOADING ? 0 : 8);
+        ((android.widget.ProgressBar) topicFeedBinding.fourthView).setVisibility(resource.status == app.core2.ResourceStatus.LOADING ? 0 : 8);
     }
 }

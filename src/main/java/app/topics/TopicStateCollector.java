@@ -5,10 +5,10 @@ package app.topics;
  * fresh instance sharing the same target and value.
  */
 public final class TopicStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final store.Resource $state;
-    public final androidx.lifecycle.g0_2 $this_update;
+    public final app.core2.Resource $state;
+    public final androidx.lifecycle.MutableLiveData $this_update;
 
-    public TopicStateCollector(androidx.lifecycle.g0_2 mutableLiveData, store.Resource resource, kotlin.coroutines.Continuation continuation) {
+    public TopicStateCollector(androidx.lifecycle.MutableLiveData mutableLiveData, app.core2.Resource resource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_update = mutableLiveData;
         this.$state = resource;
@@ -28,9 +28,9 @@ public final class TopicStateCollector extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The previous step's result is checked first, so a failure passed in stops the update.
-        hc.f_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is set only once, after that check.
-        this.$this_update.k(this.$state);
+        this.$this_update.setValue(this.$state);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,17 +37,18 @@ import eventlog.EventLogger;
 
 import navigation.BackNavigationHost;
 
-import notifications.ObserverAdapter;
+import observers.ObserverAdapter;
 
 import preferences.AmediaSharedPreferences;
 
-import remoteconfig.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 
 /**
  * Back handling is never taken: canNavigateBack and onBackPressed both return false.
  */
 public final class MyFeedFragment extends BaseFragment implements BackNavigationHost {
-    public s3.c_2 viewModelFactory;
+    public static final int STABILITY = 8;
+    public viewmodel.ViewModelFactory viewModelFactory;
     public EventLogger logger;
     public AmediaSharedPreferences amediaSharedPreferences;
     public RemoteConfigRepository remoteConfig;
@@ -145,7 +146,7 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
             throw null;
         }
         // Logged once per view creation.
-        logger2.logEvent("SYSTEM_MY-FEED-SCREEN_VIEW", null);
+        logger2.dispatchEvent("SYSTEM_MY-FEED-SCREEN_VIEW", null);
     }
 
     public final MyFeedViewModel getViewModel() {
@@ -190,7 +191,7 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
     }
 
     public MyFeedFragment() {
-        l4.g_2 factoryProducer = new l4.g_2(9, this);
+        app.core.DispatchLambda factoryProducer = new app.core.DispatchLambda(9, this);
         androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(1, this);
         // The view model store owner is resolved lazily on first access.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 7));

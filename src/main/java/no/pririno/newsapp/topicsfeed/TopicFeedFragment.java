@@ -35,23 +35,22 @@ import kotlin.jvm.internal.Reflection;
 
 import eventlog.EventLogger;
 
-import navigation.NavigationController;
-
-import navigator.NavigationHandler;
+import app.navigation.NavigationControllerImpl;
 
 import preferences.AmediaSharedPreferences;
 
 import app.webpage.TopicEventObserver;
 
-import topicfeed.TopicFeedFactory;
+import topicfeed.TopicFeedViewModelFactory;
 
 /**
  * Shows the article list for one topic. Arguments come from TopicFeedFragmentArgs.
  */
 public final class TopicFeedFragment extends BaseFragment {
+    public static final int STABILITY = 8;
     public TopicFeedBinding binding;
-    public TopicFeedFactory viewModelFactory;
-    public NavigationController navigation;
+    public TopicFeedViewModelFactory viewModelFactory;
+    public NavigationControllerImpl navigation;
     public EventLogger logger;
     public AmediaSharedPreferences amediaSharedPreferences;
     /**
@@ -61,7 +60,7 @@ public final class TopicFeedFragment extends BaseFragment {
     public final Lazy viewModelDelegate;
 
     public TopicFeedFragment() {
-        l4.g_2 factoryProducer = new l4.g_2(10, this);
+        app.core.DispatchLambda factoryProducer = new app.core.DispatchLambda(10, this);
         androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(3, this);
         // The view model store owner is resolved lazily on first access.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 8));
@@ -78,7 +77,7 @@ public final class TopicFeedFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        final NavigationController navigation = this.navigation;
+        final NavigationControllerImpl navigation = this.navigation;
         if (navigation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigation");
             throw null;
@@ -86,7 +85,7 @@ public final class TopicFeedFragment extends BaseFragment {
         final TopicFeedBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         final Toolbar toolbar = (Toolbar) binding.sixthView;
-        ((NavigationHandler) navigation).setupToolbar(toolbar);
+        navigation.setupToolbar(toolbar);
         final Lazy viewModelDelegate = this.viewModelDelegate;
         ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicEventObserver(this, 2));
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -120,6 +119,6 @@ public final class TopicFeedFragment extends BaseFragment {
             throw null;
         }
         // Logged once per view creation.
-        logger2.logEvent("SYSTEM_TOPIC-PAGE-SCREEN_VIEW", null);
+        logger2.dispatchEvent("SYSTEM_TOPIC-PAGE-SCREEN_VIEW", null);
     }
 }

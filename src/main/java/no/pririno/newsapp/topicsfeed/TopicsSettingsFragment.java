@@ -48,9 +48,7 @@ import eventlog.EventLogger;
 
 import app.topics2.ArticleDetail;
 
-import navigation.NavigationController;
-
-import navigator.NavigationHandler;
+import app.navigation.NavigationControllerImpl;
 
 import notifications.FirebasePushRegistrationService;
 import notifications.NotificationUtil;
@@ -62,15 +60,15 @@ import notifications.NotificationUtil;
 public final class TopicsSettingsFragment extends BaseFragment {
     public Snackbar snackbar;
     public TopicFeedBinding binding;
-    public s3.c_2 viewModelFactory;
+    public viewmodel.ViewModelFactory viewModelFactory;
     public NotificationUtil notificationUtil;
-    public NavigationController navigation;
+    public NavigationControllerImpl navigation;
     public FirebasePushRegistrationService firebasePushRegistrationService;
     public EventLogger logger;
     public final Lazy viewModelDelegate;
 
     public TopicsSettingsFragment() {
-        l4.g_2 factoryProducer = new l4.g_2(11, this);
+        app.core.DispatchLambda factoryProducer = new app.core.DispatchLambda(11, this);
         androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(4, this);
         // The view model store owner is resolved lazily on first access.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 9));
@@ -149,7 +147,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        final NavigationController navigation = this.navigation;
+        final NavigationControllerImpl navigation = this.navigation;
         if (navigation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigation");
             throw null;
@@ -157,7 +155,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         final TopicFeedBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         final Toolbar toolbar = (Toolbar) binding.sixthView;
-        ((NavigationHandler) navigation).setupToolbar(toolbar);
+        navigation.setupToolbar(toolbar);
         final TopicFeedBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         final ComposeView thirdView = (ComposeView) binding2.thirdView;
@@ -170,7 +168,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
             throw null;
         }
         // Logged once per view creation.
-        logger.logEvent("SYSTEM_SUBSCRIPTION-CENTER-SCREEN_VIEW", null);
+        logger.dispatchEvent("SYSTEM_SUBSCRIPTION-CENTER-SCREEN_VIEW", null);
     }
 
     /**
@@ -213,7 +211,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         else {
             if (sdk >= 26) {
                 final NotificationUtil notificationUtil = this.getNotificationUtil();
-                final String id = articleDetail.getId();
+                final String id = articleDetail.id;
                 // The channel id is the item's id. A missing channel counts as enabled.
                 final NotificationChannel notificationChannel = notificationUtil.getNotificationManager().getNotificationChannel(id);
                 // Importance 0 is IMPORTANCE_NONE, a blocked channel, so its settings screen is
@@ -221,7 +219,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
                 if (notificationChannel != null && notificationChannel.getImportance() == 0) {
                     final NotificationUtil notificationUtil2 = this.getNotificationUtil();
                     final Activity activity = this.getActivity();
-                    final String channelId = articleDetail.getId();
+                    final String channelId = articleDetail.id;
                     final Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
                     final Context context = notificationUtil2.getContext();
                     intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
