@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body of a topic strip tap: reloads the articles of the subscribed topics.
  */
-public final class FeedAction extends SuspendLambda implements Function2 {
+public final class FeedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFeedViewModel viewModel;
     public int label;
 

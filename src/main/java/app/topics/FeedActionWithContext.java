@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body of the strip header tap: opens the subscription centre, or login.
  */
-public final class FeedActionWithContext extends SuspendLambda implements Function2 {
+public final class FeedActionWithContext extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFeedViewModel viewModel;
     public final Context context;
     public int label;

@@ -4,7 +4,7 @@ package app.topics;
  * Coroutine body that posts a fixed Resource into the captured live data. Each create() makes a
  * fresh instance sharing the same target and value.
  */
-public final class TopicStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TopicStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.core2.Resource $state;
     public final androidx.lifecycle.MutableLiveData $this_update;
 

@@ -135,8 +135,8 @@ public final class TopicsState {
      */
     @Override
     public final int hashCode() {
-        int result = hashing.Hashing.combine(this.topics, (this.isUploading ? 1 : 0) * 31, 31);
-        return this.allIceHockeyLeagues.hashCode() + hashing.Hashing.combine(this.localIceHockeyLeagues, hashing.Hashing.combine(this.chosenIceHockeyTeams, hashing.Hashing.combine(this.allHandballLeagues, hashing.Hashing.combine(this.localHandballLeagues, hashing.Hashing.combine(this.chosenHandballTeams, hashing.Hashing.combine(this.allFootballLeagues, hashing.Hashing.combine(this.localFootballLeagues, hashing.Hashing.combine(this.chosenFootballTeams, result, 31), 31), 31), 31), 31), 31), 31), 31);
+        int result = hashing.HashUtils.combine(this.topics, (this.isUploading ? 1 : 0) * 31, 31);
+        return this.allIceHockeyLeagues.hashCode() + hashing.HashUtils.combine(this.localIceHockeyLeagues, hashing.HashUtils.combine(this.chosenIceHockeyTeams, hashing.HashUtils.combine(this.allHandballLeagues, hashing.HashUtils.combine(this.localHandballLeagues, hashing.HashUtils.combine(this.chosenHandballTeams, hashing.HashUtils.combine(this.allFootballLeagues, hashing.HashUtils.combine(this.localFootballLeagues, hashing.HashUtils.combine(this.chosenFootballTeams, result, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**
