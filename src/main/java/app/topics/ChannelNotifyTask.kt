@@ -8,14 +8,14 @@ class ChannelNotifyTask(
     private val muted: Boolean,
 ) {
     suspend fun run() {
-        repository.state.value = repository.getState().copy(isUploading = true)
+        repository.stateFlow.value = repository.state.copy(isUploading = true)
         // Unlike the mute task, the flag is passed through unchanged and stored as isSilent.
         repository.fireBasePushUtil.updateChannel(channel, muted)
         // Only the topic with the channel id changes; all others keep their values.
-        val topics = repository.getState().topics.map { if (it.id == channel.id) it.copy(isSilent = muted) else it }
-        repository.state.value = repository.getState().copy(topics = topics)
+        val topics = repository.state.topics.map { if (it.id == channel.id) it.copy(isSilent = muted) else it }
+        repository.stateFlow.value = repository.state.copy(topics = topics)
         // Sync result is ignored; isUploading is cleared even if sync fails.
         repository.syncTopics()
-        repository.state.value = repository.getState().copy(isUploading = false)
+        repository.stateFlow.value = repository.state.copy(isUploading = false)
     }
 }

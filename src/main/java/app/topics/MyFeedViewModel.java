@@ -11,7 +11,7 @@ import app.topics.data.TokenVerifier;
 import app.topics.data.TopicsRepository;
 import feed.FeedArticle;
 import app.navigation.NavigationControllerImpl;
-import storage.StorageUtils;
+import app.core2.UserPreferencesRepository;
 import app.topics2.ArticleApiModel;
 import app.topics2.TopicSubscriptionClient;
 import app.topics2.TopicsApiRepository;
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 public final class MyFeedViewModel extends ViewModel {
     public final AppConfig apiConfig;
     public final TopicsRepository topicRepository;
-    public final StorageUtils storageUtils;
+    public final UserPreferencesRepository storageUtils;
     public final ContentRepository articleRepository;
     public final MutableLiveData<Boolean> mutableLoading;
     public final AccessTokenManager authenticatorService;
@@ -41,7 +41,7 @@ public final class MyFeedViewModel extends ViewModel {
             TopicsRepository topicRepository,
             TopicSubscriptionClient topicsClient,
             ContentRepository articleRepository,
-            StorageUtils storageUtils,
+            UserPreferencesRepository storageUtils,
             AppConfig apiConfig,
             AccessTokenManager authenticatorService,
             TopicsApiRepository topicsService,

@@ -2,6 +2,7 @@ package app.topics
 
 import android.app.NotificationManager
 import android.os.Build
+import app.topics.TopicsViewModel.Companion.mapTopic
 import leagueteam.Team
 import kotlinx.coroutines.flow.first
 
@@ -9,10 +10,10 @@ class NotificationChannelSync(private val owner: TopicsViewModel) {
     suspend fun run() {
         // Without a stored device id the server topics cannot be fetched, so the whole sync is
         // skipped.
-        val localDeviceId = owner.storageUtils.deviceIdFlow().first() ?: return
+        val localDeviceId = owner.storageUtils.uuidFlow().first() ?: return
 
         // Mutable copy so matched topics can be flagged and server-only entries removed below.
-        val mappedTopics = owner.topicsService.fetchAllTopics().map { owner.mapTopic(it) }.toMutableList()
+        val mappedTopics = owner.topicsService.fetchAllTopics().map { it.mapTopic() }.toMutableList()
         val subscribedLeagues = owner.teamsClient.fetchTeams(owner.apiConfig.accountId).toMutableList()
         val updatedLocalTeams = mutableListOf<Team>()
         val updatedLeagues = owner.teamsClient.fetchTeams(null).toMutableList()
@@ -79,12 +80,12 @@ class NotificationChannelSync(private val owner: TopicsViewModel) {
                 }
 
                 // Relies on mapTopic producing an equal value; if not, nothing is removed.
-                mappedTopics.remove(owner.mapTopic(remoteTopic))
+                mappedTopics.remove(remoteTopic.mapTopic())
             }
         }
 
         // Clears the uploading flag with the rebuilt lists before pushing them back.
-        owner.state.value = owner.getState().copy(
+        owner.stateFlow.value = owner.state.copy(
             isUploading = false,
             topics = mappedTopics,
             chosenFootballTeams = updatedLocalTeams,

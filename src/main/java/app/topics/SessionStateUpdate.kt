@@ -7,9 +7,9 @@ class SessionStateUpdate(
     suspend fun run() {
         // On a failed sync the captured state is restored; isUploading is then cleared either way.
         if (!repository.syncTopics()) {
-            repository.state.value = state.copy()
+            repository.stateFlow.value = state.copy()
         }
 
-        repository.state.value = repository.getState().copy(isUploading = false)
+        repository.stateFlow.value = repository.state.copy(isUploading = false)
     }
 }

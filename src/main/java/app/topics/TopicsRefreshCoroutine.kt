@@ -13,7 +13,7 @@ internal class TopicsRefreshCoroutine(private val owner: MyFeedViewModel) {
         owner.mutableState.value = owner.mutableState.value?.copy(
             isLoading = true,
         )
-        val userId = owner.storageUtils.getUserId().first()
+        val userId = owner.storageUtils.uuidFlow().first()
         // A missing user id or token ends the refresh with isLoading cleared and the topics left
         // as they were.
         if (userId == null) {

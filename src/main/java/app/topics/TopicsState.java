@@ -7,16 +7,16 @@ package app.topics;
  */
 public final class TopicsState {
     public final boolean isUploading;
-    public final java.util.List topics;
-    public final java.util.List chosenFootballTeams;
-    public final java.util.List localFootballLeagues;
-    public final java.util.List allFootballLeagues;
-    public final java.util.List chosenHandballTeams;
-    public final java.util.List localHandballLeagues;
-    public final java.util.List allHandballLeagues;
-    public final java.util.List chosenIceHockeyTeams;
-    public final java.util.List localIceHockeyLeagues;
-    public final java.util.List allIceHockeyLeagues;
+    public final java.util.List<app.topics2.ArticleDetail> topics;
+    public final java.util.List<leagueteam.Team> chosenFootballTeams;
+    public final java.util.List<leagueteam.League> localFootballLeagues;
+    public final java.util.List<leagueteam.League> allFootballLeagues;
+    public final java.util.List<leagueteam.Team> chosenHandballTeams;
+    public final java.util.List<leagueteam.League> localHandballLeagues;
+    public final java.util.List<leagueteam.League> allHandballLeagues;
+    public final java.util.List<leagueteam.Team> chosenIceHockeyTeams;
+    public final java.util.List<leagueteam.League> localIceHockeyLeagues;
+    public final java.util.List<leagueteam.League> allIceHockeyLeagues;
 
     /**
      * Throws on a null list before any field is assigned, so a half-built state is never observed.

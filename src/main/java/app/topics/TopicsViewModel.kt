@@ -3,6 +3,7 @@ package app.topics
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core2.UserPreferencesRepository
 import app.di2.AppConfig
 import app.topics2.ArticleDetail
 import app.topics2.TopicApiModel
@@ -15,34 +16,36 @@ import kotlinx.coroutines.launch
 import leagueteam.League
 import leagueteam.Team
 import leagueteam.TeamsClient
+import notifications.NotificationUtil
+import push.FireBasePushUtil
 
 /**
  * Holds the topic and team selections per sport and pushes the subscribed set to the server.
  */
 class TopicsViewModel(
-    private val topicsService: TopicsApiRepository,
-    private val apiConfig: AppConfig,
-    private val teamsClient: TeamsClient,
-    private val storageUtils: StorageUtils,
-    private val topicsClient: TopicSubscriptionClient,
-    private val authenticatorService: AccessTokenManager,
-    private val notificationUtil: NotificationUtil,
-    private val fireBasePushUtil: FireBasePushUtil,
+    internal val topicsService: TopicsApiRepository,
+    internal val apiConfig: AppConfig,
+    internal val teamsClient: TeamsClient,
+    internal val storageUtils: UserPreferencesRepository,
+    internal val topicsClient: TopicSubscriptionClient,
+    internal val authenticatorService: AccessTokenManager,
+    internal val notificationUtil: NotificationUtil,
+    internal val fireBasePushUtil: FireBasePushUtil,
 ) : ViewModel() {
 
-    private val stateFlow = mutableStateOf(
+    internal val stateFlow = mutableStateOf(
         TopicsState(
-            isUploading = false,
-            topics = emptyList(),
-            localFootballLeagues = emptyList(),
-            chosenFootballTeams = emptyList(),
-            allFootballLeagues = emptyList(),
-            localHandballLeagues = emptyList(),
-            chosenHandballTeams = emptyList(),
-            allHandballLeagues = emptyList(),
-            localIceHockeyLeagues = emptyList(),
-            chosenIceHockeyTeams = emptyList(),
-            allIceHockeyLeagues = emptyList(),
+            false,
+            emptyList<ArticleDetail>(),
+            emptyList<Team>(),
+            emptyList<League>(),
+            emptyList<League>(),
+            emptyList<Team>(),
+            emptyList<League>(),
+            emptyList<League>(),
+            emptyList<Team>(),
+            emptyList<League>(),
+            emptyList<League>(),
         ),
     )
 
@@ -57,7 +60,7 @@ class TopicsViewModel(
      * Applies the toggle to the state at once, then rolls back to the state before the toggle if
      * the server sync fails.
      */
-    fun toggleFollow(team: Team, sport: Sport?) {
+    fun toggleFollow(team: Team, sport: TopicTab?) {
         val currentState = state
         stateFlow.value = currentState.copy(isUploading = true)
 
@@ -72,7 +75,7 @@ class TopicsViewModel(
         // A null or unlisted sport leaves the team lists unchanged, but the push update and the
         // sync still run.
         when (sport) {
-            Sport.FOOTBALL -> {
+            TopicTab.FOOTBALL -> {
                 stateFlow.value = state.copy(
                     chosenFootballTeams = toggleTeam(state.chosenFootballTeams, toggledTeam),
                     localFootballLeagues = toggledTeam.acpId.updateSelection(state.localFootballLeagues),
@@ -80,7 +83,7 @@ class TopicsViewModel(
                 )
             }
 
-            Sport.HANDBALL -> {
+            TopicTab.HANDBALL -> {
                 stateFlow.value = state.copy(
                     chosenHandballTeams = toggleTeam(state.chosenHandballTeams, toggledTeam),
                     localHandballLeagues = toggledTeam.acpId.updateSelection(state.localHandballLeagues),
@@ -88,7 +91,7 @@ class TopicsViewModel(
                 )
             }
 
-            Sport.ICEHOCKEY -> {
+            TopicTab.ICEHOCKEY -> {
                 stateFlow.value = state.copy(
                     chosenIceHockeyTeams = toggleTeam(state.chosenIceHockeyTeams, toggledTeam),
                     localIceHockeyLeagues = toggledTeam.acpId.updateSelection(state.localIceHockeyLeagues),
@@ -127,7 +130,7 @@ class TopicsViewModel(
                 ),
             )
         }
-        val userId = storageUtils.getUserId().first()
+        val userId = storageUtils.uuidFlow().first()
         val accessToken = authenticatorService.getAccessToken()
         // With no user or token there is nothing to send, so this counts as a failed sync.
         val success = if (userId == null || accessToken == null) {
@@ -138,7 +141,7 @@ class TopicsViewModel(
         return success
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Returns a [TopicApiModel] which has been mapped to [ArticleDetail].
          */

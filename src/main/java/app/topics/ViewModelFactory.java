@@ -1,41 +1,42 @@
 package app.topics;
 
-import auth.AuthenticatorService;
-import auth.AuthenticatorServiceFactory;
+import auth.AccessTokenManager;
 import app.di2.AppConfig;
 import leagueteam.TeamsClient;
-import storage.StorageUtils;
+import app.core2.UserPreferencesRepository;
 import app.topics2.TopicSubscriptionClient;
 import app.topics2.TopicsApiRepository;
-import util.DataLoader;
-import util.NotificationUtil;
+import notifications.NotificationUtil;
+import push.FireBasePushUtil;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new TopicsViewModel on every get; the providers are read at that point, not when the
  * factory is made.
  */
-public final class ViewModelFactory implements zb.b_2 {
-    public final ac.a_2 topicsServiceProvider;
-    public final ac.a_2 apiConfigProvider;
-    public final ac.a_2 sportsRepositoryProvider;
-    public final ac.a_2 storageUtilsProvider;
-    public final ac.a_2 topicsClientProvider;
-    public final ac.a_2 authenticatorProvider;
-    public final ac.a_2 sourceProvider;
-    public final ac.a_2 loaderProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final Provider topicsServiceProvider;
+    public final Provider apiConfigProvider;
+    public final Provider sportsRepositoryProvider;
+    public final Provider storageUtilsProvider;
+    public final Provider topicsClientProvider;
+    public final Provider authenticatorProvider;
+    public final Provider sourceProvider;
+    public final Provider loaderProvider;
 
     /**
      * The parameter names and the field names differ; the constructor order is what decides which
      * provider fills which argument.
      */
-    public ViewModelFactory(ac.a_2 topicsApiRepository,
-                            ac.a_2 apiConfig,
-                            ac.a_2 teamsClient,
-                            ac.a_2 storageUtils,
-                            ac.a_2 topicsClient,
-                            AuthenticatorServiceFactory authenticatorService,
-                            ac.a_2 notificationUtil,
-                            ac.a_2 loader) {
+    public ViewModelFactory(Provider topicsApiRepository,
+                            Provider apiConfig,
+                            Provider teamsClient,
+                            Provider storageUtils,
+                            Provider topicsClient,
+                            Provider authenticatorService,
+                            Provider notificationUtil,
+                            Provider loader) {
         super();
         topicsServiceProvider = topicsApiRepository;
         apiConfigProvider = apiConfig;
@@ -55,11 +56,11 @@ public final class ViewModelFactory implements zb.b_2 {
                 (TopicsApiRepository) topicsServiceProvider.get(),
                 (AppConfig) apiConfigProvider.get(),
                 (TeamsClient) sportsRepositoryProvider.get(),
-                (StorageUtils) storageUtilsProvider.get(),
+                (UserPreferencesRepository) storageUtilsProvider.get(),
                 (TopicSubscriptionClient) topicsClientProvider.get(),
-                (AuthenticatorService) authenticatorProvider.get(),
+                (AccessTokenManager) authenticatorProvider.get(),
                 (NotificationUtil) sourceProvider.get(),
-                (DataLoader) loaderProvider.get()
+                (FireBasePushUtil) loaderProvider.get()
         );
     }
 }

@@ -3,7 +3,7 @@ package app.topics.data
 import androidx.annotation.VisibleForTesting
 import no.pririno.newsapp.api.login.VerifyTokenModel
 import auth.AccessTokenManager
-import app.resource.ResourceStatus
+import app.core2.ResourceStatus
 
 class TokenVerifier(private val authenticator: AccessTokenManager) {
 

@@ -41,7 +41,7 @@ import preferences.AmediaSharedPreferences;
 
 import app.webpage.TopicEventObserver;
 
-import topicfeed.TopicFeedViewModelFactory;
+import topicfeed.TopicFeedFactory;
 
 /**
  * Shows the article list for one topic. Arguments come from TopicFeedFragmentArgs.
@@ -49,7 +49,7 @@ import topicfeed.TopicFeedViewModelFactory;
 public final class TopicFeedFragment extends BaseFragment {
     public static final int STABILITY = 8;
     public TopicFeedBinding binding;
-    public TopicFeedViewModelFactory viewModelFactory;
+    public TopicFeedFactory viewModelFactory;
     public NavigationControllerImpl navigation;
     public EventLogger logger;
     public AmediaSharedPreferences amediaSharedPreferences;

@@ -10,7 +10,7 @@ import javax.inject.Provider
  * The topic page's ViewModel factory: builds the view model through its provider and hands it the
  * page's current arguments.
  */
-class TopicFeedViewModelFactory(private val viewModelProvider: Provider<*>) : ViewModelProvider.Factory {
+class TopicFeedFactory(private val viewModelProvider: Provider<*>) : ViewModelProvider.Factory {
     @JvmField
     var args: TopicFeedFragmentArgs? = null
 
