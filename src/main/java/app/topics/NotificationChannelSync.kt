@@ -14,11 +14,11 @@ class NotificationChannelSync(private val owner: TopicsViewModel) {
 
         // Mutable copy so matched topics can be flagged and server-only entries removed below.
         val mappedTopics = owner.topicsService.fetchAllTopics().map { it.mapTopic() }.toMutableList()
-        val subscribedLeagues = owner.teamsClient.fetchTeams(owner.apiConfig.accountId).toMutableList()
+        val subscribedLeagues = owner.teamsClient.fetchTeams(owner.apiConfig.appId).toMutableList()
         val updatedLocalTeams = mutableListOf<Team>()
         val updatedLeagues = owner.teamsClient.fetchTeams(null).toMutableList()
         // Bail out before touching channels so a missing token never leaves the device with none.
-        val authToken = owner.authenticatorService.getToken() ?: return
+        val authToken = owner.authenticatorService.getAccessToken() ?: return
 
         // Every existing channel is deleted first; the loop below recreates only the non-silent
         // server topics.
@@ -31,8 +31,8 @@ class NotificationChannelSync(private val owner: TopicsViewModel) {
         }
 
         val serverTopics = owner.topicsClient.fetchTopics(
-            accountId = owner.apiConfig.accountId,
-            deviceId = localDeviceId,
+            siteId = owner.apiConfig.appId,
+            userId = localDeviceId,
             token = authToken
         )
 

@@ -104,8 +104,8 @@ class TopicsViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             // currentState is the snapshot taken before the toggle, so a failure drops every
-            // change made since then.
-            if (!syncTopics()) stateFlow.value = currentState
+            // change made since then; the uploading flag clears either way.
+            SessionStateUpdate(this@TopicsViewModel, currentState).run()
         }
     }
 
@@ -136,7 +136,7 @@ class TopicsViewModel(
         val success = if (userId == null || accessToken == null) {
             false
         } else {
-            topicsClient.updateSubscriptions(userId, apiConfig.appId, subscriptions, accessToken)
+            topicsClient.updateSubscriptions(apiConfig.appId, userId, subscriptions, accessToken)
         }
         return success
     }
