@@ -1,5 +1,8 @@
 package app.navigation;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import dialog.InstallInfoDialog;
 import dialog.InstallInfoDialogListener;
 
@@ -12,5 +15,13 @@ public final class InstallDialogListener implements InstallInfoDialogListener {
         this.navigator = navigatorImpl;
         this.packageName = str;
         this.dialog = installInfoDialog;
+    }
+
+    // Opens the app's store page.
+    @Override
+    public final void onInstall() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.navigator.context.startActivity(intent);
     }
 }

@@ -10,12 +10,14 @@ import android.util.Base64;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsClient;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
@@ -26,43 +28,38 @@ import java.util.HashSet;
 import java.util.List;
 
 import auth.AppMetadata;
-import databinding.WebPageBinding;
+import pagebinding.WebPageBinding;
 import di.AppResources;
 import dialog.InstallInfoDialog;
-import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
-import logging.EventLogger;
-import navhost.NavigationController;
+import eventlog.EventLogger;
 import no.pririno.newsapp.api.logging.LogScreen;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import no.nyhetsvarsel.gd.R;
-import remoteconfig.RemoteConfigRepository;
-import utils.EReaderAppUtils;
-import utils.UriUtils;
+import config.RemoteConfigRepository;
+import app.core2.AppLauncher;
+import app.core2.UriUtils;
 import app.webpage.WebPageFragmentArgs;
 
-import v3.b0_2;
-import v3.q_2;
-
-public final class NavigationControllerImpl implements NavigationController {
+public final class NavigationControllerImpl {
     public static final NavigationControllerCompanion Companion = new NavigationControllerCompanion();
 
     public final Context context;
-    public final EReaderAppUtils eReaderAppUtils;
-    public o0_2 fragmentManager;
+    public final AppLauncher eReaderAppUtils;
+    public FragmentManager fragmentManager;
     public final u1.h_2 navigationHandler;
     public final List<Integer> navigationIds;
     public int navigationCounter;
     public final AppMetadata oAuthUtils;
     public final EventLogger logger;
     public final AppResources resources;
-    public g0_2 selectedNavHostFragment;
+    public MutableLiveData<NavHostFragment> selectedNavHostFragment;
     public final RemoteConfigRepository remoteConfig;
     public final UriUtils uriUtils;
     public WeakReference<BottomNavigationView> bottomNavigationView;
 
     public NavigationControllerImpl(Context context, AppResources appResources,
-                                    RemoteConfigRepository remoteConfigRepository, EReaderAppUtils eReaderAppUtils,
+                                    RemoteConfigRepository remoteConfigRepository, AppLauncher eReaderAppUtils,
                                     UriUtils uriUtils, EventLogger eventLogger, AppMetadata appMetadata) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appResources, "resources");
@@ -78,7 +75,7 @@ public final class NavigationControllerImpl implements NavigationController {
         this.uriUtils = uriUtils;
         this.logger = eventLogger;
         this.oAuthUtils = appMetadata;
-        this.navigationIds = androidx.lifecycle.m_2.c0(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
+        this.navigationIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
         this.navigationHandler = new u1.h_2(11, this);
     }
 
@@ -109,9 +106,9 @@ public final class NavigationControllerImpl implements NavigationController {
     }
 
     public final void openSportApp(Uri uri) {
-        EReaderAppUtils eReaderAppUtils = this.eReaderAppUtils;
+        AppLauncher eReaderAppUtils = this.eReaderAppUtils;
         if (eReaderAppUtils.isInstalled("no.pririno.direktesport")) {
-            eReaderAppUtils.openApp("no.pririno.direktesport");
+            eReaderAppUtils.launch("no.pririno.direktesport");
         } else if (uri == null) {
             showInstallDialog(R.string.install_sport_title, R.string.install_sport_message, "no.pririno.direktesport");
         } else {
@@ -120,14 +117,14 @@ public final class NavigationControllerImpl implements NavigationController {
     }
 
     public final void openReader(String str) {
-        if (this.remoteConfig.settings.isEnabled("is_eavis_app_weburl")) {
+        if (this.remoteConfig.getConfig().getBoolean("is_eavis_app_weburl")) {
             Uri parse = Uri.parse(str);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             openCustomTabOrBrowser(this.context, parse);
         } else {
-            EReaderAppUtils eReaderAppUtils = this.eReaderAppUtils;
+            AppLauncher eReaderAppUtils = this.eReaderAppUtils;
             if (eReaderAppUtils.isInstalled(str)) {
-                eReaderAppUtils.openApp(str);
+                eReaderAppUtils.launch(str);
             } else {
                 showInstallDialog(R.string.install_reader_title, R.string.install_reader_message, str);
             }
@@ -138,27 +135,27 @@ public final class NavigationControllerImpl implements NavigationController {
         String host = uri.getHost();
         UriUtils uriUtils = this.uriUtils;
         boolean isHomeHost = Intrinsics.areEqual(host, uriUtils.homeUri.getHost());
-        return this.navigationIds.get((isHomeHost || !Intrinsics.areEqual(host, uriUtils.sportUri.getHost())) ? 0 : 2).intValue();
+        return this.navigationIds.get((isHomeHost || !Intrinsics.areEqual(host, uriUtils.publicationUri.getHost())) ? 0 : 0).intValue();
     }
 
     public final void navigateToUri(Uri uri) {
         WebPageFragment webpageFragment;
-        o0_2 childFragmentManager;
-        u_2 primaryFragment = null;
+        FragmentManager childFragmentManager;
+        Fragment primaryFragment = null;
         boolean isSelected = false;
         if (isFeedSelected()) {
-            d0_2 hostLiveData = this.selectedNavHostFragment;
+            LiveData<NavHostFragment> hostLiveData = this.selectedNavHostFragment;
             if (hostLiveData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
                 throw null;
             }
-            x3.f_2 navHostFragment = (x3.f_2) hostLiveData.d();
+            NavHostFragment navHostFragment = hostLiveData.getValue();
             if (navHostFragment != null) {
-                v3.d0_2 navController = navHostFragment.a0();
+                NavController navController = navHostFragment.getNavController();
                 WebPageFragmentArgs.Companion.getClass();
                 String url = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-                navController.k(R.id.nav_graph_web_page, new WebPageFragmentArgs(url, false, 14).toBundle());
+                navController.navigate(R.id.nav_graph_web_page, new WebPageFragmentArgs(url, false, 14).toBundle());
                 return;
             }
             return;
@@ -184,14 +181,14 @@ public final class NavigationControllerImpl implements NavigationController {
                 bottomNav2.setSelectedItemId(navigationIdForUri);
             }
         }
-        d0_2 hostLiveData2 = this.selectedNavHostFragment;
+        LiveData<NavHostFragment> hostLiveData2 = this.selectedNavHostFragment;
         if (hostLiveData2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;
         }
-        x3.f_2 navHostFragment2 = (x3.f_2) hostLiveData2.d();
-        if (!(navHostFragment2 == null || (childFragmentManager = navHostFragment2.t()) == null)) {
-            primaryFragment = childFragmentManager.w;
+        NavHostFragment navHostFragment2 = hostLiveData2.getValue();
+        if (!(navHostFragment2 == null || (childFragmentManager = navHostFragment2.getChildFragmentManager()) == null)) {
+            primaryFragment = childFragmentManager.getPrimaryNavigationFragment();
         }
         if ((primaryFragment instanceof WebPageFragment) && (webpageFragment = (WebPageFragment) primaryFragment) != null) {
             String webURL = uri.toString();
@@ -232,7 +229,7 @@ public final class NavigationControllerImpl implements NavigationController {
                 }
             }
         }
-        Intent customTabIntent = (Intent) new v4_2(intent2, 1, null).z;
+        Intent customTabIntent = intent2;
         Intrinsics.checkNotNullExpressionValue(customTabIntent, "intent");
         customTabIntent.setData(uri);
         customTabIntent.addFlags(268435456);
@@ -282,10 +279,10 @@ public final class NavigationControllerImpl implements NavigationController {
         bundle.putInt("message", messageId);
         bundle.putInt("button_yes_text", R.string.install_reader_button_positive);
         bundle.putInt("button_no_text", R.string.install_reader_button_negative);
-        installInfoDialog.Z(bundle);
-        o0_2 fragmentManager = this.fragmentManager;
+        installInfoDialog.setArguments(bundle);
+        FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null) {
-            installInfoDialog.d0(fragmentManager, "install_info_dialog");
+            installInfoDialog.show(fragmentManager, "install_info_dialog");
             installInfoDialog.listener = new InstallDialogListener(this, str, installInfoDialog);
             return;
         }
@@ -294,23 +291,17 @@ public final class NavigationControllerImpl implements NavigationController {
     }
 
     public final void setupToolbar(Toolbar toolbar) {
-        d0_2 hostLiveData = this.selectedNavHostFragment;
+        LiveData<NavHostFragment> hostLiveData = this.selectedNavHostFragment;
         if (hostLiveData != null) {
-            Object value = hostLiveData.d();
+            Object value = hostLiveData.getValue();
             Intrinsics.checkNotNull(value);
-            v3.d0_2 navController = ((x3.f_2) value).a0();
-            b0_2 graph = navController.h();
+            NavController navController = ((NavHostFragment) value).getNavController();
+            NavGraph graph = navController.getGraph();
             HashSet hashSet = new HashSet();
-            int navGraphConstant = b0_2.M;
-            hashSet.add(Integer.valueOf(q_2.b(graph).F));
+            hashSet.add(Integer.valueOf(NavGraph.findStartDestination(graph).getId()));
             y3.b_2 appBarConfiguration = new y3.b_2(hashSet, new y3.c_2());
             y3.e_2 destinationListener = new y3.e_2(toolbar, appBarConfiguration);
-            navController.p.add(destinationListener);
-            ArrayDeque backQueue = navController.g;
-            if (!backQueue.isEmpty()) {
-                v3.m_2 last = (v3.m_2) backQueue.last();
-                destinationListener.a(navController, last.z, last.A);
-            }
+            navController.addOnDestinationChangedListener(destinationListener);
             toolbar.setNavigationOnClickListener(new y3.d_2(navController, 0, appBarConfiguration));
             return;
         }

@@ -4,9 +4,12 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.MenuItem;
 
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +18,13 @@ import di.AppResources;
 import dialog.ListDialog;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import navhost.BackNavigationHost;
+import navigation.BackNavigationHost;
 import no.nyhetsvarsel.gd.R;
-import utils.EReaderAppUtils;
+import app.core2.AppLauncher;
 import utils.ReaderItem;
 
-public final class NavigationItemListener implements x7.d_2, x7.c_2 {
+@SuppressWarnings("deprecation")
+public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemReselectedListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public final NavigationControllerImpl owner;
 
     public NavigationItemListener(NavigationControllerImpl navigationControllerImpl) {
@@ -28,30 +32,30 @@ public final class NavigationItemListener implements x7.d_2, x7.c_2 {
     }
 
     @Override
-    public final void e(MenuItem menuItem) {
+    public final void onNavigationItemReselected(MenuItem menuItem) {
         NavigationControllerImpl controller = this.owner;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id.navigation_news_reader) {
-            d0_2 hostLiveData = controller.selectedNavHostFragment;
+            LiveData<NavHostFragment> hostLiveData = controller.selectedNavHostFragment;
             if (hostLiveData != null) {
-                Object value = hostLiveData.d();
+                Object value = hostLiveData.getValue();
                 Intrinsics.checkNotNull(value);
-                x3.f_2 navHostFragment = (x3.f_2) value;
-                if (navHostFragment.a0().m()) {
+                NavHostFragment navHostFragment = (NavHostFragment) value;
+                if (navHostFragment.getNavController().navigateUp()) {
                     return;
                 }
-                u_2 primaryFragment = navHostFragment.t().w;
+                Fragment primaryFragment = navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
                 BackNavigationHost backNavigationHost = primaryFragment instanceof BackNavigationHost ? (BackNavigationHost) primaryFragment : null;
                 if (backNavigationHost != null) {
                     if (backNavigationHost.canNavigateBack()) {
                         backNavigationHost.navigateBack();
                         return;
-                    } else if (backNavigationHost.isScrolled()) {
+                    } else if (backNavigationHost.isScrolledFromTop()) {
                         backNavigationHost.scrollToTop();
                         return;
                     } else {
-                        backNavigationHost.refresh();
+                        backNavigationHost.reload();
                         return;
                     }
                 }
@@ -63,15 +67,15 @@ public final class NavigationItemListener implements x7.d_2, x7.c_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         NavigationControllerImpl controller = this.owner;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.navigation_news_reader) {
-            EReaderAppUtils eReaderAppUtils = controller.eReaderAppUtils;
-            boolean hasSeveralReaders = eReaderAppUtils.readers.size() > 1;
-            List<String> list = eReaderAppUtils.readers;
+            AppLauncher eReaderAppUtils = controller.eReaderAppUtils;
+            boolean hasSeveralReaders = eReaderAppUtils.hosts.size() > 1;
+            List<String> list = eReaderAppUtils.hosts;
             if (!hasSeveralReaders) {
                 controller.openReader(list.get(0));
             } else {
@@ -90,10 +94,10 @@ public final class NavigationItemListener implements x7.d_2, x7.c_2 {
                 bundle.putInt("title", R.string.choose_reader);
                 bundle.putInt("icon", R.mipmap.ic_launcher);
                 bundle.putParcelableArray("items", items);
-                listDialog.Z(bundle);
-                o0_2 fragmentManager = controller.fragmentManager;
+                listDialog.setArguments(bundle);
+                FragmentManager fragmentManager = controller.fragmentManager;
                 if (fragmentManager != null) {
-                    listDialog.d0(fragmentManager, "list_dialog");
+                    listDialog.show(fragmentManager, "list_dialog");
                     listDialog.listener = new ListDialogListener(controller);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");

@@ -6,7 +6,7 @@ import no.pririno.newsapp.api.logging.LogExtras
 import no.pririno.newsapp.api.logging.LogInteraction
 
 class TabClickListener(
-    val navigationController: NavigationController,
+    val navigationController: NavigationControllerImpl,
     val menuItem: MenuItem
 ) : MenuItem.OnMenuItemClickListener {
     /**
@@ -14,20 +14,20 @@ class TabClickListener(
      * argument.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val pageFrom = menuItem.getItemId().toLoggingPage()
+        val pageFrom = NavigationControllerImpl.toLoggingPage(menuItem.getItemId())
         // The destination is the previously stored counter, and it is updated to this item
         // afterwards.
-        val pageTo = navigationController.navigationCounter.toLoggingPage()
-        val interactionName = "TABBAR-BUTTON-${menuItem.getItemId().toLoggingPage()}"
+        val pageTo = NavigationControllerImpl.toLoggingPage(navigationController.navigationCounter)
+        val interactionName = "TABBAR-BUTTON-${NavigationControllerImpl.toLoggingPage(menuItem.getItemId())}"
 
         val logExtras: LogExtras = LogExtras.createUserExtras(
-            fromScreen = pageFrom,
+            screen = pageFrom,
             interaction = LogInteraction.Tap,
-            interactionName = interactionName,
+            element = interactionName,
             action = LogAction.Navigate,
-            toScreen = pageTo
+            previousScreen = pageTo
         )
-        navigationController.logger.log(logExtras)
+        navigationController.logger.logEvent(logExtras)
         navigationController.navigationCounter = menuItem.getItemId()
         // Returning false leaves the click unconsumed so the normal menu handling still runs.
         return false

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.lifecycle.Observer
-import app.utils.Resource
+import app.core2.Resource
 import app.topics2.ArticleDetail
 import no.pririno.newsapp.api.logging.LogExtras
 
@@ -13,12 +13,12 @@ class TopicsObserver(val topicsViewModel: TopicsViewModel) :
         // With a null resource or null data, the count and lists are logged as the text "null".
         val topics = topicsResource?.data
         val logExtras: LogExtras = LogExtras.createSystemExtras(
-            data = mapOf(
+            extras = mapOf(
                 "subscribed_topics_count" to topics?.size.toString(),
                 "subscribed_topics_ids" to topics?.map { it.id }.toString(),
                 "subscribed_topics_names" to topics?.map { it.name }.toString()
             )
         )
-        topicsViewModel.logger.logEvent("SYSTEM_APP-OPENED-IN-FOREGROUND", logExtras)
+        topicsViewModel.logger.dispatchEvent("SYSTEM_APP-OPENED-IN-FOREGROUND", logExtras)
     }
 }
