@@ -1,11 +1,14 @@
 package app.ui.nav;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import no.nyhetsvarsel.gd.R;
 
 import viewbinding.LayoutBinding;
 
@@ -21,6 +24,11 @@ public final class MainBinding implements LayoutBinding {
       this.root = root;
       this.bottomNavigation = bottomNavigation;
       this.composeView = composeView;
+   }
+
+   public static MainBinding inflate(LayoutInflater inflater) {
+      ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_main, null, false);
+      return new MainBinding(root, root.findViewById(R.id.bottomNavigation), root.findViewById(R.id.composeView));
    }
 
    @Override

@@ -25,25 +25,28 @@ import base.BaseActivity
 import bottomnav.BottomNavItemSelectedListener
 import bottomnav.HomeBackPressedCallback
 import config.RemoteConfigRepository
+import config.isEnabled
 import app.ui.nav.MainBinding
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import metadata.AppMetadata
-import navigation.NavigationController
-import navigation.NavigationItemListener
+import app.navigation.NavigationControllerImpl
+import app.navigation.NavigationItemListener
 import app.navigation.TabClickListener
 import app.navigation.TopicsObserver
 import app.navigation.TopicsViewModel
+import app.navigation.loginToken
+import app.navigation.syncTopics
 import no.nyhetsvarsel.gd.R
-import preferences.AppPreferences
 import ui.CompositionStrategy
+import viewmodel.ViewModelFactory
 
 class MainActivity : BaseActivity() {
 
-    lateinit var navigationController: NavigationController
+    lateinit var navigationController: NavigationControllerImpl
     lateinit var remoteConfig: RemoteConfigRepository
-    lateinit var appPreferences: AppPreferences
+    lateinit var appPreferences: ViewModelFactory
 
     private lateinit var binding: MainBinding
     private val viewModel: TopicsViewModel by viewModels()
@@ -106,7 +109,7 @@ class MainActivity : BaseActivity() {
 
         // Topics sync on every creation, including recreation, and run in the view model's scope
         // so a rotation does not cancel them.
-        viewModel.viewModelScope.launch { viewModel.syncTopics() }
+        viewModel.viewModelScope.launch { syncTopics(viewModel) }
 
     }
 
@@ -124,14 +127,14 @@ class MainActivity : BaseActivity() {
             }
             val clientId = viewModel.oAuthUtils.clientId
             viewModel.viewModelScope.launch {
-                viewModel.requestLoginToken(code, storedState, clientId)
+                loginToken(viewModel, code, clientId, viewModel.oAuthUtils.redirectUri())
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.logger.log("SYSTEM_APP-ENTERED-BACKGROUND", null)
+        viewModel.logger.dispatchEvent("SYSTEM_APP-ENTERED-BACKGROUND", null)
     }
 
     override fun onStart() {
@@ -143,9 +146,9 @@ class MainActivity : BaseActivity() {
 
     private fun setupBottomNavigation() {
         val fragmentManager = supportFragmentManager
-        val navView = binding.bottomNavigationView
+        val navView = binding.bottomNavigation
         navigationController.fragmentManager = fragmentManager
-        navigationController.bottomNavigationViewRef = WeakReference(navView)
+        navigationController.bottomNavigationView = WeakReference(navView)
 
         if (navView.context is Activity) {
             val bundle =
@@ -170,7 +173,7 @@ class MainActivity : BaseActivity() {
         }
 
         // ADD OR REMOVE EAVIS TAB FEATURE
-        if (navigationController.eReaderAppUtils.sections[0].isNotEmpty() && !navigationController.eReaderAppUtils.sections[0].equals("none", ignoreCase = true) && navigationController.remoteConfig.config.isEnabled("is_tab_eavis_enabled")) {
+        if (navigationController.eReaderAppUtils.hosts[0].isNotEmpty() && !navigationController.eReaderAppUtils.hosts[0].equals("none", ignoreCase = true) && navigationController.remoteConfig.config.isEnabled("is_tab_eavis_enabled")) {
             val layout: View = LayoutInflater.from(navigationController.context)
                 .inflate(R.layout.navigation_badge, null)
             val layoutParams = FrameLayout.LayoutParams(
@@ -205,7 +208,7 @@ class MainActivity : BaseActivity() {
         val navGraphIds: List<Int> = navigationController.navigationIds
         val homeNavGraph = navGraphIds[0]
         val tabClickListener = NavigationItemListener(navigationController)
-        val startDestinationArgsFactory = navigationController.startDestinationArgsFactory
+        val startDestinationArgsFactory = navigationController.navigationHandler
         val currentNavHostFragment = MutableLiveData<NavHostFragment>()
         val firstFragmentTag =
             fragmentManager.primaryNavigationFragment?.tag ?: ""
@@ -270,9 +273,9 @@ class MainActivity : BaseActivity() {
         navView.setOnNavigationItemReselectedListener { }
 
 
-        navigationController.currentNavHostFragment = currentNavHostFragment
+        navigationController.selectedNavHostFragment = currentNavHostFragment
         navView.setOnNavigationItemReselectedListener(NavigationItemListener(navigationController))
-        navigationController.currentSelectedItemId = navView.selectedItemId
+        navigationController.navigationCounter = navView.selectedItemId
         for (menuItem in navView.menu) {
             menuItem.setOnMenuItemClickListener(
                 TabClickListener(

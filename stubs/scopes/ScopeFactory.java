@@ -1,0 +1,17 @@
+/*
+ * Stand-in for kotlinx.coroutines' CoroutineScope(context) factory function under its machine name.
+ */
+package scopes;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class ScopeFactory {
+    private ScopeFactory() {
+    }
+
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+}
