@@ -24,8 +24,10 @@ import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import auth.AppMetadata;
 import pagebinding.WebPageBinding;
@@ -93,6 +95,19 @@ public final class NavigationControllerImpl {
             throw new IllegalArgumentException("Unimplemented navigation");
         }
         return logScreen;
+    }
+
+    // The push data that an opened notification put into the web page's arguments.
+    public static Map<String, String> getLoggingExtras(Bundle arguments) {
+        Bundle extras = arguments != null ? arguments.getBundle("logging_extras") : null;
+        if (extras == null) {
+            return null;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        for (String key : extras.keySet()) {
+            map.put(key, extras.getString(key));
+        }
+        return map;
     }
 
     public final boolean isFeedSelected() {

@@ -2,7 +2,7 @@ package app.webpage;
 
 import android.net.Uri;
 
-import data.UriUtils;
+import app.core2.UriUtils;
 import functions.Func0;
 import maps.MapHelpers;
 
@@ -35,22 +35,22 @@ public final class AllowedHostsProvider extends LambdaBase implements Func0 {
         switch (i) {
             case 0:
                 // The set is immutable and may hold null when the URI has no host.
-                Set set = Collections.singleton(webPageViewClient.config.extraUri.getHost());
+                Set set = Collections.singleton(webPageViewClient.config.aidUri.getHost());
                 Assertions.checkExpressionNotNull(set, "singleton(...)");
                 return set;
             default:
-                String host = webPageViewClient.config.primaryUri.getHost();
+                String host = webPageViewClient.config.homeUri.getHost();
                 // Every host in this set must be non-null; a URI without a host throws while the
                 // set is built.
                 Assertions.checkNotNull(host);
                 UriUtils config = webPageViewClient.config;
-                String host2 = config.appLinkUri.getHost();
+                String host2 = config.publicationUri.getHost();
                 Assertions.checkNotNull(host2);
                 // A LinkedHashSet keeps insertion order and drops duplicate hosts.
                 LinkedHashSet linkedHashSet = new LinkedHashSet(MapHelpers.capacityFor(2));
                 linkedHashSet.add(host);
                 linkedHashSet.add(host2);
-                Iterator it = ((HashSet) config.allowedUris.getValue()).iterator();
+                Iterator it = ((HashSet) config.lazyValue.getValue()).iterator();
                 while (it.hasNext()) {
                     String host3 = ((Uri) it.next()).getHost();
                     Assertions.checkNotNull(host3);

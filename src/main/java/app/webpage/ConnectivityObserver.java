@@ -3,7 +3,7 @@ package app.webpage;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import no.pririno.newsapp.webpage.WebPageFragment;
 import no.nyhetsvarsel.gd.R;
@@ -31,7 +31,7 @@ public final class ConnectivityObserver implements Observer {
             if (booleanValue) {
                 // On reconnect the page reloads only if the last load was marked failed through
                 // the connectivity flag, that is a host lookup error or a timeout.
-                if (Assertions.areEqual(((g0_2) ((TimerViewModel) fragment.pushViewModel.getValue()).connectivityState.getValue()).d(), Boolean.TRUE)) {
+                if (Assertions.areEqual(((MutableLiveData) fragment.getPushViewModel().connectivityState.getValue()).getValue(), Boolean.TRUE)) {
                     fragment.reload();
                 }
                 WebPageBinding binding = fragment.viewBinding;

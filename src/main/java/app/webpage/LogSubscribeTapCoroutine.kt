@@ -1,6 +1,9 @@
 package app.webpage
 
 import cc.y_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 import no.pririno.newsapp.api.logging.LogAction
 import no.pririno.newsapp.api.logging.LogExtras
@@ -15,11 +18,11 @@ suspend fun SubscribeViewModel.logSubscribeTap(topicId: String, topic: String) {
 
     subscriptionSource.store.refresh()
 
-    logger.logUser(
+    logger.logEvent(
         LogExtras.createUserExtras(
             screen = LogScreen.Article,
             interaction = LogInteraction.Tap,
-            interactionId = "SUBSCRIBE-TO-TOPIC-DIALOG",
+            element = "SUBSCRIBE-TO-TOPIC-DIALOG",
             action = LogAction.Subscribe,
             extras = y_2.c0(
                 "topicId" to topicId,
@@ -27,4 +30,15 @@ suspend fun SubscribeViewModel.logSubscribeTap(topicId: String, topic: String) {
             )
         )
     )
+}
+
+/** Runs logSubscribeTap as a coroutine body (launch's block). */
+class LogSubscribeTapCoroutine(
+    private val viewModel: SubscribeViewModel,
+    private val topicId: String,
+    private val topic: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { viewModel.logSubscribeTap(topicId, topic) }.startCoroutineUninterceptedOrReturn(completion)
 }

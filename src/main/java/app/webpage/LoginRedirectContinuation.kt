@@ -1,7 +1,11 @@
 package app.webpage
 
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class LoginRedirectContinuation(
     private val client: WebPageViewClient,
@@ -12,15 +16,15 @@ class LoginRedirectContinuation(
     suspend fun invoke() {
         // Null when no token is stored, so only a token that verifies counts as logged in.
         val isVerified =
-            (client.pageTracker.getToken()
-                ?.let { client.pageTracker.verifyToken(it).isSuccess() })
+            (client.pageTracker.token
+                ?.let { client.pageTracker.requestVerification(it).isSuccess })
         if(isVerified == true){
             view.loadUrl(request.url.toString())
             if (request.url.queryParameterNames.contains("requestedUrl")){
                 request.url.getQueryParameters("requestedUrl").forEach {
                     // Navigates once for each requestedUrl value under the configured base URL.
-                    if (it.contains(client.config.baseUrl)){
-                        client.linkHandler.navigateToUri(request.url)
+                    if (it.contains(client.config.homeUrl)){
+                        client.linkHandler.navigateToUri(Uri.parse(it))
                     }
                 }
             }
@@ -32,4 +36,15 @@ class LoginRedirectContinuation(
                 client.linkHandler.startLogin(view.context)
         }
     }
+}
+
+/** Runs LoginRedirectContinuation for an account-host link as a coroutine body (launch's block). */
+class OpenLinkCoroutine(
+    private val client: WebPageViewClient,
+    private val view: WebView,
+    private val request: WebResourceRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { LoginRedirectContinuation(client, view, request).invoke() }.startCoroutineUninterceptedOrReturn(completion)
 }

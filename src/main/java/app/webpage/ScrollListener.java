@@ -23,7 +23,7 @@ public final class ScrollListener implements android.view.View.OnScrollChangeLis
         TopLevelOnBackPressedHandler handler = fragment.onBackPressedHandler;
         // The handler is injected late; a scroll before injection throws instead of being ignored.
         if (handler != null) {
-            handler.update();
+            handler.updateBackCallbackEnabled();
         } else {
             Assertions.throwUninitialized("onBackPressedHandler");
             throw null;

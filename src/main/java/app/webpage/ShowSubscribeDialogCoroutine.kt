@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 
 suspend fun SubscribeViewModel.showSubscribeDialog(pathSegments: Array<String>) {
     // Unknown topics end here without logging or counting.
-    val topic = findTopic(pathSegments) ?: return
-    val impressions = topicsRepository.loadTopicImpressionAsync(topic.topicId)
+    val topic = findFirstTopic(pathSegments) ?: return
+    val impressions = topicsRepository.loadTopicImpressionAsync(topic.id)
 
     val extras = LogExtras.createSystemExtras(
         screen = LogScreen.Article,
         extras = y_2.c0(
-            "topicId" to topic.topicId,
-            "topic" to topic.topic,
+            "topicId" to topic.id,
+            "topic" to topic.name,
             "impressionCount" to impressions.count.toString(),
             "impressionLimit" to impressions.limit.toString()
         )
@@ -25,15 +25,15 @@ suspend fun SubscribeViewModel.showSubscribeDialog(pathSegments: Array<String>) 
 
     // Below the impression limit the dialog is not shown, only the impression is counted
     if (impressions.count < impressions.limit) {
-        topicsRepository.updateIncentiveImpressionsCount(topic.topicId)
-        logger.logSystem("SYSTEM_NOT-SHOWING-SUBSCRIBE-TO-TOPIC-DIALOG", extras)
+        topicsRepository.updateIncentiveImpressionsCount(topic.id)
+        logger.dispatchEvent("SYSTEM_NOT-SHOWING-SUBSCRIBE-TO-TOPIC-DIALOG", extras)
         return
     }
 
     // The limit is updated when the dialog is shown, so the next showing comes after more
     // impressions.
-    topicsRepository.updateIncentiveImpressionsLimit(topic.topicId)
-    logger.logSystem("SYSTEM_SHOW-SUBSCRIBE-TO-TOPIC-DIALOG", extras)
+    topicsRepository.updateIncentiveImpressionsLimit(topic.id)
+    logger.dispatchEvent("SYSTEM_SHOW-SUBSCRIBE-TO-TOPIC-DIALOG", extras)
     // LiveData value must be set on the main thread.
     withContext(Dispatchers.Main) {
         topicLiveData.value = topic

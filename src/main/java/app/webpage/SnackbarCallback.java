@@ -2,14 +2,14 @@ package app.webpage;
 
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import messagebar.MessageBarCallback;
+import com.google.android.material.snackbar.Snackbar;
 import app.topics2.ArticleDetail;
 
 /**
  * Message bar callback that keeps the fragment and topic of the subscription offer it was attached
  * to.
  */
-public final class SnackbarCallback extends MessageBarCallback {
+public final class SnackbarCallback extends Snackbar.Callback {
 
     public final WebPageFragment fragment;
     public final ArticleDetail topic;

@@ -1,5 +1,6 @@
 package app.webpage
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.topics2.ArticleDetail
 import eventlog.EventLogger
@@ -8,14 +9,28 @@ import app.topics.data.TopicsRepository
 import app.util.SingleLiveEvent
 
 class SubscribeViewModel(
-    private val topicRepository: TopicsRepository,
+    val topicsRepository: TopicsRepository,
     private val articleRepository: ContentRepository,
-    private val logger: EventLogger
+    val logger: EventLogger
 ) : ViewModel() {
 
 
     val topicsState = SingleLiveEvent<HashMap<String, ArticleDetail?>>()
     val articlesState = SingleLiveEvent<List<ArticleDetail>?>()
+
+    /** The subscribe offer: a topic the reader does not follow yet, shown once. */
+    val subscribeResult = SingleLiveEvent<ArticleDetail>()
+
+    /** The outcome of the offer's action: the topic as stored after subscribing, shown once. */
+    val subscribeError = SingleLiveEvent<ArticleDetail>()
+
+    /** The topic of the offer, then of the subscription; each value goes on to the event it is. */
+    val topicLiveData = object : MutableLiveData<ArticleDetail?>() {
+        override fun setValue(value: ArticleDetail?) {
+            super.setValue(value)
+            value?.let { (if (it.isSubscribed) subscribeError else subscribeResult).value = it }
+        }
+    }
 
     /**
      * Tries the topics in array order and returns the first one the repository finds; null when
@@ -24,7 +39,7 @@ class SubscribeViewModel(
     suspend fun findFirstTopic(topics: Array<String>): ArticleDetail? {
         for (topic in topics) {
             val result =
-                topicRepository.searchForTopic(topic).data
+                topicsRepository.searchForTopic(topic).data
             if (result != null) {
                 return result
             }

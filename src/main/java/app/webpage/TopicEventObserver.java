@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import checks.Assertions;
 import config.RemoteConfigRepository;
-import data.Resource;
+import app.core2.Resource;
 import feed.FeedTopic;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import pagebinding.WebPageBinding;
 import remoteconfig.ConfigCache;
 import remoteconfig.ConfigSnapshot;
 import remoteconfig.ParameterReader;
-import screens.BaseFragment;
+import base.BaseFragment;
 import app.ui.binding.TopicFeedBinding;
 import app.topics2.ArticleDetail;
 
@@ -47,7 +47,7 @@ public final class TopicEventObserver implements Observer {
                 Assertions.checkParameterNotNull(fragment, "this$0");
                 WebPageBinding binding = fragment.viewBinding;
                 Assertions.checkNotNull(binding);
-                String string = fragment.W().getResources().getString(R.string.snakbar_subscribe_to_topic_message);
+                String string = fragment.requireContext().getResources().getString(R.string.snakbar_subscribe_to_topic_message);
                 Assertions.checkExpressionNotNull(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{articleDetail.name}, 1));
                 Assertions.checkExpressionNotNull(format, "format(...)");
@@ -58,7 +58,7 @@ public final class TopicEventObserver implements Observer {
                     Assertions.throwUninitialized("remoteConfig");
                     throw null;
                 }
-                ParameterReader reader = remoteConfig.source.parameterReader;
+                ParameterReader reader = remoteConfig.getConfig().parameterReader;
                 ConfigCache activeCache = reader.activeCache;
                 ConfigSnapshot activeValues = ParameterReader.cachedValues(activeCache);
                 Long duration = null;
@@ -120,7 +120,7 @@ public final class TopicEventObserver implements Observer {
                 if (articleDetail2.isSubscribed) {
                     WebPageBinding binding2 = fragment2.viewBinding;
                     Assertions.checkNotNull(binding2);
-                    String string2 = fragment2.W().getResources().getString(R.string.snakbar_topic_subscribed_message);
+                    String string2 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_message);
                     Assertions.checkExpressionNotNull(string2, "getString(...)");
                     String format2 = String.format(string2, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
                     Assertions.checkExpressionNotNull(format2, "format(...)");
@@ -128,7 +128,7 @@ public final class TopicEventObserver implements Observer {
                 } else {
                     WebPageBinding binding3 = fragment2.viewBinding;
                     Assertions.checkNotNull(binding3);
-                    String string3 = fragment2.W().getResources().getString(R.string.snakbar_topic_subscribed_error);
+                    String string3 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_error);
                     Assertions.checkExpressionNotNull(string3, "getString(...)");
                     String format3 = String.format(string3, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
                     Assertions.checkExpressionNotNull(format3, "format(...)");

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 class WebChromeClientImpl(private val fragment: Fragment) : WebChromeClient() {
     private val activity: FragmentActivity? = fragment.activity
     private var customView: View? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onHideCustomView() {
         super.onHideCustomView()

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -17,18 +17,17 @@ import java.util.Set;
 import async.DispatcherSet;
 import base.SyncLazy;
 import collections.CollectionHelpers;
-import data.UriUtils;
-import events.EventLogger;
-import links.LinkNavigator;
+import app.core2.UriUtils;
+import app.navigation.NavigationControllerImpl;
+import eventlog.EventLogger;
 import mainthread.MainDispatcherHolder;
-import navigation.NavigationController;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import pagebinding.WebPageBinding;
-import schedulers.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scopes.ScopeFactory;
 import text.StringHelpers;
-import tracking.PageTracker;
+import app.topics.data.TokenVerifier;
 
 import checks.Assertions;
 
@@ -39,16 +38,16 @@ import checks.Assertions;
 public final class WebPageViewClient extends WebViewClient {
     public final WebPageFragment fragment;
     public final TimerViewModel timerViewModel;
-    public final NavigationController linkHandler;
+    public final NavigationControllerImpl linkHandler;
     public final EventLogger analytics;
     public final UriUtils config;
-    public final PageTracker pageTracker;
+    public final TokenVerifier pageTracker;
     public final TopLevelOnBackPressedHandler backPressedHandler;
     public final ArrayList<String> pendingUrls;
     public final SyncLazy allowedHosts;
     public String lastUrl;
 
-    public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationController navigationController, EventLogger eventLogger, UriUtils uriUtils, PageTracker pageTracker, TopLevelOnBackPressedHandler backPressedHandler) {
+    public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationControllerImpl navigationController, EventLogger eventLogger, UriUtils uriUtils, TokenVerifier pageTracker, TopLevelOnBackPressedHandler backPressedHandler) {
         Assertions.checkParameterNotNull(timerViewModel, "timerViewModel");
         this.fragment = fragment;
         this.timerViewModel = timerViewModel;
@@ -109,11 +108,11 @@ public final class WebPageViewClient extends WebViewClient {
         } else if (isReload || Assertions.areEqual(normalizeUrl(this.lastUrl), normalizeUrl(url))) {
             this.lastUrl = url;
         } else {
-            this.backPressedHandler.update();
-            String str = this.config.frontpageUrl;
+            this.backPressedHandler.updateBackCallbackEnabled();
+            String str = this.config.homeUrl;
             this.lastUrl = url;
             // The front page is matched after normalising, the sport page only by exact string.
-            this.analytics.logEvent(Assertions.areEqual(normalizeUrl(str), normalizeUrl(url)) ? "SYSTEM_FRONTPAGE-SCREEN_VIEW" : Assertions.areEqual(this.config.sportUrl, url) ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW", null);
+            this.analytics.dispatchEvent(Assertions.areEqual(normalizeUrl(str), normalizeUrl(url)) ? "SYSTEM_FRONTPAGE-SCREEN_VIEW" : Assertions.areEqual(this.config.publicationUrl, url) ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW", null);
         }
     }
 
@@ -128,7 +127,7 @@ public final class WebPageViewClient extends WebViewClient {
         }
         TimerViewModel timerViewModel = this.timerViewModel;
         ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-        ((g0_2) timerViewModel.connectivityState.getValue()).k(Boolean.FALSE);
+        ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.FALSE);
         // Restart the page timeout.
         ((Handler) timerViewModel.handler.getValue()).postDelayed(new androidx.activity.e_2(22, timerViewModel), timerViewModel.timeoutMillis);
     }
@@ -141,7 +140,7 @@ public final class WebPageViewClient extends WebViewClient {
         if (i == -2) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((g0_2) timerViewModel.connectivityState.getValue()).k(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);
         }
     }
 
@@ -152,7 +151,7 @@ public final class WebPageViewClient extends WebViewClient {
         if (webResourceError.getErrorCode() == -2) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((g0_2) timerViewModel.connectivityState.getValue()).k(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);
         }
     }
 
@@ -167,16 +166,16 @@ public final class WebPageViewClient extends WebViewClient {
         String host = webResourceRequest.getUrl().getHost();
         UriUtils uriUtils = this.config;
         // App link hosts always leave the web view and open the sport app.
-        if (Assertions.areEqual(host, uriUtils.appLinkUri.getHost())) {
+        if (Assertions.areEqual(host, uriUtils.publicationUri.getHost())) {
             Uri url = webResourceRequest.getUrl();
-            ((LinkNavigator) this.linkHandler).openSportApp(url);
+            this.linkHandler.openSportApp(url);
             return true;
         }
         // Links on the current page's host or an allowed host stay in the web view; all others are
         // checked below.
         if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionHelpers.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
-            if (Assertions.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.interceptUrl).getHost())) {
-                SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+            if (Assertions.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.aidUrl).getHost())) {
+                CoroutineDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
                 // Intercepted hosts are opened by a coroutine on the main dispatcher; the load is
                 // cancelled here.
                 com.bumptech.glide.e_2.k0(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, 0, new OpenLinkCoroutine(this, webView, webResourceRequest, null), 3);
@@ -187,11 +186,11 @@ public final class WebPageViewClient extends WebViewClient {
             // Foreign URLs containing "pushalert" are left to the web view; the rest open in a
             // custom tab or browser.
             if (!StringHelpers.contains(uri, "pushalert")) {
-                NavigationController navigationController = this.linkHandler;
+                NavigationControllerImpl navigationController = this.linkHandler;
                 Context context = webView.getContext();
                 Uri url = webResourceRequest.getUrl();
                 Assertions.checkExpressionNotNull(url, "getUrl(...)");
-                ((LinkNavigator) navigationController).openCustomTabOrBrowser(context, url);
+                navigationController.openCustomTabOrBrowser(context, url);
                 return true;
             }
         }

@@ -12,12 +12,14 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
-import de.NetworkMonitor
-import de.UriUtils
-import ge.EventLogger
-import he.RemoteConfigRepository
+import app.core2.NetworkMonitor
+import app.core2.UriUtils
+import eventlog.EventLogger
+import config.RemoteConfigRepository
 import app.topics.data.TokenVerifier
 import javax.inject.Inject
 import no.pririno.newsapp.api.logging.LogActor
@@ -25,7 +27,7 @@ import no.pririno.newsapp.api.logging.LogExtras
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler
 import no.nyhetsvarsel.gd.R
 import app.di.FlavorBuildConfig
-import s3.BottomNavigationBinding
+import app.ui.nav.MainBinding
 import app.webpage.ConnectivityObserver
 import app.webpage.RefreshSubscriptionsCoroutine
 import app.webpage.ScrollListener
@@ -36,18 +38,18 @@ import app.webpage.WebChromeClientImpl
 import app.webpage.WebPageFragmentArgs
 import app.webpage.WebPageInitializer
 import app.webpage.WebPageViewClient
-import ue.WebPageBinding
-import yb.BaseFragment
-import yc.ViewModelScopes
-import yd.BackNavigationHost
-import yd.NavigationController
+import pagebinding.WebPageBinding
+import base.BaseFragment
+import navigation.BackNavigationHost
+import app.navigation.NavigationControllerImpl
 
 class WebPageFragment : BaseFragment() , BackNavigationHost {
-    private var viewBinding: WebPageBinding? = null
+    @JvmField
+    var viewBinding: WebPageBinding? = null
     private var webViewClient: WebPageViewClient? = null
     private var webChromeClient: WebChromeClientImpl? = null
-    private lateinit var onBackPressedHandler: TopLevelOnBackPressedHandler
-    private var bottomNavigationViewBinding: BottomNavigationBinding? = null
+    lateinit var onBackPressedHandler: TopLevelOnBackPressedHandler
+    private var bottomNavigationViewBinding: MainBinding? = null
     private var networkMonitor: NetworkMonitor? = null
 
     @Inject
@@ -59,18 +61,18 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
     @Inject
     lateinit var logger: EventLogger
     @Inject
-    lateinit var navigation: NavigationController
+    lateinit var navigation: NavigationControllerImpl
     @Inject
     lateinit var remoteConfig: RemoteConfigRepository
 
-    private val webPageViewModel: SubscribeViewModel by viewModels { defaultViewModelProviderFactory }
+    val webPageViewModel: SubscribeViewModel by viewModels { defaultViewModelProviderFactory }
 
-    private val pushViewModel: TimerViewModel by viewModels()
+    val pushViewModel: TimerViewModel by viewModels()
 
     private val args: WebPageFragmentArgs by navArgs()
 
     private val url: String by lazy {
-        args.url
+        args.webUrl
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -79,7 +81,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         if (requestCode == UPLOAD_REQUEST_CODE) {
             // A cancelled picker still calls back with one empty Uri, so the pending file chooser
             // is always answered.
-            chromeClient.filePickerCallback.onReceiveValue(arrayOf(data?.data ?: Uri.parse("")))
+            chromeClient.filePathCallback?.onReceiveValue(arrayOf(data?.data ?: Uri.parse("")))
         }
     }
 
@@ -111,6 +113,8 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
     }
 
     override fun onDestroyView() {
+        viewBinding!!.webView.webChromeClient = null
+        viewBinding!!.webView.destroy()
         super.onDestroyView()
         // The binding is dropped with the view so the destroyed view hierarchy is not held.
         viewBinding = null
@@ -118,11 +122,8 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This uses viewBinding after onDestroyView has already set it to null.
         webViewClient = null
         webChromeClient = null
-        viewBinding!!.webView.webChromeClient = null
-        viewBinding!!.webView.destroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,12 +163,12 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         }
 
         viewBinding!!.webView.setOnScrollChangeListener(ScrollListener(this@WebPageFragment))
-        viewBinding!!.swipeRefreshLayout.setOnRefreshListener { reload() }
+        viewBinding!!.swipeRefresh.setOnRefreshListener { reload() }
 
 
         // The access token is read only while the fragment is attached to a context.
         val accessToken: String? = if (context != null) {
-            loginRepository.getToken()
+            loginRepository.token
         } else {
             null
         }
@@ -221,23 +222,23 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         )
         viewBinding!!.webView.webViewClient = webViewClient!!
         if (args.isFromNotification) {
-            logger.log(
+            logger.dispatchEvent(
                 "READER_OPENED_ARTICLE_FROM_PUSH_NOTIFICATION", LogExtras.createSystemExtras(
                     actor = LogActor.User,
-                    extras = NavigationController.getLoggingExtras(arguments) ?: emptyMap()
+                    extras = NavigationControllerImpl.getLoggingExtras(arguments) ?: emptyMap()
                 )
             )
         }
 
         val subscribeViewModel = webPageViewModel
         // Subscriptions are refreshed unless more than one is already cached.
-        if (subscribeViewModel.subscriptionsResource.networkResource.liveData.value.let {
+        if (subscribeViewModel.topicsRepository.refreshAction.liveData.value.let {
                 it != null && it.data.let { list -> list != null && list.count() > 1 }
             }) {
 
         } else {
             com.bumptech.glide.e_2.k0(
-                ViewModelScopes.get(subscribeViewModel),
+                subscribeViewModel.viewModelScope,
                 null,
                 0,
                 RefreshSubscriptionsCoroutine(subscribeViewModel, null),
@@ -253,7 +254,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
     override fun onResume() {
         super.onResume()
         // A true connectivity state triggers a reload every time the fragment resumes.
-        if (pushViewModel.connectivityState.value == true) {
+        if ((pushViewModel.connectivityState.value as MutableLiveData<*>).value == true) {
             reload()
         }
         if (!isNetworkAvailable()) {
@@ -261,8 +262,8 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
                 // The duration -2 is Snackbar.LENGTH_INDEFINITE, so the offline notice stays until
                 // it is dismissed.
                 val snackbar = Snackbar.make(
-                    coordinatorLayout,
-                    coordinatorLayout.getResources().getText(R.string.internet_disconnected),
+                    contentView,
+                    contentView.getResources().getText(R.string.internet_disconnected),
                     -2
                 )
                 snackbar.show()
@@ -270,30 +271,30 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         }
     }
 
-    private fun isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         // Treats an unknown state (no monitor or no value yet) as available; only an explicit
         // false counts as offline.
         return networkMonitor?.value != false
     }
 
-    override fun handleBack() {
+    override fun navigateBack() {
         viewBinding!!.webView.goBack()
     }
 
-    override fun canHandleBack(): Boolean {
+    override fun canNavigateBack(): Boolean {
         return viewBinding!!.webView.canGoBack()
     }
 
-    override fun handleBackWebView() {
+    fun handleBackWebView() {
         // Stepping back by the current index returns to the first entry of the back stack.
         viewBinding!!.webView.goBackOrForward(-viewBinding!!.webView.copyBackForwardList().currentIndex)
     }
 
-    override fun isScrollviewReadyToScrollUp(): Boolean {
+    override fun isScrolledFromTop(): Boolean {
         return viewBinding!!.webView.scrollY > 0
     }
 
-    override fun isLoginArgsFeed(): Boolean {
+    fun isLoginArgsFeed(): Boolean {
         return args.isHome
     }
 
@@ -301,13 +302,13 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         // No reload is attempted while offline, so the refresh spinner is not started.
         if (isNetworkAvailable()) {
             with(viewBinding!!) {
-                swipeRefreshLayout.isRefreshing = true
+                swipeRefresh.isRefreshing = true
                 webView.reload()
             }
         }
     }
 
-    override fun restoreScrollPosition() {
+    override fun scrollToTop() {
         val animator =
             ObjectAnimator.ofInt(viewBinding!!.webView, "scrollY", viewBinding!!.webView.scrollY, 0)
         animator.duration = 300 // Duration in milliseconds
@@ -316,6 +317,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
     }
 
     companion object {
+        const val initialFlag = 0
         private const val UPLOAD_REQUEST_CODE = 106
     }
 }

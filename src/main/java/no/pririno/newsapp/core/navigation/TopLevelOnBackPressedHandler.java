@@ -19,7 +19,7 @@ public final class TopLevelOnBackPressedHandler implements LifecycleEventObserve
     public final Lifecycle lifecycle;
     public final BackNavigationHost owner;
 
-    public TopLevelOnBackPressedHandler(LifecycleRegistry lifecycleRegistry, BackNavigationHost owner2) {
+    public TopLevelOnBackPressedHandler(Lifecycle lifecycleRegistry, BackNavigationHost owner2) {
         Assertions.checkParameterNotNull(owner2, "owner");
         this.lifecycle = lifecycleRegistry;
         this.owner = owner2;
