@@ -1,6 +1,6 @@
 package app.navigation;
 
-import utils.ReaderItem;
+import app.core2.PackageName;
 
 public final class ListDialogListener {
     public final NavigationControllerImpl navigator;
@@ -9,7 +9,7 @@ public final class ListDialogListener {
         this.navigator = navigationControllerImpl;
     }
 
-    public final void onReaderSelected(ReaderItem item) {
-        this.navigator.openReader(item.reader);
+    public final void onReaderSelected(PackageName item) {
+        this.navigator.openReader(item.packageName);
     }
 }

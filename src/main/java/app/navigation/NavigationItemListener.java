@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import navigation.BackNavigationHost;
 import no.nyhetsvarsel.gd.R;
 import app.core2.AppLauncher;
-import utils.ReaderItem;
+import app.core2.PackageName;
 
 @SuppressWarnings("deprecation")
 public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemReselectedListener, BottomNavigationView.OnNavigationItemSelectedListener {
@@ -83,10 +83,10 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
                 List<String> list2 = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (String str : list2) {
-                    arrayList.add(new ReaderItem(str));
+                    arrayList.add(new PackageName(str));
                 }
                 AppResources appResources = controller.resources;
-                Parcelable[] items = (Parcelable[]) arrayList.toArray(new ReaderItem[0]);
+                Parcelable[] items = (Parcelable[]) arrayList.toArray(new PackageName[0]);
                 appResources.res.getClass();
                 companion.getClass();
                 ListDialog listDialog = new ListDialog();
