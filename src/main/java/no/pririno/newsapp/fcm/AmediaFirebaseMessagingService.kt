@@ -5,8 +5,8 @@ import com.bumptech.glide.f_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import ee.NotificationTarget
-import ee.NotificationUtil
-import ge.EventLogger
+import notifications.NotificationUtil
+import eventlog.EventLogger
 import javax.inject.Inject
 import no.pririno.newsapp.api.logging.LogExtras
 import xb.AppComponentProvider
@@ -75,7 +75,7 @@ class AmediaFirebaseMessagingService : FirebaseMessagingService() {
 
         // The receipt is logged right after the image load starts, without waiting for the
         // notification to be shown.
-        logger.log(
+        logger.dispatchEvent(
             "SYSTEM_RECEIVED_PUSH_NOTIFICATION", LogExtras.createSystemExtras(
                 extras = remoteMessage.data
             )
