@@ -7,7 +7,7 @@ import androidx.security.crypto.MasterKeys
 
 import com.google.android.gms.internal.measurement.x5_2
 
-import de.Resource
+import app.core2.Resource
 
 import app.di.FlavorBuildConfig
 
@@ -25,7 +25,7 @@ class AccessTokenManager(
     /**
      * Built once per manager instance, so every call shares the same AuthApi.
      */
-    private val authApi: AuthApi = x5_2.k().b(AuthApi::class.java)
+    private val authApi: AuthApi = x5_2.k().create(AuthApi::class.java)
 
     // Delete access token from system (EncryptedSharedPreferences)
     fun deleteAccessToken() {
@@ -47,9 +47,13 @@ class AccessTokenManager(
             }
         } catch (e: Exception) {
             Log.e("deleteAccessToken", "Failed to delete access token", e)
-            // Rethrown after logging, so callers such as requestAccessToken see the failure too.
-            throw e
         }
+    }
+
+    // Save access token to system (EncryptedSharedPreferences)
+    fun saveAccessToken(accessToken: String) {
+        val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+        b_2.a(masterKeyAlias, context).edit().putString("oauth_access_token", accessToken).apply()
     }
 
     // Request access token from backend
@@ -57,7 +61,7 @@ class AccessTokenManager(
         grantCode: String,
         clientId: String,
         clientSecret: String
-    ): Any? {
+    ): TokenModel? {
         return try {
             // The version suffix is fixed here and differs from the user agent used by
             // fetchProfile.
@@ -67,7 +71,7 @@ class AccessTokenManager(
         } catch (e: Exception) {
             Log.e("GetAccessTokenError", "error getting accesstoken $e")
             // Any failed token request clears the stored token, so getAccessToken returns null
-            // afterwards; if this delete throws, the exception escapes instead of returning null.
+            // afterwards.
             deleteAccessToken() // Delete token on error
             null // Return null on error
         }

@@ -82,7 +82,7 @@ public final class IncentiveCounterUpdateTask implements Callable<Integer> {
             case 1:
                 return updateCounter();
             default:
-                x9.Tracker tracker = (x9.Tracker) owner;
+                crashreports.ReportController tracker = (crashreports.ReportController) owner;
                 x9.TrackerSession session = tracker.session;
                 // Skip the write once the session has been closed.
                 if (session == null || session.closed.get() != true) {

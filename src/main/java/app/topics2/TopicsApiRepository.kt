@@ -2,8 +2,8 @@ package app.topics2
 
 import android.util.Log
 import app.di2.AppConfig
-import app.network.HttpErrorException
 import com.google.android.gms.internal.measurement.x5_2
+import retrofit2.HttpException
 import java.io.IOException
 
 class TopicsApiRepository(
@@ -12,16 +12,16 @@ class TopicsApiRepository(
     /**
      * Built once per repository instance and shared by both fetch methods.
      */
-    private val service: AppMetadata = x5_2.k().b(AppMetadata::class.java)
+    private val service: AppMetadata = x5_2.k().create(AppMetadata::class.java)
 
-    suspend fun fetchTopicsByIds(topicIds: List<String>): List<TopicApiModel> {
+    suspend fun fetchTopicsByIds(topicIds: List<String>): List<ArticleApiModel> {
         return try {
             // Ids are sent as one comma-separated parameter, so ["a","b"] becomes "a,b"; an empty
             // list sends an empty string.
             val joinedTopicIds = topicIds.joinToString(",")
             service.getTopicsByIds(apiConfig.appId, joinedTopicIds)
-        } catch (e: HttpErrorException) {
-            Log.e("API Error", "HTTP ${e.statusCode}: ${e.body}")
+        } catch (e: HttpException) {
+            Log.e("API Error", "HTTP ${e.code()}: ${e.response()?.errorBody()?.string()}")
             emptyList()
         } catch (e: IOException) {
             Log.e("API Error", "Network error: ${e.message}")
@@ -32,11 +32,13 @@ class TopicsApiRepository(
         }
     }
 
+    suspend fun fetchArticlesByTopics(topicIds: List<String>): List<ArticleApiModel> = fetchTopicsByIds(topicIds)
+
     suspend fun fetchAllTopics(): List<TopicApiModel> {
         return try {
             service.getAllTopics(apiConfig.appId)
-        } catch (e: HttpErrorException) {
-            Log.e("API Error", "HTTP ${e.statusCode}: ${e.body}")
+        } catch (e: HttpException) {
+            Log.e("API Error", "HTTP ${e.code()}: ${e.response()?.errorBody()?.string()}")
             emptyList()
         } catch (e: IOException) {
             Log.e("API Error", "Network error: ${e.message}")

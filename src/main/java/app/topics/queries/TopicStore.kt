@@ -1,0 +1,22 @@
+package app.topics.queries
+
+import androidx.lifecycle.LiveData
+import app.articles.Article
+import app.articles.ArticleDaoImpl
+import app.articles.ArticleRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The articles table of the local database: the cached articles of the topics.
+ */
+class TopicStore(database: ArticleRepository) {
+    val articleDao: ArticleDaoImpl = database.getArticleDao() as ArticleDaoImpl
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    suspend fun findByTopics(vararg topicIds: String): List<Article>? = topicsByNamesQuery(this, arrayOf(*topicIds)).data
+
+    fun liveDataByTopics(vararg topicIds: String): LiveData<List<Article>> = articleDao.liveDataByTopicIds(arrayOf(*topicIds))
+
+    suspend fun insert(vararg articles: Article) = insertTopicsCoroutine(this, *articles)
+}
