@@ -19,6 +19,6 @@ public final class FetchTopicsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
-        return TopicsViewModel.fetchTopics(this.outer, null, null, this);
+        return this.outer.fetchTopics(null, null, this);
     }
 }

@@ -11,19 +11,19 @@ import app.topics2.TopicSubscriptionClient;
 import utils.StorageUtils;
 import utils.UriUtils;
 
-public final class TopicsViewModelProvider implements zb.b_2 {
-    public final ac.a_2 accountProvider;
-    public final ac.a_2 configProvider;
-    public final ac.a_2 eventLoggerProvider;
-    public final ac.a_2 feedProvider;
-    public final ac.a_2 loggerProvider;
-    public final ac.a_2 navigatorProvider;
-    public final ac.a_2 oAuthUtilsProvider;
-    public final ac.a_2 readerProvider;
-    public final ac.a_2 remoteConfigProvider;
-    public final ac.a_2 uriUtilsProvider;
+public final class TopicsViewModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider accountProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider eventLoggerProvider;
+    public final javax.inject.Provider feedProvider;
+    public final javax.inject.Provider loggerProvider;
+    public final javax.inject.Provider navigatorProvider;
+    public final javax.inject.Provider oAuthUtilsProvider;
+    public final javax.inject.Provider readerProvider;
+    public final javax.inject.Provider remoteConfigProvider;
+    public final javax.inject.Provider uriUtilsProvider;
 
-    public TopicsViewModelProvider(ac.a_2 valueProvider, ModuleFactory moduleFactory, ac.a_2 valueProvider2, ac.a_2 valueProvider3, ac.a_2 valueProvider4, ac.a_2 valueProvider5, ac.a_2 valueProvider6, ac.a_2 valueProvider7, ac.a_2 valueProvider8, ac.a_2 valueProvider9) {
+    public TopicsViewModelProvider(javax.inject.Provider valueProvider, ModuleFactory moduleFactory, javax.inject.Provider valueProvider2, javax.inject.Provider valueProvider3, javax.inject.Provider valueProvider4, javax.inject.Provider valueProvider5, javax.inject.Provider valueProvider6, javax.inject.Provider valueProvider7, javax.inject.Provider valueProvider8, javax.inject.Provider valueProvider9) {
         this.accountProvider = valueProvider;
         this.configProvider = moduleFactory;
         this.feedProvider = valueProvider2;

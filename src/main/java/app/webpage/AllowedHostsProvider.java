@@ -12,14 +12,14 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import checks.Assertions;
-import checks.LambdaBase;
+import runtime.Assertions;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds host sets for the view client: kind 0 only the extra host, any other kind the
  * primary, app link and every configured host.
  */
-public final class AllowedHostsProvider extends LambdaBase implements Func0 {
+public final class AllowedHostsProvider extends Lambda implements Func0 {
     public final int kind;
     public final WebPageViewClient client;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import no.nyhetsvarsel.gd.R;
 
-import checks.Assertions;
+import runtime.Assertions;
 import messagebar.MessageBar;
 import pagebinding.WebPageBinding;
 

@@ -2,8 +2,8 @@ package app.webpage;
 
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import checks.Assertions;
-import checks.LambdaBase;
+import runtime.Assertions;
+import kotlin.jvm.internal.Lambda;
 import functions.Func0;
 import viewmodel.ViewModelFactory;
 
@@ -11,7 +11,7 @@ import viewmodel.ViewModelFactory;
  * Lazy supplier bound to a fragment: kind 0 yields the web URL from the navigation arguments, any
  * other kind the view model factory.
  */
-public final class FragmentProvider extends LambdaBase implements Func0 {
+public final class FragmentProvider extends Lambda implements Func0 {
     public final int kind;
     public final WebPageFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import checks.Assertions;
+import runtime.Assertions;
 
 /**
  * Any scroll of the page refreshes the back-press handler, since whether back can be handled

@@ -1,19 +1,19 @@
 package app.webpage;
 
-import async.CoroutineScope;
-import base.Unit;
-import continuations.ResultKt;
-import continuations.SuspendLambdaBase;
-import coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.Func2;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.topics2.ArticleDetail;
 
 /**
  * Coroutine that publishes a topic to the view model's topic events, which the topic observers
  * then show.
  */
-public final class SubscribeTopicCoroutine extends SuspendLambdaBase implements Func2 {
+public final class SubscribeTopicCoroutine extends SuspendLambda implements Func2 {
     public final SubscribeViewModel viewModel;
     public final ArticleDetail topic;
 
@@ -33,9 +33,9 @@ public final class SubscribeTopicCoroutine extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in to resume is rethrown before the topic is posted.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // It never suspends and finishes in a single step.
-        this.viewModel.topicEvents.k(this.topic);
+        this.viewModel.topicLiveData.setValue(this.topic);
         return Unit.INSTANCE;
     }
 

@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import androidx.lifecycle.ViewModel;
 
-import base.SyncLazy;
+import base.SynchronizedLazyImpl;
 import initializers.DefaultInitializers;
 
 public final class TimerViewModel extends ViewModel {
 
     public static final TimerViewModelCompanion Companion = new TimerViewModelCompanion();
 
-    public final SyncLazy handler = new SyncLazy(DefaultInitializers.HANDLER_FACTORY);
+    public final SynchronizedLazyImpl handler = new SynchronizedLazyImpl(DefaultInitializers.HANDLER_FACTORY);
     public final long timeoutMillis = 120000;
-    public final SyncLazy connectivityState = new SyncLazy(DefaultInitializers.LIVE_DATA_FACTORY);
+    public final SynchronizedLazyImpl connectivityState = new SynchronizedLazyImpl(DefaultInitializers.LIVE_DATA_FACTORY);
 
     /**
      * Drops every pending callback on the shared handler, including a page timeout posted by the

@@ -5,7 +5,7 @@ import android.view.View;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
 import async.ScopeExtensions;
-import checks.Assertions;
+import runtime.Assertions;
 import app.topics2.ArticleDetail;
 
 /**

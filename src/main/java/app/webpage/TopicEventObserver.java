@@ -3,7 +3,7 @@ package app.webpage;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
-import checks.Assertions;
+import runtime.Assertions;
 import config.RemoteConfigRepository;
 import app.core2.Resource;
 import feed.FeedTopic;

@@ -1,13 +1,13 @@
 package app.webpage;
 
-import continuations.ContinuationBase;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended loadTopics call, with fields kept across suspension and label marking
  * the resume point.
  */
-public final class TopicLoadContinuation extends ContinuationBase {
+public final class TopicLoadContinuation extends ContinuationImpl {
     public SubscribeViewModel viewModel;
     public String[] values;
     public int index;
@@ -26,6 +26,6 @@ public final class TopicLoadContinuation extends ContinuationBase {
         this.result = obj;
         // Flag the label so the call resumes the suspended state.
         this.label |= Integer.MIN_VALUE;
-        return SubscribeViewModel.loadTopics(this.owner, null, this);
+        return ShowSubscribeDialogCoroutineKt.showSubscribeDialog(this.owner, null, this);
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import checks.Assertions;
-import navargs.NavArguments;
+import runtime.Assertions;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the web page fragment; web_url is required and every other key is
  * optional.
  */
-public final class WebPageFragmentArgs implements NavArguments {
+public final class WebPageFragmentArgs implements NavArgs {
 
     public static final WebPageFragmentArgsCompanion Companion = new WebPageFragmentArgsCompanion();
 

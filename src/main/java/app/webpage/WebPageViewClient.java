@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import async.DispatcherSet;
-import base.SyncLazy;
+import base.SynchronizedLazyImpl;
 import collections.CollectionHelpers;
 import app.core2.UriUtils;
 import app.navigation.NavigationControllerImpl;
@@ -29,7 +29,7 @@ import scopes.ScopeFactory;
 import text.StringHelpers;
 import app.topics.data.TokenVerifier;
 
-import checks.Assertions;
+import runtime.Assertions;
 
 /**
  * Routes page loads for the web page: queued history URLs are replayed, screen views logged and
@@ -44,7 +44,7 @@ public final class WebPageViewClient extends WebViewClient {
     public final TokenVerifier pageTracker;
     public final TopLevelOnBackPressedHandler backPressedHandler;
     public final ArrayList<String> pendingUrls;
-    public final SyncLazy allowedHosts;
+    public final SynchronizedLazyImpl allowedHosts;
     public String lastUrl;
 
     public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationControllerImpl navigationController, EventLogger eventLogger, UriUtils uriUtils, TokenVerifier pageTracker, TopLevelOnBackPressedHandler backPressedHandler) {
@@ -61,7 +61,7 @@ public final class WebPageViewClient extends WebViewClient {
         this.pendingUrls = CollectionHelpers.toMutableList(arrayList);
         // Kind 1 builds the full allow list of primary, app link and configured hosts; it is built
         // once on first use.
-        this.allowedHosts = new SyncLazy(new AllowedHostsProvider(this, 1));
+        this.allowedHosts = new SynchronizedLazyImpl(new AllowedHostsProvider(this, 1));
         // Empty so that the first history update counts as a new page.
         this.lastUrl = "";
     }

@@ -1,8 +1,8 @@
 package no.pririno.newsapp.android;
 
-import core.AppMetadata;
+import app.core.DispatchLambda;
 
-import lazy.SynchronizedLazy;
+import base.SynchronizedLazyImpl;
 
 import push.FirebasePushRegistrationService;
 
@@ -15,7 +15,7 @@ import base.BaseApplication;
  * firebasePushRegistrationService; onCreate fails fast if injection left it unset.
  */
 public final class AmediaApplication extends BaseApplication {
-    public final SynchronizedLazy lazyHolder = new SynchronizedLazy(new AppMetadata(5, this));
+    public final SynchronizedLazyImpl lazyHolder = new SynchronizedLazyImpl(new DispatchLambda(5, this));
 
     public FirebasePushRegistrationService firebasePushRegistrationService;
 
