@@ -3,7 +3,7 @@ package functions;
 import kotlin.jvm.functions.Function2;
 
 /** A two-argument function that returns a result. */
-public interface Func2 extends Function2 {
+public interface Func2 extends Function2<Object, Object, Object> {
 
     /**
      * Takes two untyped arguments and returns an untyped result.
