@@ -1,9 +1,10 @@
 package eventlog;
 
-import appcore.AppMetadata;
+import com.google.firebase.FirebaseApp;
 
-import crashcore.CrashController;
 import crashcore.CrashCore;
+
+import crashreports.ReportController;
 
 import crashreport.CrashReporter;
 
@@ -18,7 +19,7 @@ import no.pririno.newsapp.api.logging.LogEvent;
 public final class CrashlyticsSink implements EventSink {
     @Override
     public final void onError(ErrorEvent errorEvent) {
-        CrashReporter reporter = (CrashReporter) AppMetadata.getDefault().getComponent(CrashReporter.class);
+        CrashReporter reporter = (CrashReporter) FirebaseApp.getInstance().get(CrashReporter.class);
         if (reporter == null) {
             // A missing reporter component throws instead of dropping the error.
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
@@ -28,8 +29,8 @@ public final class CrashlyticsSink implements EventSink {
         core.getClass();
         // Elapsed time is measured from the crash core's own start time.
         long elapsed = System.currentTimeMillis() - core.startTimeMillis;
-        CrashController controller = core.controller;
-        controller.worker.submit(new IncentiveCounterUpdateTask(2, elapsed, controller, str));
+        ReportController controller = core.controller;
+        controller.workers.submit(new IncentiveCounterUpdateTask(2, elapsed, controller, str));
     }
 
     @Override

@@ -9,10 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import checks.Assertions;
+import runtime.Assertions;
 
-import text.StringEdits;
-import text.StringSlices;
+import kotlin.text.StringsKt;
 
 import no.pririno.newsapp.api.logging.ErrorEvent;
 import no.pririno.newsapp.api.logging.LogEvent;
@@ -44,7 +43,7 @@ public final class FirebaseSink implements EventSink {
         // which at 31 characters stays whole.
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         // Event names use underscores and are capped at 40 characters.
-        String eventName = StringSlices.take(40, StringEdits.replaceChar(logEvent.getId(), '-', '_'));
+        String eventName = StringsKt.take(StringsKt.replace(logEvent.getId(), '-', '_', false), 40);
         firebaseAnalytics.getClass();
         g1_2 measurement = firebaseAnalytics.a;
         measurement.getClass();

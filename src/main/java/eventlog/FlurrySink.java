@@ -3,8 +3,8 @@ package eventlog;
 import android.app.Application;
 import android.text.TextUtils;
 
-import collect.ListHelpers;
-import collect.MapHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import analytics.frame.AgentCore;
 import analyticssdk.AgentFlagTask;
@@ -15,7 +15,7 @@ import analytics.frame.LocationProvider;
 import analyticssdk.LocationUpdateTask;
 import analyticssdk.ModuleConfig;
 import analyticssdk.ProviderRegistry;
-import analyticssdk.RegisterModulesTask;
+import analytics.frame.SenderIndexLoadTask;
 import analyticssdk.SdkBuild;
 import analyticssdk.SessionTimeoutTask;
 import analyticssdk.StartSessionTask;
@@ -35,16 +35,16 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import text.StringEdits;
+import kotlin.text.StringsKt;
 
-import appcontext.AppContextHolder;
+import common.AppContext;
 
-import logutil.MeasurementBinder;
+import logging.MeasurementBinder;
 
 import no.pririno.newsapp.api.logging.ErrorEvent;
 import no.pririno.newsapp.api.logging.LogEvent;
 
-import checks.Assertions;
+import runtime.Assertions;
 
 /**
  * The constructor sets up the Flurry SDK once per process; later constructions find the
@@ -73,7 +73,7 @@ public final class FlurrySink implements EventSink {
                 throw new IllegalArgumentException("API key not specified");
             }
             // The application context is stored, so no activity is held by the shared holder.
-            AppContextHolder.context = application.getApplicationContext();
+            AppContext.context = application.getApplicationContext();
             FlurrySettings.getInstance().apiKey = "YOUR_FLURRY_API_KEY";
             AgentCore agent = AnalyticsAgent.getAgent();
             AtomicBoolean initialized = AnalyticsAgent.initialized;
@@ -87,7 +87,7 @@ public final class FlurrySink implements EventSink {
                     MeasurementBinder.log(2, "Overridden call to register. Flurry is already initialized");
                 }
                 StartupHook.run();
-                agent.post(new RegisterModulesTask(agent, application, arrayList, 1));
+                agent.post(new SenderIndexLoadTask(agent, application, arrayList, 1));
                 ModuleConfig moduleConfig;
                 // Lazy singleton under the class lock, so every caller shares one ModuleConfig.
                 synchronized (ModuleConfig.class) {
@@ -123,7 +123,7 @@ public final class FlurrySink implements EventSink {
                 ProviderRegistry.getInstance().privacyProvider.refresh();
                 LocationProvider locationProvider = ProviderRegistry.getInstance().locationProvider;
                 // Location reporting is switched off before the location update task is queued.
-                locationProvider.locationEnabled = false;
+                locationProvider.enabled = false;
                 MeasurementBinder.log(5, "Location analytics report is disabled, please enable it to improve your Flurry analytics metrics.");
                 locationProvider.post(new LocationUpdateTask(3, locationProvider));
                 ProviderRegistry.getInstance().reportingProvider.reportEnabled = false;
@@ -144,7 +144,7 @@ public final class FlurrySink implements EventSink {
     @Override
     public final void onEvent(LogEvent logEvent) {
         // Works on a copy, so removals leave the event's own data untouched.
-        LinkedHashMap params = MapHelpers.toMutableMap(logEvent.getData());
+        LinkedHashMap params = (LinkedHashMap) MapsKt.toMutableMap(logEvent.getData());
         // Device, bundle and publication fields are not sent to Flurry.
         params.remove("deviceModel");
         params.remove("deviceSystemName");
@@ -162,12 +162,12 @@ public final class FlurrySink implements EventSink {
             Object obj = params.get("deviceSystemVersion");
             Assertions.requireNonNull(obj);
             // Example: "14 (API 34)" becomes "14".
-            params.put("deviceSystemVersion", StringEdits.trim(StringEdits.substringBefore((String) obj, "(")).toString());
+            params.put("deviceSystemVersion", StringsKt.trim((CharSequence) StringsKt.substringBefore((String) obj, "(", (String) obj)).toString());
         }
         if (params.containsKey("deviceModelName")) {
             Object obj2 = params.get("deviceModelName");
             Assertions.requireNonNull(obj2);
-            params.put("deviceModelName", StringEdits.trim(StringEdits.substringBefore((String) obj2, "(")).toString());
+            params.put("deviceModelName", StringsKt.trim((CharSequence) StringsKt.substringBefore((String) obj2, "(", (String) obj2)).toString());
         }
         // Keep at most 10 parameters by dropping the last keys.
         while (params.size() > 10) {
@@ -185,7 +185,7 @@ public final class FlurrySink implements EventSink {
                     lastKey = it.next();
                 } while (it.hasNext());
             } else {
-                lastKey = ListHelpers.last((List) keySet);
+                lastKey = CollectionsKt.last((List) keySet);
             }
             params.remove(lastKey);
         }

@@ -21,7 +21,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import services.common.CommonHelpers;
-import components.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 import connector.EventConnector;
 import connector.EventConnectorImpl;
 import measurement.EngagementMonitor;
@@ -37,7 +37,7 @@ import measurement.SessionTracker;
 import measurement.TimedTask;
 import rules.OriginRules;
 import tasks.DeferredCall;
-import util.Assertions;
+import util.AgentUtils;
 
 /**
  * One callback class serving several trackers chosen by kind: 0 walks a list of holders, 1
@@ -76,7 +76,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // Conversion is tracked only when the track-conversion flag is exactly "1"; any
                 // other value just logs at debug level.
                 if ("1".equals(trackConversion)) {
-                    EventConnector connector = (EventConnector) ComponentRegistry.getInstance().get(EventConnector.class);
+                    EventConnector connector = (EventConnector) FirebaseApp.getInstance().get(EventConnector.class);
                     if (Log.isLoggable("FirebaseMessaging", 3)) {
                         Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                     }
@@ -280,8 +280,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     Object value = keyedValue.value;
                     switch (kind) {
                         case 0:
-                            Heartbeat heartbeat = (Heartbeat) value;
-                            Heartbeat.recordMetrics(heartbeat, activity, "fl.resume.time", "fl.resume.runtime.memory", "fl.resume.system.memory");
+                            MemoryStats heartbeat = (MemoryStats) value;
+                            MemoryStats.recordMetrics(heartbeat, activity, "fl.resume.time", "fl.resume.runtime.memory", "fl.resume.system.memory");
                             break;
                         default:
                             SessionState sessionState = (SessionState) value;
@@ -410,7 +410,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                 sessionState2.foregroundTotal = nanoTime;
                                 sessionState2.foregroundStart = nanoTime;
                                 if (sessionState2.started) {
-                                    SessionState.logTime(elapsedMs, "fl.background.time", activity.getClass().getSimpleName());
+                                    ScreenTimeTracker.reportForegroundTime(elapsedMs, "fl.background.time", activity.getClass().getSimpleName());
                                 }
                             }
                             activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWatcher(keyedValue, activity, 1));
@@ -452,17 +452,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                 long elapsedMs = (long) ((nanoTime - sessionState.foregroundTotal) / 1000000.0d);
                                 sessionState.foregroundTotal = nanoTime;
                                 if (sessionState.started) {
-                                    SessionState.logTime(elapsedMs, "fl.foreground.time", activity.getClass().getSimpleName());
+                                    ScreenTimeTracker.reportForegroundTime(elapsedMs, "fl.foreground.time", activity.getClass().getSimpleName());
                                 }
                             }
                             // Screen time is reported once per sender; clearing active stops a
                             // second report.
                             if (sessionState.started && sender2 != null && sender2.active) {
-                                ForegroundTimer foregroundTimer = ForegroundTimer.getInstance();
+                                AgentCore foregroundTimer = AgentCore.getInstance();
                                 long durationMs = (long) ((System.nanoTime() - sender2.startTime) / 1000000.0d);
                                 HashMap hashMap = sender2.params;
                                 hashMap.put("fl.duration", Long.toString(durationMs));
-                                if (Assertions.isEnabled(16)) {
+                                if (AgentUtils.isEnabled(16)) {
                                     foregroundTimer.logEvent("Flurry.ScreenTime", 6, hashMap, true, false);
                                 }
                                 sender2.active = false;

@@ -2,8 +2,8 @@ package analytics.frame;
 
 import android.content.Context;
 
-import storage.AppPrefs;
-import support.ValueHolder;
+import common.AppContext;
+import app.session.ReportCallback;
 import util.AgentUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class AgentTask extends BackgroundTask {
                 // Any nonzero code initialises the holder with the context; bit 1 and bit 2 then
                 // enable separate features.
                 if (i9 != 0) {
-                    TypedHolder.getInstance().init((Context) this.argument, null);
+                    TypedHolder.getInstance().initMemoryTracking((Context) this.argument, null);
                 }
                 if ((this.code & 1) == 1) {
                     DeferredStarter starter;
@@ -57,18 +57,18 @@ public final class AgentTask extends BackgroundTask {
                 }
                 break;
             default:
-                ValueHolder valueHolder = (ValueHolder) this.owner;
-                ((ErrorCodec) valueHolder.fourth).getClass();
+                ReportCallback valueHolder = (ReportCallback) this.owner;
+                ((ErrorCodec) valueHolder.manager).getClass();
                 String message = ErrorCodec.format((String) this.argument);
-                String reportIdentifier = (String) valueHolder.first;
+                String reportIdentifier = (String) valueHolder.reportId;
                 // While streaming is on the error is reported at once; otherwise the code, message
                 // and identifier are saved for later.
                 if (AgentCore.getInstance().streamingManager.streamingEnabled.get()) {
                     AgentUtils.reportStreamingError(this.code, message, reportIdentifier, true);
                 } else {
-                    AppPrefs.putInt(this.code, "last_streaming_http_error_code");
-                    AppPrefs.putString("last_streaming_http_error_message", message);
-                    AppPrefs.putString("last_streaming_http_report_identifier", reportIdentifier);
+                    AppContext.putInt(this.code, "last_streaming_http_error_code");
+                    AppContext.putString("last_streaming_http_error_message", message);
+                    AppContext.putString("last_streaming_http_report_identifier", reportIdentifier);
                 }
                 break;
         }

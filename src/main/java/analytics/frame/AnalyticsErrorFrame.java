@@ -8,14 +8,14 @@ public final class AnalyticsErrorFrame extends BaseEvent {
 	 */
 	public static final AtomicInteger errorCounter = new AtomicInteger(0);
 
-	public AnalyticsErrorFrame(EventContext eventContext) {
+	public AnalyticsErrorFrame(ErrorFrame eventContext) {
 		super(eventContext);
 	}
 
 
 	@Override
-	public final EventType toPayload() {
+	public final FrameType toPayload() {
 		// Frames of this class always report the analytics error type.
-		return EventType.ANALYTICS_ERROR;
+		return FrameType.ANALYTICS_ERROR;
 	}
 }

@@ -55,14 +55,14 @@ import bb.k0_2;
 import events.EventSink;
 import features.CollectFlags;
 import hc.f_2;
-import k9.g_2;
+import com.google.firebase.FirebaseApp;
 import report.ReportSink;
 import sessions.SessionConfig;
 import settings.SettingsData;
 import settings.SettingsParser;
 import text.FontProvider;
 import u1.o_2;
-import util.Assertions;
+import runtime.Assertions;
 
 /**
  * One class serving many interfaces; mode picks the behaviour of get, forType, createInstance,
@@ -183,7 +183,7 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
 
     public static k0_2 getSessionGenerator() {
         // Looks up the k0_2 component from the app container; a null result fails the check below.
-        Object sessionGenerator = g_2.c().b(k0_2.class);
+        Object sessionGenerator = FirebaseApp.getInstance().get(k0_2.class);
         Assertions.checkNotNull(sessionGenerator, "Firebase.app[SessionGenerator::class.java]");
         return (k0_2) sessionGenerator;
     }
@@ -240,15 +240,15 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
     public Codec forType(int i) {
         switch (this.mode) {
             case 0:
-                return new StreamCodecImpl(new AppUtils(3), 1);
+                return new WrappingCodec(new AppUtils(3), 1);
             case 1:
-                return new StreamCodecImpl(new AppUtils(3), 1);
+                return new WrappingCodec(new AppUtils(3), 1);
             case 2:
-                return new StreamCodecImpl(new AppUtils(3), 1);
+                return new WrappingCodec(new AppUtils(3), 1);
             case 3:
-                return new StreamCodecImpl(new AppUtils(3), 1);
+                return new WrappingCodec(new AppUtils(3), 1);
             default:
-                return new StreamCodecImpl(new AppUtils(3), 1);
+                return new WrappingCodec(new AppUtils(3), 1);
         }
     }
 
@@ -294,14 +294,14 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
     }
 
     @Override
-    public void writeTo(OutputStream outputStream, Object obj) throws IOException {
+    public void write(OutputStream outputStream, Object obj) throws IOException {
         switch (this.mode) {
             // Mode 3 writes only the token string; a null holder writes nothing.
             case 3:
-                TokenHolder tokenHolder = (TokenHolder) obj;
+                IndexEntry tokenHolder = (IndexEntry) obj;
                 if (tokenHolder != null) {
                     DataWriter dataWriter = new DataWriter(outputStream, 2);
-                    dataWriter.writeUTF(tokenHolder.token);
+                    dataWriter.writeUTF(tokenHolder.name);
                     dataWriter.flush();
                     return;
                 }
@@ -318,13 +318,13 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
     }
 
     @Override
-    public Object readFrom(InputStream inputStream) throws IOException {
+    public Object read(InputStream inputStream) throws IOException {
         switch (this.mode) {
             // Mode 3 reads back one UTF string, mirroring writeTo.
             case 3:
-                DataReader dataReader = new DataReader(inputStream, 2);
-                TokenHolder tokenHolder = new TokenHolder();
-                tokenHolder.token = dataReader.readUTF();
+                NoCloseDataInputStream dataReader = new NoCloseDataInputStream(inputStream, 2);
+                IndexEntry tokenHolder = new IndexEntry();
+                tokenHolder.name = dataReader.readUTF();
                 return tokenHolder;
             default:
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -19,7 +19,7 @@ public abstract class BaseEvent {
         this.enabled = true;
     }
 
-    public abstract EventPayload toPayload();
+    public abstract FrameType toPayload();
 
     public final String toJsonString() {
         try {

@@ -32,19 +32,19 @@ public final class BlockSenderTask extends Task {
         // Key is the codec prefix, the session id and the fixed tag joined by "_", e.g. prefix +
         // "abc" + "_337".
         String key = errorCodec.prefix + id + "_" + suffix;
-        SenderBlock senderBlock = new SenderBlock(blockData);
-        String blockId = senderBlock.sessionId;
+        DataBlock senderBlock = new DataBlock(blockData);
+        String blockId = senderBlock.id;
         // The block file is written before the index is touched, so an indexed id always has a
         // file behind it.
-        SenderBlock.openBlockFile(blockId).writeToFile(senderBlock);
+        DataBlock.openStore(blockId).writeToFile(senderBlock);
         Objects.toString(AppContext.context.getFileStreamPath(".yflurrydatasenderblock.".concat(String.valueOf(blockId))));
-        BlockIndex index = errorCodec.container;
+        SenderIndex index = errorCodec.senderIndex;
         // All index reads and writes happen under the index lock so concurrent senders cannot lose
         // each other's ids.
         synchronized (index) {
             "addBlockInfo".concat(String.valueOf(key));
-            String newBlockId = senderBlock.sessionId;
-            List list = (List) index.blocks.get(key);
+            String newBlockId = senderBlock.id;
+            List list = (List) index.indexMap.get(key);
             boolean created;
             if (list == null) {
                 list = new LinkedList<>();
@@ -54,14 +54,14 @@ public final class BlockSenderTask extends Task {
             }
             list.add(newBlockId);
             // Only the newest blocks are kept per key; the oldest one is deleted.
-            if (list.size() > BlockIndex.maxBlocks.intValue()) {
+            if (list.size() > SenderIndex.maxBlocks.intValue()) {
                 // Only one block is trimmed per call, so the list stays at most one over the limit
                 // only if the limit never shrinks.
-                SenderBlock.openBlockFile((String) list.get(0)).delete();
+                DataBlock.openStore((String) list.get(0)).deleteFile();
                 list.remove(0);
             }
-            index.blocks.put(key, list);
-            index.saveBlockList(key, ".YFlurrySenderIndex.info.", list);
+            index.indexMap.put(key, list);
+            index.saveIndex(key, ".YFlurrySenderIndex.info.", list);
             // The key list is rewritten only when a new key appears; existing keys need just their
             // block list saved.
             if (created) {

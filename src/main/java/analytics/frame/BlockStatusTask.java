@@ -27,12 +27,12 @@ public final class BlockStatusTask extends Task {
             if (this.statusCode == 200) {
                 taskHandler.dispatch();
             } else {
-                UploadStatus.setSuccess(false);
+                AnalyticsState.setActive(false);
             }
         }
         // The block is deleted and unmarked as pending whatever the status, and even when there is
         // no handler.
-        errorCodec.container.deleteBlock(this.sessionId, this.tag);
+        errorCodec.senderIndex.deleteBlock(this.sessionId, this.tag);
         errorCodec.pending.remove(this.sessionId);
     }
 }

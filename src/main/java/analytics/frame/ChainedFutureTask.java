@@ -40,7 +40,7 @@ public class ChainedFutureTask extends FutureTask {
             // super.run branch.
             this.state = 2;
             TaskExecutor taskExecutor = this.executor;
-            if (!taskExecutor.tryRun(this)) {
+            if (!taskExecutor.tryExecute(this)) {
                 taskExecutor.runInChain(this);
             }
             this.state = 1;

@@ -3,7 +3,7 @@ package analytics.frame;
 import java.io.File;
 import java.util.UUID;
 
-import storage.AppPrefs;
+import common.AppContext;
 
 /**
  * Block of bytes with a random UUID id; the no-arg constructor leaves both null.
@@ -23,7 +23,7 @@ public final class DataBlock {
 
     public static TypedHolder openStore(String str) {
         // One store file per suffix, named from the fixed prefix plus the given string.
-        File fileStreamPath = AppPrefs.context.getFileStreamPath(".yflurrydatasenderblock.".concat(String.valueOf(str)));
+        File fileStreamPath = AppContext.context.getFileStreamPath(".yflurrydatasenderblock.".concat(String.valueOf(str)));
         RecordCodec recordCodec = new RecordCodec(2);
         return new TypedHolder(fileStreamPath, ".yflurrydatasenderblock.", 2, recordCodec);
     }

@@ -10,7 +10,7 @@ public final class DataProcessor extends WorkerComponent implements FileEventRec
     public SendFileObserver observer = null;
 
     public DataProcessor(DataHandler dataHandler) {
-        super(ComponentConfig.of(ComponentKind.DATA_PROCESSOR));
+        super(PersistedLooper.of(ComponentGroup.DATA_PROCESSOR));
         this.callback = dataHandler;
     }
 }

@@ -2,7 +2,7 @@ package analytics.frame;
 
 public final class ErrorFrameHandler extends ParentedTask {
 
-	public ErrorFrameHandler(ErrorHandlerParent parent) {
+	public ErrorFrameHandler(ParentedTask parent) {
 		super(parent);
 	}
 

@@ -13,12 +13,12 @@ public final class ErrorLimitRule implements FrameRule {
     }
 
     @Override
-    public final RuleResult evaluate(Frame frame) {
+    public final RuleResult evaluate(BaseEvent frame) {
         // A flush frame is kept and carries the current error count.
         if (frame.toPayload().equals(FrameType.FLUSH_FRAME)) {
             return new RuleResult(DropPolicy.DO_NOT_DROP, 14, new UserAttribute(new CountedEvent(this.errorCount, 0), 4));
         }
-        if (!frame.toPayload().equals(FrameType.ANALYTICS_ERROR) || "uncaught".equals(((ErrorPayload) frame.json)._type)) {
+        if (!frame.toPayload().equals(FrameType.ANALYTICS_ERROR) || "uncaught".equals(((ErrorFrame) frame.json)._type)) {
             return FrameRule.KEEP;
         }
         int count = this.errorCount;

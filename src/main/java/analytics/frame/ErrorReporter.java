@@ -3,15 +3,17 @@ package analytics.frame;
 import java.util.Collections;
 import java.util.Map;
 
-import logging.Logger;
+import logging.MeasurementBinder;
 import telemetry.Telemetry;
 
 public abstract class ErrorReporter {
 	public static final int CODE;
+	public static int level;
+	public static int lockCount;
 
 	static {
 		CODE = 0;
-		Logger.log(0, "invalid.payload.count");
+		MeasurementBinder.log(0, "invalid.payload.count");
 	}
 
 

@@ -29,16 +29,16 @@ public final class EventLimitRule implements FrameRule {
     }
 
     @Override
-    public final RuleResult evaluate(Frame frame) {
+    public final RuleResult evaluate(BaseEvent frame) {
         boolean z8;
         if (frame.toPayload().equals(FrameType.FLUSH_FRAME)) {
             // A flush frame is kept and reports ids seen and whether any were dropped.
-            return new RuleResult(DropPolicy.DO_NOT_DROP, 14, new UserAttribute(new EventTally(this.seenIds.size(), this.droppedIds.isEmpty()), 1));
+            return new RuleResult(DropPolicy.DO_NOT_DROP, 14, new UserAttribute(new EventCountParams(this.seenIds.size(), this.droppedIds.isEmpty()), 1));
         }
         if (!frame.toPayload().equals(FrameType.ANALYTICS_EVENT)) {
             return FrameRule.KEEP;
         }
-        EventPayload payload = (EventPayload) frame.json;
+        LoggedEvent payload = (LoggedEvent) frame.json;
         String str = payload.name;
         int i9 = payload.id;
         this.seenIds.add(Integer.valueOf(i9));

@@ -15,10 +15,10 @@ public final class FrameProcessor extends ParentedTask {
 	/**
 	 * Handlers are added in a fixed order, which later code may rely on.
 	 */
-	public FrameProcessor(ProcessorParent parent) {
+	public FrameProcessor(ParentedTask parent) {
 		super(parent);
-		this.handlers.add(new EventLimiter());
-		this.handlers.add(new ErrorRateLimiter());
+		this.handlers.add(new EventLimitRule());
+		this.handlers.add(new ErrorLimitRule());
 		this.handlers.add(new SizeLimiter());
 		this.handlers.add(new RateLimiter());
 		this.handlers.add(new SessionLimiter());
@@ -28,13 +28,13 @@ public final class FrameProcessor extends ParentedTask {
 	 * Standard-event-count drops are ignored. Other drops build a reason map and touch
 	 * ErrorReporter.
 	 */
-	public static void dropFrame(DropFrame dropFrame, final BaseEvent baseEvent) {
+	public static void dropFrame(RuleResult dropFrame, final BaseEvent baseEvent) {
 		baseEvent.toPayload();
-		if (((DropReason) dropFrame.payload).equals(DropReason.DROP_STANDARD_EVENTS_COUNT_EXCEEDED)) {
+		if (((DropPolicy) dropFrame.payload).equals(DropPolicy.DROP_STANDARD_EVENTS_COUNT_EXCEEDED)) {
 			return;
 		}
 		final HashMap<String, String> hashMap = new HashMap<String, String>();
-		hashMap.put("fl.drop.reason", ((DropReason) dropFrame.payload).reason);
+		hashMap.put("fl.drop.reason", ((DropPolicy) dropFrame.payload).reason);
 		hashMap.put("fl.drop.frame.type", String.valueOf(baseEvent.toPayload()));
 		// Reading the field triggers ErrorReporter's static initialisation.
 		int code = ErrorReporter.CODE;
@@ -42,7 +42,7 @@ public final class FrameProcessor extends ParentedTask {
 
 	public static boolean isSessionFinalizedFlush(BaseEvent baseEvent) {
 		// Throws ClassCastException if a flush event's json is not a FlushFrame.
-		return baseEvent.toPayload().equals(EventType.FLUSH_FRAME) && ((FlushFrame) baseEvent.json).flushReason.equals("Session Finalized");
+		return baseEvent.toPayload().equals(FrameType.FLUSH_FRAME) && ((FlushFrame) baseEvent.json).flushReason.equals("Session Finalized");
 	}
 
 

@@ -139,7 +139,7 @@ public abstract class HttpRequestTask extends Task {
 					outputStream = this.connection.getOutputStream();
 					bufferedOutput = new BufferedOutputStream(outputStream);
 					if (this.body != null && !this.isCancelled()) {
-						SerializedRequest request = (SerializedRequest) this.body.request;
+						ReportRequest request = (ReportRequest) this.body.delegate;
 						if (request.requestBody != null && request.serializer != null) {
 							request.serializer.write(bufferedOutput, request.requestBody);
 						}
@@ -190,7 +190,7 @@ public abstract class HttpRequestTask extends Task {
 				}
 				bufferedInput = new BufferedInputStream(inputStream);
 				if (this.body != null && !this.isCancelled()) {
-					SerializedRequest request = (SerializedRequest) this.body.request;
+					ReportRequest request = (ReportRequest) this.body.delegate;
 					if (request.deserializer != null) {
 						request.response = request.deserializer.read(bufferedInput);
 					}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.instantapps.InstantApps;
 
-import app.ContextHolder;
+import common.AppContext;
 
 public final class InstantAppCheckTask extends Task {
     public final InstantAppState state;
@@ -19,7 +19,7 @@ public final class InstantAppCheckTask extends Task {
     @Override
     public final void run() {
         InstantAppState state = this.state;
-        Context context = ContextHolder.getContext();
+        Context context = AppContext.context;
         // No context means no check and no dispatch at all.
         if (context == null) {
             return;

@@ -9,12 +9,12 @@ public final class InstantAppState extends EventDispatcher {
     public static final int DEFAULT_FLAGS = 0;
     public boolean instantApp;
     public String packageName;
-    public final StateListener listener = new StateListener(this, 1);
-    public final Host source;
+    public final IndexedListener listener = new IndexedListener(this, 1);
+    public final EventDispatcher source;
 
-    public InstantAppState(Host host) {
+    public InstantAppState(EventDispatcher host) {
         this.source = host;
-        host.attach(this.listener);
+        host.subscribe(this.listener);
     }
 
     public static void setInstantApp(InstantAppState instantAppState, boolean z) {
@@ -29,7 +29,7 @@ public final class InstantAppState extends EventDispatcher {
         if (!z || (!z || !TextUtils.isEmpty(null) ? null : instantAppState.packageName) != null) {
             boolean z2 = instantAppState.instantApp;
             // The event carries packageName only for an instant app; otherwise its name is null.
-            instantAppState.dispatch(new InstantAppEvent(z2 && z2 && TextUtils.isEmpty(null) ? instantAppState.packageName : str, z2));
+            instantAppState.publish(new InstantAppEvent(z2 && z2 && TextUtils.isEmpty(null) ? instantAppState.packageName : str, z2));
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class KeyedTaskScheduler {
         return (HttpRequestTask) obj;
     }
 
-    public final synchronized void enqueue(ErrorCodec httpTask, PendingTask pendingTask) {
+    public final synchronized void enqueue(ErrorCodec httpTask, ReportRequest pendingTask) {
         // The task is registered before it is submitted, so a synchronous rejection finds it in
         // the maps.
         addToGroup(httpTask, pendingTask);
@@ -71,7 +71,7 @@ public abstract class KeyedTaskScheduler {
         this.taskKeys.remove(httpTask);
     }
 
-    public final synchronized void addToGroup(ErrorCodec httpTask, PendingTask pendingTask) {
+    public final synchronized void addToGroup(ErrorCodec httpTask, ReportRequest pendingTask) {
         HashMap hashMap = this.groups.byKey;
         List list = (List) hashMap.get(httpTask);
         if (list == null) {

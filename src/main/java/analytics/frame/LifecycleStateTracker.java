@@ -3,11 +3,11 @@ package analytics.frame;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class LifecycleStateTracker extends StateProvider {
+public final class LifecycleStateTracker extends EventDispatcher {
     public AppStateTransition state;
 
     public LifecycleStateTracker(LifecycleProvider bus) {
-        CallbackObserver observer = new CallbackObserver(this, 8);
+        IndexedListener observer = new IndexedListener(this, 8);
         this.state = new AppStateTransition(AppState.UNKNOWN, AppState.UNKNOWN);
         bus.subscribe(observer);
     }
@@ -41,7 +41,7 @@ public final class LifecycleStateTracker extends StateProvider {
 
         AppStateTransition state2 = this.state;
         // Observers get a new transition object, not the tracker's own field.
-        notifyObservers(new AppStateTransition(state2.previous, state2.current));
+        publish(new AppStateTransition(state2.previous, state2.current));
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class LifecycleStateTracker extends StateProvider {
         AppStateTransition state1 = this.state;
         // A new subscriber is sent the current transition through a kind 3 task, so it learns the
         // state without waiting for a change.
-        runTask(new SenderIndexLoadTask(this, observer, state1, 3));
+        submit(new SenderIndexLoadTask(this, observer, state1, 3));
     }
 }

@@ -41,14 +41,14 @@ public final class LocaleTimezoneReceiver extends EventDispatcher {
      * mode, 6 or 12.
      */
     @Override // analytics.frame.EventDispatcher
-    public final void handleEvent(EventSubscriber subscriber) {
+    public final void subscribe(ProviderObserver subscriber) {
         switch (this.mode) {
             case 0:
-                super.handleEvent(subscriber);
+                super.subscribe(subscriber);
                 submit(new DispatchTask(this, 6, subscriber));
                 return;
             default:
-                super.handleEvent(subscriber);
+                super.subscribe(subscriber);
                 submit(new DispatchTask(this, 12, subscriber));
                 return;
         }

@@ -3,7 +3,7 @@ package analytics.frame;
 import android.location.Location;
 import android.location.LocationManager;
 
-import storage.AppPrefs;
+import common.AppContext;
 
 /**
  * Dispatcher that serves the last known device location when enabled, active and permitted.
@@ -15,12 +15,12 @@ public final class LocationProvider extends EventDispatcher {
     public boolean active = false;
 
     public LocationProvider(LifecycleStateTracker lifecycleStateTracker) {
-        lifecycleStateTracker.addListener(new IndexedListener(this, 2));
+        lifecycleStateTracker.subscribe(new IndexedListener(this, 2));
     }
 
     @Override
-    public final void addListener(ProviderListener listener) {
-        super.addListener(listener);
+    public final void subscribe(ProviderObserver listener) {
+        super.subscribe(listener);
         // A new listener is sent a dispatch task right after registering.
         submit(new DispatchTask(this, 7, listener));
     }
@@ -39,7 +39,7 @@ public final class LocationProvider extends EventDispatcher {
         // provider.
         String str = androidx.lifecycle.m_2.b("android.permission.ACCESS_FINE_LOCATION") ? "passive" : "network";
         this.permissionGranted = true;
-        LocationManager locationManager = (LocationManager) AppPrefs.context.getSystemService("location");
+        LocationManager locationManager = (LocationManager) AppContext.context.getSystemService("location");
         if (locationManager != null) {
             return locationManager.getLastKnownLocation(str);
         }

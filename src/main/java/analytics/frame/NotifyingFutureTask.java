@@ -14,6 +14,6 @@ public final class NotifyingFutureTask extends PrioritizedTask {
 
    @Override
    public final void done() {
-      this.executor.execute(this);
+      this.executor.finish(this);
    }
 }

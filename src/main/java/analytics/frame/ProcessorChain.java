@@ -8,10 +8,10 @@ public final class ProcessorChain {
      * that is exposed.
      */
     public ProcessorChain() {
-        Stage stage = new Stage();
+        EventSession stage = new EventSession();
         ProcessorChainStep processorChainStep = new ProcessorChainStep(stage);
         FrameProcessor frameProcessor = new FrameProcessor(processorChainStep);
-        Stage stage2 = new Stage(frameProcessor);
+        EventSession stage2 = new EventSession(frameProcessor);
         this.processor = new ErrorFrameHandler(stage2);
     }
 }

@@ -33,7 +33,7 @@ public final class ScreenTimeTracker {
         HashMap map = new HashMap();
         map.put("fl.current.screen", str2);
         map.put(str, Long.toString(j9));
-        ForegroundTimer foregroundTimer = ForegroundTimer.getInstance();
+        AgentCore foregroundTimer = AgentCore.getInstance();
         if (AgentUtils.isEnabled(16)) {
             foregroundTimer.logEvent("Flurry.ForegroundTime", 6, map, false, false);
         }

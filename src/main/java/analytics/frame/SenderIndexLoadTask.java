@@ -4,7 +4,7 @@ import android.util.Log;
 
 import common.AppContext;
 import app.core.TaskHandler;
-import logging.Logger;
+import logging.MeasurementBinder;
 import util.Utils;
 
 import java.io.DataInputStream;
@@ -63,7 +63,7 @@ public final class SenderIndexLoadTask extends Task {
             }
             case 1: {
                 ServiceRegistry registry = ServiceRegistry.getInstance();
-                ErrorCodec codec = registry.dataModule.codec;
+                ErrorCodec codec = registry.codec;
                 SenderIndex senderIndex = codec.senderIndex;
                 String indexName = senderIndex.name;
                 ArrayList senderIds = new ArrayList<>();
@@ -83,7 +83,7 @@ public final class SenderIndexLoadTask extends Task {
                                 // A sender with no legacy list is skipped, so its legacy index
                                 // isn't deleted here.
                                 if (blockIds == null) {
-                                    Logger.log(4, "No old file to replace");
+                                    MeasurementBinder.log(4, "No old file to replace");
                                     continue;
                                 }
                                 for (String blockId : (List<String>) blockIds) {
@@ -122,7 +122,7 @@ public final class SenderIndexLoadTask extends Task {
                                     Utils.logsEnabled();
                                     Objects.toString(AppContext.context.getFileStreamPath(".yflurrydatasenderblock."
                                             .concat(String.valueOf(blockId))));
-                                    DataBlock.storeFor(blockId).write(new DataBlock(blockData));
+                                    DataBlock.openStore(blockId).writeToFile(new DataBlock(blockData));
                                     Utils.logsEnabled();
                                     Objects.toString(AppContext.context.getFileStreamPath(".flurrydatasenderblock."
                                             .concat(String.valueOf(blockId))));
@@ -145,11 +145,11 @@ public final class SenderIndexLoadTask extends Task {
                     } else {
                         // With no legacy index, sender names come from the new-format main index
                         // file instead.
-                        List entries = (List) new FileStore(AppContext.context.getFileStreamPath(
-                                SenderIndex.indexFileName(senderIndex.name)), indexName, 1, new RecordSerializer(0))
-                                .read();
+                        List entries = (List) new TypedHolder(AppContext.context.getFileStreamPath(
+                                SenderIndex.indexFileName(senderIndex.name)), indexName, 1, new AppUtils(0))
+                                .readFromFile();
                         if (entries == null) {
-                            Logger.log(4, "New main file also not found. returning..");
+                            MeasurementBinder.log(4, "New main file also not found. returning..");
                             // Neither main index was found, so index loading is skipped but the
                             // startup steps below still run.
                             break readIndex;
@@ -164,9 +164,9 @@ public final class SenderIndexLoadTask extends Task {
                         synchronized (senderIndex) {
                             Utils.logsEnabled();
                             Objects.toString(AppContext.context.getFileStreamPath(SenderIndex.indexFileName(senderId)));
-                            List entries = (List) new FileStore(AppContext.context.getFileStreamPath(
+                            List entries = (List) new TypedHolder(AppContext.context.getFileStreamPath(
                                     SenderIndex.indexFileName(senderId)), ".YFlurrySenderIndex.info.", 1,
-                                    new RecordSerializer(1)).read();
+                                    new AppUtils(1)).readFromFile();
                             if (entries == null) {
                                 ids = Collections.emptyList();
                             } else {
@@ -183,8 +183,8 @@ public final class SenderIndexLoadTask extends Task {
                         }
                     }
                 }
-                codec.runTask(new ActionTask(4, codec));
-                ((ComponentWrapper) registry.componentHolder.value).component.initialize(null);
+                codec.submit(new ActionTask(4, codec));
+                EventQueue.getInstance().initialize(null);
                 ThreadAffineExecutor fileProcessor = registry.fileProcessor;
                 String directory = androidx.lifecycle.m_2.g();
                 File[] files = new File(directory).listFiles();
@@ -209,9 +209,9 @@ public final class SenderIndexLoadTask extends Task {
                 List fileList = files != null ? Arrays.asList(files) : Collections.emptyList();
                 fileProcessor.getClass();
                 if (fileList != null && fileList.size() != 0) {
-                    fileProcessor.runTask(new DispatchTask(fileProcessor, 20, fileList));
+                    fileProcessor.submit(new DispatchTask(fileProcessor, 20, fileList));
                 }
-                fileProcessor.runTask(new DispatchTask(fileProcessor, 19, fileProcessor));
+                fileProcessor.submit(new DispatchTask(fileProcessor, 19, fileProcessor));
                 StartupCoordinator.prepare();
                 Bootstrap.ensureInitialized();
                 // The argument is cast to a List here; a different type throws ClassCastException.

@@ -13,7 +13,7 @@ public final class SessionEvent extends BaseEvent {
     }
 
     @Override
-    public final EventKey toPayload() {
-        return EventKey.SESSION_ID;
+    public final FrameType toPayload() {
+        return FrameType.SESSION_ID;
     }
 }

@@ -15,7 +15,7 @@ public abstract class TaskExecutor {
 
     public final boolean parentFlag;
 
-    public TaskExecutor(QueueExecutor queueExecutor, boolean z8) {
+    public TaskExecutor(TaskQueue queueExecutor, boolean z8) {
         boolean z9;
         if (queueExecutor == null) {
             z9 = false;
@@ -36,7 +36,7 @@ public abstract class TaskExecutor {
      */
     public final void runInChain(Runnable runnable) {
         for (TaskExecutor executor = this.parent; executor != null; executor = executor.parent) {
-            if (executor.tryRun(runnable)) {
+            if (executor.tryExecute(runnable)) {
                 return;
             }
         }
@@ -47,7 +47,7 @@ public abstract class TaskExecutor {
 
     public abstract Future submit(Runnable runnable);
 
-    public abstract void schedule(DispatchTask task);
+    public abstract void enqueue(DispatchTask task);
 
-    public abstract boolean tryRun(Runnable runnable);
+    public abstract boolean tryExecute(Runnable runnable);
 }

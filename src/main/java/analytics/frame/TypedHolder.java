@@ -26,7 +26,7 @@ import app.measurement.ResponseListener;
 import app.session.Scope;
 import services.common.CommonHelpers;
 import cache.LoaderCache;
-import checks.Assertions;
+import runtime.Assertions;
 import codec.CodecType;
 import collection.IndexedMap;
 import continuation.ResultContinuation;
@@ -50,16 +50,16 @@ import loading.LoadKey;
 import loading.LoadOptions;
 import locks.WriteLock;
 import locks.WriteLockPool;
-import messaging.TaskSource;
+import crashreports.ReportController;
 import model.LoadRequest;
 import model.ModelLoaderFactory;
-import persistence.Database;
-import platform.PlatformApp;
+import androidx.room.RoomDatabase;
+import com.google.firebase.FirebaseApp;
 import pools.ObjectPool;
 import res.Styleables;
 import resource.DrawableResource;
 import shared.ObjectFactory;
-import shared.PendingResult;
+import com.google.android.gms.tasks.Task;
 import support.CodecConfig;
 import support.ReferenceBuffer;
 
@@ -296,7 +296,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         FileInputStream fileInputStream = null;
         try {
             fileInputStream = new FileInputStream((File) primary);
-            result = ((StreamCodec) extra).readFrom(fileInputStream);
+            result = ((Codec) extra).read(fileInputStream);
         } catch (Exception e) {
             ((File) this.primary).getName();
             Log.getStackTraceString(e);
@@ -404,7 +404,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
                 throw new IOException("Cannot create parent directory!");
             }
             fileOutputStream = new FileOutputStream((File) primary);
-            ((StreamCodec) extra).writeTo(fileOutputStream, obj);
+            ((Codec) extra).write(fileOutputStream, obj);
         } catch (Exception e) {
             ((File) this.primary).getName();
             Log.getStackTraceString(e);
@@ -446,10 +446,10 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         if (primary == null) {
             synchronized (this) {
                 if (primary == null) {
-                    PlatformApp platformApp = (PlatformApp) extra;
+                    FirebaseApp platformApp = (FirebaseApp) extra;
                     platformApp.checkNotDeleted();
-                    File filesDir = platformApp.context.getFilesDir();
-                    String str = "PersistedInstallation." + ((PlatformApp) extra).getPersistenceKey() + ".json";
+                    File filesDir = platformApp.getApplicationContext().getFilesDir();
+                    String str = "PersistedInstallation." + ((FirebaseApp) extra).getPersistenceKey() + ".json";
                     primary = new File(filesDir, str);
                 }
             }
@@ -463,8 +463,8 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     }
 
     @Override // continuation.ResultContinuation
-    public final PendingResult requestBoolean(Object obj) {
-        return ((TaskSource) extra).executor.submit(new BackgroundTask(this, 3, (Boolean) obj));
+    public final Task requestBoolean(Object obj) {
+        return ((ReportController) extra).workers.submit(new BackgroundTask(this, 3, (Boolean) obj));
     }
 
     /**
@@ -483,9 +483,9 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
             jSONObject.put("ExpiresInSecs", entry.expiresInSecs);
             jSONObject.put("FisError", entry.fisError);
-            PlatformApp platformApp = (PlatformApp) extra;
+            FirebaseApp platformApp = (FirebaseApp) extra;
             platformApp.checkNotDeleted();
-            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", platformApp.context.getFilesDir());
+            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", platformApp.getApplicationContext().getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
             fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
             fileOutputStream.close();
@@ -512,7 +512,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         } finally {
             obtainStyledAttributes.recycle();
         }
-        ((CommonHelpers) ((EmojiTextHelper) extra).helper).setEnabled(enabled);
+        ((CommonHelpers) ((EmojiTextHelper) extra).helper).setTracking(enabled);
     }
 
     public final InputConnection onCreateInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
@@ -635,12 +635,10 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     }
 
     /**
-     * Padding is stored in B, and A's insets are added on top, for example left 8 with A.left 4
-     * gives 12.
+     * The card's content padding becomes the given padding.
      */
     public final void setPadding(int left, int top, int right, int bottom) {
-        ((CardView) extra).B.set(left, top, right, bottom);
-        CardView.a((CardView) extra, left + ((CardView) extra).A.left, top + ((CardView) extra).A.top, right + ((CardView) extra).A.right, bottom + ((CardView) extra).A.bottom);
+        ((CardView) extra).setContentPadding(left, top, right, bottom);
     }
 
     /**
@@ -682,7 +680,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         this.primary = new com.google.crypto.tink.shaded.protobuf.n_2(buffer, size);
     }
 
-    public TypedHolder(File file, String str, int i8, CodecCallback callback) {
+    public TypedHolder(File file, String str, int i8, CodecFactory callback) {
         this.kind = 12;
         this.primary = file;
         this.extra = new StreamCodecImpl(new CodecConfig(str, i8, callback));
@@ -782,7 +780,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         return resourcePackageName;
     }
 
-    public TypedHolder(Database roomDatabase) {
+    public TypedHolder(RoomDatabase roomDatabase) {
         this.kind = 6;
         Assertions.checkParameterNotNull(roomDatabase, "database");
         this.primary = roomDatabase;

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import codec.PayloadCodec;
 import util.AgentUtils;
 
 /**
@@ -19,12 +18,12 @@ public final class WrappingCodec implements Codec {
     public final Codec codec;
     public final int mode;
 
-    public WrappingCodec(PayloadCodec payloadCodec) {
+    public WrappingCodec(Codec payloadCodec) {
         this.mode = 0;
         this.codec = payloadCodec;
     }
 
-    public WrappingCodec(ElementCodec elementCodec, int i9) {
+    public WrappingCodec(Codec elementCodec, int i9) {
         this.mode = i9;
         this.codec = elementCodec;
     }

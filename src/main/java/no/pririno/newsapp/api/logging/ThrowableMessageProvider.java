@@ -1,13 +1,13 @@
 package no.pririno.newsapp.api.logging;
 
-import kotlin.jvm.functions.Function0;
+import functions.Func0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies ErrorEvent's message lazily, so getMessage reads the throwable only on first use.
  */
-public final class ThrowableMessageProvider extends Lambda implements Function0 {
+public final class ThrowableMessageProvider extends Lambda implements Func0 {
     final ErrorEvent errorEvent;
 
     public ThrowableMessageProvider(ErrorEvent errorEvent) {

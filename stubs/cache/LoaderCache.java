@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Glide's ModelLoaderRegistry.ModelLoaderCache (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package cache;
+
+public final class LoaderCache {
+    public final int size;
+
+    public LoaderCache(int size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Tink's shaded protobuf CodedOutputStream.ArrayEncoder (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package com.google.crypto.tink.shaded.protobuf;
+
+public final class n_2 {
+    public final byte[] buffer;
+    public final int limit;
+    public int position;
+
+    public n_2(byte[] buffer, int limit) {
+        this.buffer = buffer;
+        this.limit = limit;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose material's RippleHostView (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package indication;
+
+public final class RippleHostView {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Firebase Installations' registration status (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package installations;
+
+public enum RegistrationStatus {
+    ATTEMPT_MIGRATION,
+    NOT_GENERATED,
+    UNREGISTERED,
+    REGISTERED,
+    REGISTER_ERROR
+}

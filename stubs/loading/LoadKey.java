@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Glide's Key (the source key of a load) (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package loading;
+
+public interface LoadKey {
+}

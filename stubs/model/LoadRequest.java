@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Glide's ModelLoader.LoadData (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package model;
+
+import com.bumptech.glide.load.data.e_2;
+
+import loading.LoadKey;
+
+public final class LoadRequest {
+    public final LoadKey sourceKey;
+    public final e_2 fetcher;
+
+    public LoadRequest(LoadKey sourceKey, e_2 fetcher) {
+        this.sourceKey = sourceKey;
+        this.fetcher = fetcher;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Glide's MultiModelLoaderFactory (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package model;
+
+import java.util.ArrayList;
+
+import pools.ObjectPool;
+
+public final class ModelLoaderFactory {
+    public final ObjectPool pool;
+    public final ArrayList entries = new ArrayList();
+
+    public ModelLoaderFactory(ObjectPool pool) {
+        this.pool = pool;
+    }
+
+    /** The registered loader factories for the model class. */
+    public synchronized ArrayList buildLoaders(Class modelClass) {
+        return new ArrayList(entries);
+    }
+}

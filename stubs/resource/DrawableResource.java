@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Glide's AnimatedImageDrawableResource (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package resource;
+
+import android.graphics.drawable.AnimatedImageDrawable;
+
+public final class DrawableResource {
+    public final int kind;
+    public final AnimatedImageDrawable drawable;
+
+    public DrawableResource(int kind, AnimatedImageDrawable drawable) {
+        this.kind = kind;
+        this.drawable = drawable;
+    }
+}

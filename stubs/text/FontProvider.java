@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose's PlatformTypefaces (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package text;
+
+public interface FontProvider {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Crashlytics' session state (not served): a closed session takes no more log lines.
+ */
+package x9;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class TrackerSession {
+    public final AtomicBoolean closed = new AtomicBoolean(false);
+}
