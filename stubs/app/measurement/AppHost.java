@@ -1,7 +1,8 @@
 /*
  * Stand-in for the service side of Play services measurement (not served): the binder that
  * com.google.android.gms.measurement.AppMeasurementService hands out. It reads each stored event
- * (transaction 1 of MeasurementServiceProxy) with its AppInfo and gives both to the engine.
+ * (transaction 1 of MeasurementServiceProxy) and each user property (transaction 2) with its AppInfo
+ * and gives them to the engine.
  */
 package app.measurement;
 
@@ -23,14 +24,18 @@ public final class AppHost extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1) {
+        if (code != 1 && code != 2) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        EventData event = (EventData) g0_2.a(data, EventData.CREATOR);
+        Object value = g0_2.a(data, code == 1 ? EventData.CREATOR : UserAttribute.CREATOR);
         AppInfo appInfo = (AppInfo) g0_2.a(data, AppInfo.CREATOR);
         synchronized (engine) {
-            engine.store(event, appInfo);
+            if (code == 1) {
+                engine.store((EventData) value, appInfo);
+            } else {
+                engine.storeUserProperty((UserAttribute) value, appInfo);
+            }
         }
         reply.writeNoException();
         return true;

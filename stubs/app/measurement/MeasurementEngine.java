@@ -1,8 +1,8 @@
 /*
  * Stand-in for the engine of the Play services measurement service (not served): it records each
- * event it receives (name, origin and parameters, which the run and the tests read back) and keeps
- * per-app state: the app instance id and the consent settings in its AppStorage. Callers hold its
- * lock.
+ * event (name, origin and parameters) and user property it receives, which the run and the tests
+ * read back, and keeps per-app state: the app instance id and the consent settings in its
+ * AppStorage. Callers hold its lock.
  */
 package app.measurement;
 
@@ -43,6 +43,13 @@ public final class MeasurementEngine {
         String line = event.name + " " + params + " (origin " + event.origin + ", app " + appInfo.packageName + ")";
         received.add(line);
         Log.i("AppMeasurementService", "event " + line);
+    }
+
+    public void storeUserProperty(UserAttribute property, AppInfo appInfo) {
+        checkThread();
+        String line = "user property " + property.name + "=" + property.value + " (origin " + property.origin + ", app " + appInfo.packageName + ")";
+        received.add(line);
+        Log.i("AppMeasurementService", line);
     }
 
     /** The events received since the last call, one line each. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Play services measurement's runtime (not served), one per application: built from
  * the AppSettings of its first initialization, it runs its work on the scheduler's worker and hands each
- * logged event, as EventData, to the service client MeasurementService2.
+ * logged event (as EventData) and user property (as UserAttribute) to the service client MeasurementService2.
  */
 package app.measurement;
 
@@ -51,6 +51,15 @@ public final class MeasurementRuntime extends AppMeasurement {
         scheduler.post(() -> {
             if (!Boolean.FALSE.equals(enabled)) {
                 client.logEvent(event.toPacket());
+            }
+        });
+    }
+
+    /** Sets a user property unless collection is off. */
+    public void setUserProperty(String origin, String name, Object value, long timestamp) {
+        scheduler.post(() -> {
+            if (!Boolean.FALSE.equals(enabled)) {
+                client.setUserProperty(new UserAttribute(name, origin, settings.appId, timestamp, value));
             }
         });
     }

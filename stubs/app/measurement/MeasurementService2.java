@@ -105,6 +105,8 @@ public final class MeasurementService2 extends ManagedComponent {
         try {
             if (data instanceof EventData) {
                 service.storeEvent((EventData) data, appInfo);
+            } else if (data instanceof UserAttribute) {
+                service.setUserProperty((UserAttribute) data, appInfo);
             } else if (data instanceof ConditionalUserProperty) {
                 service.setConditionalUserProperty((ConditionalUserProperty) data, appInfo);
             }
@@ -115,6 +117,18 @@ public final class MeasurementService2 extends ManagedComponent {
 
     public void logEvent(EventData event) {
         post(new EventDispatchTask(this, buildAppInfo(), false, event, event.origin));
+    }
+
+    public void setUserProperty(UserAttribute property) {
+        AppInfo appInfo = buildAppInfo();
+        post(() -> {
+            if (binder == null) {
+                logger().errorLog.message("Discarding data. Failed to set user property");
+                return;
+            }
+            send(binder, property, appInfo);
+            resetIdleTimer();
+        });
     }
 
     /** Fetches the user properties into the reference, which is notified when they are there. */

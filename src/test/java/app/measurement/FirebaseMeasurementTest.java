@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -46,7 +47,7 @@ public class FirebaseMeasurementTest {
     }
 
     @Test
-    public void loggedEventsReachTheMeasurementServiceInOrder() throws Exception {
+    public void loggedEventsAndUserPropertiesReachTheMeasurementServiceInOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bindMeasurementService(app);
         AppMeasurementService.drainRecorded();
@@ -55,10 +56,12 @@ public class FirebaseMeasurementTest {
         params.putString("screen", "frontpage");
         measurement.e(new q1_2(measurement, null, "SYSTEM_APP_OPENED_IN_FOREGROUND", params, false));
         measurement.e(new q1_2(measurement, null, "USER_TABBAR_BUTTON", new Bundle(), false));
+        measurement.e(new i1_2(measurement, "campaign-7"));
 
-        List<String> lines = awaitRecorded(2);
+        List<String> lines = awaitRecorded(3);
         assertEquals(List.of(
                 "SYSTEM_APP_OPENED_IN_FOREGROUND {screen=frontpage} (origin app, app no.nyhetsvarsel.gd)",
-                "USER_TABBAR_BUTTON {} (origin app, app no.nyhetsvarsel.gd)"), lines);
+                "USER_TABBAR_BUTTON {} (origin app, app no.nyhetsvarsel.gd)",
+                "user property _ln=campaign-7 (origin fcm, app no.nyhetsvarsel.gd)"), lines);
     }
 }

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the Firebase Analytics client's lifecycle tasks (obfuscated in the library): an
+ * activity was created (with its saved state), or saves its state into the receiver.
+ */
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public final class p1_2 implements Runnable {
+    public final Application.ActivityLifecycleCallbacks tracker;
+    public final Activity activity;
+    public final Bundle savedState;
+    public final s0_2 receiver;
+
+    public p1_2(Application.ActivityLifecycleCallbacks tracker, Bundle savedState, Activity activity) {
+        this.tracker = tracker;
+        this.activity = activity;
+        this.savedState = savedState;
+        this.receiver = null;
+    }
+
+    public p1_2(Application.ActivityLifecycleCallbacks tracker, Activity activity, s0_2 receiver) {
+        this.tracker = tracker;
+        this.activity = activity;
+        this.savedState = null;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void run() {
+        if (receiver == null) {
+            g1_2.a(activity).service.onActivityEvent(activity, "created");
+        } else {
+            g1_2.a(activity).service.onActivitySaveInstanceState(activity, receiver);
+        }
+    }
+}

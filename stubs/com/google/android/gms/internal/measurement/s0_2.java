@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Play services measurement's Bundle receiver (obfuscated in the library): the caller
+ * waits in d() until the measurement hands its result to a(), or the time is up (then null).
+ */
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public final class s0_2 implements v0_2 {
+    private Bundle result;
+    private boolean done;
+
+    @Override
+    public synchronized void a(Bundle result) {
+        this.result = result;
+        this.done = true;
+        notifyAll();
+    }
+
+    public synchronized Bundle d(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!done) {
+            long left = end - System.currentTimeMillis();
+            if (left <= 0) {
+                return null;
+            }
+            try {
+                wait(left);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return result;
+    }
+}
