@@ -7,16 +7,16 @@ package app.topics;
  */
 public final class TopicsState {
     public final boolean isUploading;
-    public final java.util.List topics;
-    public final java.util.List chosenFootballTeams;
-    public final java.util.List localFootballLeagues;
-    public final java.util.List allFootballLeagues;
-    public final java.util.List chosenHandballTeams;
-    public final java.util.List localHandballLeagues;
-    public final java.util.List allHandballLeagues;
-    public final java.util.List chosenIceHockeyTeams;
-    public final java.util.List localIceHockeyLeagues;
-    public final java.util.List allIceHockeyLeagues;
+    public final java.util.List<app.topics2.ArticleDetail> topics;
+    public final java.util.List<leagueteam.Team> chosenFootballTeams;
+    public final java.util.List<leagueteam.League> localFootballLeagues;
+    public final java.util.List<leagueteam.League> allFootballLeagues;
+    public final java.util.List<leagueteam.Team> chosenHandballTeams;
+    public final java.util.List<leagueteam.League> localHandballLeagues;
+    public final java.util.List<leagueteam.League> allHandballLeagues;
+    public final java.util.List<leagueteam.Team> chosenIceHockeyTeams;
+    public final java.util.List<leagueteam.League> localIceHockeyLeagues;
+    public final java.util.List<leagueteam.League> allIceHockeyLeagues;
 
     /**
      * Throws on a null list before any field is assigned, so a half-built state is never observed.
@@ -135,8 +135,8 @@ public final class TopicsState {
      */
     @Override
     public final int hashCode() {
-        int result = hashing.Hashing.combine(this.topics, (this.isUploading ? 1 : 0) * 31, 31);
-        return this.allIceHockeyLeagues.hashCode() + hashing.Hashing.combine(this.localIceHockeyLeagues, hashing.Hashing.combine(this.chosenIceHockeyTeams, hashing.Hashing.combine(this.allHandballLeagues, hashing.Hashing.combine(this.localHandballLeagues, hashing.Hashing.combine(this.chosenHandballTeams, hashing.Hashing.combine(this.allFootballLeagues, hashing.Hashing.combine(this.localFootballLeagues, hashing.Hashing.combine(this.chosenFootballTeams, result, 31), 31), 31), 31), 31), 31), 31), 31);
+        int result = hashing.HashUtils.combine(this.topics, (this.isUploading ? 1 : 0) * 31, 31);
+        return this.allIceHockeyLeagues.hashCode() + hashing.HashUtils.combine(this.localIceHockeyLeagues, hashing.HashUtils.combine(this.chosenIceHockeyTeams, hashing.HashUtils.combine(this.allHandballLeagues, hashing.HashUtils.combine(this.localHandballLeagues, hashing.HashUtils.combine(this.chosenHandballTeams, hashing.HashUtils.combine(this.allFootballLeagues, hashing.HashUtils.combine(this.localFootballLeagues, hashing.HashUtils.combine(this.chosenFootballTeams, result, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**
