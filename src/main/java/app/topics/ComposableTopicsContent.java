@@ -8,11 +8,11 @@ public final class ComposableTopicsContent extends kotlin.jvm.internal.Lambda im
     public final java.util.List $buttonsUI;
     public final java.util.List $halfsize;
     public final java.util.List $itemButtonStyle;
-    public final nc.c_2 $items;
+    public final kotlin.jvm.functions.Function1 $items;
     public final boolean $items$inlined;
     public final int $items$inlined$1;
 
-    public ComposableTopicsContent(java.util.List list, java.util.List list2, java.util.List list3, nc.c_2 func1, boolean z, int i) {
+    public ComposableTopicsContent(java.util.List list, java.util.List list2, java.util.List list3, kotlin.jvm.functions.Function1 func1, boolean z, int i) {
         super(2);
         this.$buttonsUI = list;
         this.$halfsize = list2;

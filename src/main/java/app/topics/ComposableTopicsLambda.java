@@ -6,11 +6,11 @@ package app.topics;
  */
 public final class ComposableTopicsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final java.util.List $buttonsUI;
-    public final nc.c_2 $items;
+    public final kotlin.jvm.functions.Function1 $items;
     public final int $items$inlined;
     public final int $r8$classId;
 
-    public ComposableTopicsLambda(java.util.List list, nc.c_2 func1, int i, int classId) {
+    public ComposableTopicsLambda(java.util.List list, kotlin.jvm.functions.Function1 func1, int i, int classId) {
         super(2);
         this.$r8$classId = classId;
         this.$buttonsUI = list;

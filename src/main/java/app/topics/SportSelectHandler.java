@@ -5,7 +5,7 @@ import leagueteam.Team;
 /**
  * Receives a chosen team and toggles whether it is followed under the sport selected by kind.
  */
-public final class SportSelectHandler extends oc.i_2 implements nc.c_2 {
+public final class SportSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TopicsViewModel viewModel;
 
@@ -40,8 +40,8 @@ public final class SportSelectHandler extends oc.i_2 implements nc.c_2 {
     }
 
     @Override
-    public final Object s(Object object) {
+    public final Object invoke(Object object) {
         selectSport((Team) object);
-        return bc.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,7 +56,6 @@ internal class TopicsRefreshCoroutine(private val owner: MyFeedViewModel) {
                 topics = topics,
                 articles = MyFeedViewModel.toArticleItems(topicArticles),
             )
-        
 
         owner.mutableState.value = owner.mutableState.value?.copy(
             isLoading = false,
