@@ -5,7 +5,7 @@ import android.view.View;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import checks.Assertions;
+import runtime.Assertions;
 
 /**
  * Any scroll of the page refreshes the back-press handler, since whether back can be handled
@@ -23,7 +23,7 @@ public final class ScrollListener implements android.view.View.OnScrollChangeLis
         TopLevelOnBackPressedHandler handler = fragment.onBackPressedHandler;
         // The handler is injected late; a scroll before injection throws instead of being ignored.
         if (handler != null) {
-            handler.update();
+            handler.updateBackCallbackEnabled();
         } else {
             Assertions.throwUninitialized("onBackPressedHandler");
             throw null;
