@@ -78,6 +78,6 @@ public final class FirebaseMessaging {
 
     private void record(String entry) {
         log.add(entry);
-        Log.i("FirebaseMessaging", entry);
+        Log.i("StandIn.FCM", entry);
     }
 }

@@ -1,14 +1,23 @@
 package no.nyhetsvarsel.gd
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -16,18 +25,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
+import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
  * The host's part of "run the app" (./run-app.sh): checks that the manifest's application and
- * launcher activity are in the build, then starts them in Robolectric, plays the steps and after
- * each step writes target/run/NN-step.png and prints the visible texts.
+ * launcher activity are in the build, starts the stand-in server (its URL is the setting the app
+ * reads), then starts the app in Robolectric, plays the steps and after each step writes
+ * target/run/NN-step.png and prints the visible texts and what the stand-ins recorded.
  * Not part of the normal test run (excluded in the pom).
- *   steps (separated by ';'):  tap:<view id name>  text:<visible text>  back  wait:<ms>
+ *   steps (separated by ';'):  tap:<view id name>  text:<visible text>  back  intent:<url>
+ *   push:<key>=<value>,...  notification  browser  network:off|on  js:<method>:<args>  wait:<ms>
+ *   ({server} in a step stands for the stand-in server's base URL)
  */
 class LaunchApp {
     @Test
@@ -52,26 +70,52 @@ class LaunchApp {
     class Host {
         private val out = File(System.getProperty("run.dir", "target/run")).apply { mkdirs() }
         private var shot = 0
+        private var logsSeen = 0
+        private var notificationsSeen = 0
+        private var lastBrowserUrl: Uri? = null
+        private lateinit var controller: ActivityController<out Activity>
+
+        companion object {
+            lateinit var server: StandInServer
+
+            @BeforeClass
+            @JvmStatic
+            fun startServer() {
+                server = StandInServer.start()
+            }
+
+            @AfterClass
+            @JvmStatic
+            fun stopServer() = server.stop()
+        }
 
         @Test
         fun run() {
+            ShadowLog.setupLogging()
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val main = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(main, launch).setup().get()
+            controller = Robolectric.buildActivity(main, launch).setup()
             idle()
-            report(activity, "start")
+            report("start")
             for (step in System.getProperty("launch.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
-                val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+                val (verb, arg) = (step.replace("{server}", server.baseUrl).split(':', limit = 2) + "").let { it[0] to it[1] }
+                val activity = controller.get()
                 when (verb) {
                     "tap" -> tapId(activity, arg)
                     "text" -> clickable(findText(activity.window.decorView, arg) ?: error("no view with text '$arg'")).performClick()
                     "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    "intent" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                    "push" -> push(arg)
+                    "notification" -> openNotification()
+                    "browser" -> browser()
+                    "network" -> network(arg == "on")
+                    "js" -> js(activity, arg)
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                     else -> error("unknown step '$step'")
                 }
                 idle()
-                report(activity, step)
+                report(step)
             }
         }
 
@@ -81,9 +125,82 @@ class LaunchApp {
             (activity.findViewById<View>(id) ?: error("no view '$name' on screen")).performClick()
         }
 
+        /** Delivers an FCM message with this data to the manifest's messaging service. */
+        private fun push(data: String) {
+            val manifest = File("src/main/AndroidManifest.xml").readText()
+            val name = Regex("<service[^>]*android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*<action android:name=\"com.google.firebase.MESSAGING_EVENT\"")
+                .find(manifest)!!.groupValues[1]
+            val intent = Intent("com.google.firebase.MESSAGING_EVENT")
+            data.split(',').filter { '=' in it }.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
+            // The picture is fetched off the main thread; the notification follows on the main looper.
+            val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shadowOf(manager).allNotifications.size <= notificationsSeen && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                idle()
+            }
+        }
+
+        /** Opens the last posted notification's content intent, as a tap on it does. */
+        private fun openNotification() {
+            val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+            val notification = shadowOf(manager).allNotifications.lastOrNull() ?: error("no notification posted")
+            val intent = shadowOf(notification.contentIntent).savedIntents.last()
+            val activity = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            controller.pause().stop()
+            controller = Robolectric.buildActivity(activity, intent).setup()
+        }
+
+        /** As the browser: opens the last custom-tab or browser URL at the stand-in server and hands its redirect to the app. */
+        private fun browser() {
+            val url = lastBrowserUrl ?: error("no custom tab or browser opened")
+            val base = Uri.parse(server.baseUrl)
+            val atServer = url.buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build()
+            val connection = URL(atServer.toString()).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            val location = connection.getHeaderField("Location") ?: error("no redirect from $atServer (${connection.responseCode})")
+            connection.disconnect()
+            println("[run]   browser: $atServer -> $location")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(location)))
+        }
+
+        @Suppress("DEPRECATION")
+        private fun network(on: Boolean) {
+            val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val state = if (on) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+            val detailed = if (on) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+            val network = manager.activeNetwork
+            shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(detailed, ConnectivityManager.TYPE_WIFI, 0, true, state))
+            shadowOf(manager).networkCallbacks.forEach { if (on) it.onAvailable(network!!) else it.onLost(network!!) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        }
+
+        /** The page calls the "pushapp" bridge: js:<method>:<arg>,<arg>... (string arguments). */
+        private fun js(activity: Activity, arg: String) {
+            val method = arg.substringBefore(':')
+            val args = arg.substringAfter(':', "").split(',').filter { it.isNotEmpty() }
+            val webView = findWebView(activity.window.decorView) ?: error("no web view on screen")
+            val bridge = shadowOf(webView).getJavascriptInterface("pushapp") ?: error("no pushapp bridge on the web view")
+            bridge.javaClass.methods.first { it.name == method && it.parameterCount == args.size }.invoke(bridge, *args.toTypedArray())
+            // The bridge's work runs in coroutines: let them reach the main looper.
+            val deadline = System.currentTimeMillis() + 2_000
+            while (System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                idle()
+            }
+        }
+
         private fun findText(v: View, text: String): View? {
             if (v is TextView && v.text.toString() == text) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+            return null
+        }
+
+        private fun findWebView(v: View): WebView? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is WebView) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) findWebView(v.getChildAt(i))?.let { return it }
             return null
         }
 
@@ -95,7 +212,8 @@ class LaunchApp {
 
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        private fun report(activity: Activity, label: String) {
+        private fun report(label: String) {
+            val activity = controller.get()
             val root = activity.window.decorView
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bmp))
@@ -109,6 +227,22 @@ class LaunchApp {
             }
             walk(root)
             println("[run] $label -> ${f.path}\n[run]   texts: ${texts.joinToString(" | ")}")
+            findWebView(root)?.let { println("[run]   web page: ${shadowOf(it).lastLoadedUrl}") }
+            val app = RuntimeEnvironment.getApplication()
+            while (true) {
+                val started = shadowOf(app).nextStartedActivity ?: break
+                if (started.action == Intent.ACTION_VIEW && started.data != null) lastBrowserUrl = started.data
+                println("[run]   started: ${started.action} ${started.data ?: ""} ${started.component?.className ?: ""}".trimEnd())
+            }
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            notifications.drop(notificationsSeen).forEach { n ->
+                println("[run]   notification: ${n.extras.getCharSequence("android.title")} | ${n.extras.getCharSequence("android.text")} (channel ${n.channelId})")
+            }
+            notificationsSeen = notifications.size
+            val logs = ShadowLog.getLogs()
+            logs.drop(logsSeen).filter { it.tag.startsWith("StandIn") }.forEach { println("[run]   ${it.tag}: ${it.msg}") }
+            logsSeen = logs.size
+            server.drainLog().forEach { println("[run]   server: $it") }
         }
     }
 }

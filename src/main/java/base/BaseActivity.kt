@@ -1,0 +1,23 @@
+package base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.ViewModelFactory
+import xb.AppComponentProvider
+
+/**
+ * An activity whose members the application's injector fills before it is created, and whose view
+ * models come from the app's view model factory.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (application as AppComponentProvider).injector().inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
+}
