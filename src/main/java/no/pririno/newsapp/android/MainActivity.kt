@@ -38,15 +38,15 @@ import app.navigation.TopicsObserver
 import app.navigation.TopicsViewModel
 import app.navigation.loginToken
 import app.navigation.syncTopics
+import preferences.AmediaSharedPreferences
 import no.nyhetsvarsel.gd.R
 import ui.CompositionStrategy
-import viewmodel.ViewModelFactory
 
 class MainActivity : BaseActivity() {
 
     lateinit var navigationController: NavigationControllerImpl
     lateinit var remoteConfig: RemoteConfigRepository
-    lateinit var appPreferences: ViewModelFactory
+    lateinit var appPreferences: AmediaSharedPreferences
 
     private lateinit var binding: MainBinding
     private val viewModel: TopicsViewModel by viewModels()
