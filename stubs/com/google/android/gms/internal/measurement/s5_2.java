@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the measurement's shaded protobuf CodedOutputStream.ArrayEncoder (Play services measurement's obfuscated internals, not served).
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class s5_2 {
+    public final byte[] buffer;
+    public final int limit;
+    public int position;
+
+    public s5_2(byte[] buffer, int limit) {
+        this.buffer = buffer;
+        this.limit = limit;
+    }
+}
