@@ -1,7 +1,7 @@
 /*
  * Stand-in for Crashlytics' session log file (not served): each message is one line with its time
  * (milliseconds since Crashlytics started); the stand-in also writes the line to Android's log
- * under the tag "Crashlytics".
+ * under the tag "StandIn.Crashlytics".
  */
 package crashreports;
 
@@ -26,6 +26,6 @@ public final class LogFile {
         } catch (IOException e) {
             Log.w("Crashlytics", "Could not write the log", e);
         }
-        Log.i("Crashlytics", line);
+        Log.i("StandIn.Crashlytics", "log " + line);
     }
 }
