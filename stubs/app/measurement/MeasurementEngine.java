@@ -42,14 +42,14 @@ public final class MeasurementEngine {
         }
         String line = event.name + " " + params + " (origin " + event.origin + ", app " + appInfo.packageName + ")";
         received.add(line);
-        Log.i("AppMeasurementService", "event " + line);
+        Log.i("StandIn.Measurement", "event " + line);
     }
 
     public void storeUserProperty(UserAttribute property, AppInfo appInfo) {
         checkThread();
         String line = "user property " + property.name + "=" + property.value + " (origin " + property.origin + ", app " + appInfo.packageName + ")";
         received.add(line);
-        Log.i("AppMeasurementService", line);
+        Log.i("StandIn.Measurement", line);
     }
 
     /** The events received since the last call, one line each. */
