@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.v4_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import analytics.frame.TypedHolder;
 import app.articles.Article;
@@ -43,7 +46,7 @@ public final class BackgroundTask implements Callable {
      * Handles crash report work for taskType 3; any other value sends arg as a report payload
      * through owner.
      */
-    public final tasks.TaskResult runTask() {
+    public final Task runTask() {
         int taskType = this.taskType;
         Object holder = owner;
         Object sendReports = arg;
@@ -75,9 +78,9 @@ public final class BackgroundTask implements Callable {
                     filestore.FileStore.deleteAll(filestore.StoreDirectories.safeList(((File) store.dirs.reportsDir).listFiles()));
                     filestore.FileStore.deleteAll(filestore.StoreDirectories.safeList(((File) store.dirs.priorityReportsDir).listFiles()));
                     filestore.FileStore.deleteAll(filestore.StoreDirectories.safeList(((File) store.dirs.nativeReportsDir).listFiles()));
-                    ((crashreports.ReportController) typedHolder.extra).unsentReportsTask.complete(null);
+                    ((crashreports.ReportController) typedHolder.extra).unsentReportsTask.trySetResult(null);
 
-                    return taskutil.TaskFactory.completed(null);
+                    return Tasks.forResult(null);
                 }
 
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -89,9 +92,9 @@ public final class BackgroundTask implements Callable {
                 // Always true here, since the false case returned above; the exception below is
                 // not reached for a non-null flag. A null flag fails earlier when unboxed.
                 if (bool) {
-                    ((tasks.TaskSource) dataCollectionArbiter.signal).complete(null);
+                    ((TaskCompletionSource) dataCollectionArbiter.signal).trySetResult(null);
                     Executor executor = (Executor) ((crashreports.ReportController) ((TypedHolder) holder).extra).workers.executor;
-                    return ((tasks.PendingTask) ((TypedHolder) holder).primary).chain(executor, new v4_2(this, executor, 26));
+                    return ((Task) ((TypedHolder) holder).primary).onSuccessTask(executor, new v4_2(this, executor, 26));
                 }
                 throw new IllegalStateException("An invalid data collection token was used.");
 
