@@ -1,17 +1,38 @@
 package app.topics;
 
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.x0_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import b0.l3_2;
 
 import com.google.android.gms.internal.measurement.k4_2;
 
-import d0.d2_2;
+import androidx.compose.runtime.MutableState;
 
 import analytics.frame.k2_2;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import leagueteam.League;
 
@@ -21,7 +42,7 @@ import r.j2_2;
 import r.o2_2;
 import r.q2_2;
 
-import topicsapi.TopicItem;
+import app.topics2.ArticleDetail;
 
 import v.q0_2;
 
@@ -29,15 +50,15 @@ import v.q0_2;
  * Body of the topic settings screen: it draws a tab row, then the section chosen by the selected
  * tab.
  */
-public final class TopicSettingsScreen extends oc.i_2 implements nc.f_2 {
-    public final m0.r_2 state;
+public final class TopicSettingsScreen extends Lambda implements Function3 {
+    public final MutableState state;
     public final TopicsState uiState;
-    public final nc.e_2 onTopicToggle;
-    public final nc.e_2 onCategoryToggle;
+    public final Function2 onTopicToggle;
+    public final Function2 onCategoryToggle;
     public final int changedFlags;
     public final TopicsViewModel viewModel;
 
-    public TopicSettingsScreen(m0.r_2 state2, TopicsState uiState, nc.e_2 func2, nc.e_2 func22, int i, TopicsViewModel topicsViewModel) {
+    public TopicSettingsScreen(MutableState state2, TopicsState uiState, Function2 func2, Function2 func22, int i, TopicsViewModel topicsViewModel) {
         super(3);
         state = state2;
         this.uiState = uiState;
@@ -48,28 +69,28 @@ public final class TopicSettingsScreen extends oc.i_2 implements nc.f_2 {
     }
 
     @Override
-    public final Object o(Object object, Object object2, Object object3) {
-        u.y_2 paddingValues = (u.y_2) object;
-        d0.g_2 composer = (d0.g_2) object2;
+    public final Object invoke(Object object, Object object2, Object object3) {
+        PaddingValues paddingValues = (PaddingValues) object;
+        Composer composer = (Composer) object2;
         int changed = ((Number) object3).intValue();
         oc.h_2.q(paddingValues, "paddingValues");
-        d0.w_2 skippingComposer;
+        Composer skippingComposer;
         // Skips the content when its inputs are unchanged.
-        if ((((changed & 0xe) == 0 ? changed | (((d0.w_2) composer).e(paddingValues) ? 4 : 2) : changed) & 0x5b) == 18
-                && (skippingComposer = (d0.w_2) composer).w()) {
-            skippingComposer.P();
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 0x5b) == 18
+                && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            o0.h_2 modifier = o0.h_2.y;
-            u.a0_2 paddingModifier = new u.a0_2(paddingValues);
-            modifier.u(paddingModifier);
+            Modifier modifier = Modifier.Companion;
+            Modifier paddingModifier = PaddingKt.padding(modifier, paddingValues);
+            modifier.then(paddingModifier);
             // The spacing value is reused for horizontal padding, header padding and the gap below
             // each topic.
             float spacing = 8;
-            o0.j_2 paddedModifier = g7.h_2.B(paddingModifier, spacing, 0.0F, 2);
-            d0.w_2 composerImpl = (d0.w_2) composer;
-            composerImpl.V(-1464256199);
+            Modifier paddedModifier = g7.h_2.B(paddingModifier, spacing, 0.0F, 2);
+            Composer composerImpl = composer;
+            composerImpl.startReplaceableGroup(-1464256199);
             Object[] inputs = new Object[0];
-            l0.p_2 saver;
+            Saver saver;
             switch (q2_2.f.a) {
                 case 5:
                     saver = q2_2.g;
@@ -80,54 +101,55 @@ public final class TopicSettingsScreen extends oc.i_2 implements nc.f_2 {
             }
             // The scroll state is kept across recomposition and saved state, so the scroll
             // position survives configuration changes.
-            q2_2 scrollState = (q2_2) oc.h_2.R(inputs, saver, new j2_2(0), composerImpl, 4);
-            composerImpl.p(false);
+            ScrollState scrollState = (ScrollState) oc.h_2.R(inputs, saver, new j2_2(0), composerImpl, 4);
+            composerImpl.endReplaceableGroup();
             oc.h_2.q(paddedModifier, "<this>");
             oc.h_2.q(scrollState, "state");
-            o0.j_2 scrollModifier = e7.a_2.k(paddedModifier, u0.m_2.T, new o2_2(scrollState, null, true, false));
-            nc.e_2 onTopicToggle = this.onTopicToggle;
-            nc.e_2 onCategoryToggle = this.onCategoryToggle;
-            composerImpl.V(-483455358);
-            u.c_2 arrangement = u.f_2.a;
-            h1.a0_2 measurePolicy = u.r_2.a(z6.l_2.O, composerImpl);
-            composerImpl.V(-1323940314);
-            b2.b_2 density = (b2.b_2) composerImpl.i(x0_2.e);
-            b2.j_2 layoutDirection = (b2.j_2) composerImpl.i(x0_2.k);
-            a2_2 viewConfiguration = (a2_2) composerImpl.i(x0_2.o);
-            j1.b_2.n.getClass();
-            g1.a_2 nodeConstructor = j1.a_2.b;
-            k0.d_2 skippableUpdate = k2_2.C(scrollModifier);
-            if (!(composerImpl.a instanceof d0.c_2)) {
+            Modifier scrollModifier = e7.a_2.k(paddedModifier, u0.m_2.T, new o2_2(scrollState, null, true, false));
+            Function2 onTopicToggle = this.onTopicToggle;
+            Function2 onCategoryToggle = this.onCategoryToggle;
+            composerImpl.startReplaceableGroup(-483455358);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement,
+                    Alignment.Companion.getStart(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = j1.a_2.b;
+            Function3 skippableUpdate = k2_2.C(scrollModifier);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 c1.c_2.I();
                 throw null;
             }
-            composerImpl.Y();
-            if (composerImpl.K) {
-                composerImpl.j(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             c1.c_2.R(composerImpl, measurePolicy, j1.a_2.e);
             c1.c_2.R(composerImpl, density, j1.a_2.d);
             c1.c_2.R(composerImpl, layoutDirection, j1.a_2.f);
             a2.i_2.x(0, skippableUpdate, l6.a_2.l(composerImpl, viewConfiguration, j1.a_2.g, composerImpl), composerImpl,
                     2058660585, -1163856341);
             g7.h_2.e(u.h0_2.e(modifier, 64), composerImpl, 6);
-            m0.r_2 selectedTab = this.state;
-            d2_2 selectedTabState = (d2_2) selectedTab;
+            MutableState selectedTab = this.state;
+            MutableState selectedTabState = selectedTab;
             TopicTab value = (TopicTab) selectedTabState.getValue();
-            composerImpl.V(1157296644);
-            boolean tabChanged = composerImpl.e(selectedTab);
-            Object rememberedValue = composerImpl.z();
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean tabChanged = composerImpl.changed(selectedTab);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The tab-select callback is rebuilt only when the tab state object changes, not on
             // every recomposition.
-            if (tabChanged || rememberedValue == com.google.android.gms.internal.measurement.q0_2.D) {
+            if (tabChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new r.o0_2(selectedTab, 4);
-                composerImpl.i0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            composerImpl.p(false);
-            com.bumptech.glide.c_2.g(value, (nc.c_2) rememberedValue, composerImpl, 0);
+            composerImpl.endReplaceableGroup();
+            com.bumptech.glide.c_2.g(value, (Function1) rememberedValue, composerImpl, 0);
             // Tab ordinal picks the content: 0 topics, 1 football, 2 handball, 3 ice hockey; any
             // other ordinal draws nothing.
             int ordinal = ((TopicTab) selectedTabState.getValue()).ordinal();
@@ -137,9 +159,9 @@ public final class TopicSettingsScreen extends oc.i_2 implements nc.f_2 {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            composerImpl.V(-224628919);
+                            composerImpl.startReplaceableGroup(-224628919);
                         } else {
-                            composerImpl.V(-224629451);
+                            composerImpl.startReplaceableGroup(-224629451);
                             com.bumptech.glide.c_2.h(composerImpl, 0);
                             for (League league : (List<League>) uiState.localIceHockeyLeagues) {
                                 // Kind 2 maps ice hockey picks to the ICEHOCKEY tab.
@@ -147,14 +169,14 @@ public final class TopicSettingsScreen extends oc.i_2 implements nc.f_2 {
                             }
                         }
                     } else {
-                        composerImpl.V(-224629844);
+                        composerImpl.startReplaceableGroup(-224629844);
                         com.bumptech.glide.c_2.h(composerImpl, 0);
                         for (League league : (List<League>) uiState.localHandballLeagues) {
                             com.bumptech.glide.e_2.b(league, new SportSelectHandler(viewModel, 1), composerImpl, 8);
                         }
                     }
                 } else {
-                    composerImpl.V(-224630523);
+                    composerImpl.startReplaceableGroup(-224630523);
                     com.bumptech.glide.c_2.h(composerImpl, 0);
                     // Only football receives the upload flag, so its list can reflect an upload in
                     // progress.
@@ -162,12 +184,12 @@ public final class TopicSettingsScreen extends oc.i_2 implements nc.f_2 {
                             new SportSelectHandler(viewModel, 0), uiState.isUploading, composerImpl, 584);
                 }
             } else {
-                composerImpl.V(-224631237);
+                composerImpl.startReplaceableGroup(-224631237);
                 l3_2.b(yc.w_2.P0(R.string.topic_settings_header_text, composerImpl), g7.h_2.A(modifier, 12, spacing), 0L,
                         com.bumptech.glide.c_2.D(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                         composerImpl, 3072, 0, 65524);
-                for (TopicItem topic : (List<TopicItem>) uiState.topics) {
-                    o0.j_2 itemModifier = g7.h_2.C(modifier, 0.0F, 0.0F, spacing, 7);
+                for (ArticleDetail topic : (List<ArticleDetail>) uiState.topics) {
+                    Modifier itemModifier = g7.h_2.C(modifier, 0.0F, 0.0F, spacing, 7);
                     // The outer change flags are shifted by 6 so that its bits line up with the
                     // callback parameter slots of the item composable.
                     int flags = changedFlags << 6;
@@ -178,9 +200,9 @@ public final class TopicSettingsScreen extends oc.i_2 implements nc.f_2 {
             // The groups opened above must be closed in order, or the composition structure
             // breaks.
             l6.a_2.t(composerImpl, false, false, false, true);
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
-        return bc.n_2.a;
+        return Unit.INSTANCE;
     }
 }
