@@ -5,7 +5,7 @@ import app.topics.data.StateViewModel
 /**
  * Runs a one-shot load on the given StateViewModel.
  */
-class StorageSyncCoroutine(private val syncWorker: StateViewModel) {
+class StorageSyncCoroutine(private val syncWorker: StateViewModel<*, *>) {
 
     suspend fun sync() {
         syncWorker.load()
