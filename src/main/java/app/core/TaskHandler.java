@@ -177,10 +177,10 @@ public final class TaskHandler implements WorkerProvider, ListenerSource, Listen
     }
 
     @Override
-    public final void onConnectionResult(com.google.android.gms.common.b_2 result) {
+    public final void onConnectionResult(com.google.android.gms.common.ConnectionResult result) {
         // A result code of zero is success; only then does the client reconnect with its own
         // scopes, otherwise the failure listener is told, if one is set.
-        boolean success = result.z == 0;
+        boolean success = result.getErrorCode() == 0;
         if (success) {
             ServiceClient client = (ServiceClient) this.delegate;
             client.connect(null, client.getScopes());
@@ -236,7 +236,7 @@ public final class TaskHandler implements WorkerProvider, ListenerSource, Listen
     }
 
     @Override
-    public final void onError(com.google.android.gms.common.b_2 result) {
+    public final void onError(com.google.android.gms.common.ConnectionResult result) {
         ((FailureObserver) this.delegate).onFailure(result);
     }
 
@@ -286,12 +286,12 @@ public final class TaskHandler implements WorkerProvider, ListenerSource, Listen
                         ReportCallback callback = request.callback;
                         Object obj = request.response;
                         String str = (String) obj;
-                        int i = request.statusCode;
+                        int i = request.responseCode;
                         // Any status other than 200, including other 2xx codes and 400, also
                         // submits a config task carrying the status code.
                         if (i != 200) {
                             ThreadAffineExecutor manager = (ErrorCodec) callback.manager;
-                            manager.submit(new ConfigTask(i, 1, callback, str));
+                            manager.submit(new analytics.frame.AgentTask(i, 1, callback, str));
                         }
                         // 2xx and 400 count as delivered, so the block status is recorded; other
                         // codes re-dispatch the report by its id.

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Glide's Options as its encoders take them (not served under this name; the first commit's
+ * merged classes only name it). Members: only those called.
+ */
+package encoding;
+
+public final class EncodeOptions {
+}

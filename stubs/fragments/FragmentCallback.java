@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Glide's RequestManagerTreeNode (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package fragments;
+
+public interface FragmentCallback {
+}

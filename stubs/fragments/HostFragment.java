@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Glide's SupportRequestManagerFragment as its tree node names it (not served under this
+ * name; the first commit's merged classes only name it). Members: only those called.
+ */
+package fragments;
+
+public class HostFragment extends androidx.fragment.app.Fragment {
+}

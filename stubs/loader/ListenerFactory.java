@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Glide's ModelLoaderFactory (not served under this name; the first commit's merged classes
+ * only name it). Members: only those called.
+ */
+package loader;
+
+public interface ListenerFactory {
+    ModelListener createListener(ListenerRegistry registry);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Glide's DataUrlLoader.DataDecoder (not served under this name; the first commit's merged
+ * classes only name it). Members: only those called.
+ */
+package loader;
+
+public interface ListenerSource {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Glide's FactoryPools.Factory (not served under this name; the first commit's merged classes
+ * only name it): makes a new pooled object. Members: only those called.
+ */
+package workers;
+
+public interface WorkerProvider {
+    Object createWorker();
+}
