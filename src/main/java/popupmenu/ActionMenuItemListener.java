@@ -1,6 +1,5 @@
 package popupmenu;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.y1_2;
 
 /**

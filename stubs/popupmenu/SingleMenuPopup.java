@@ -1,0 +1,14 @@
+/*
+ * Stand-in for appcompat's StandardMenuPopup (not served under this name; the first commit's popup-menu copy
+ * only names it): the menu popup of narrow screens, for one menu. Members: only those called.
+ */
+package popupmenu;
+
+import android.content.Context;
+import android.view.View;
+
+public final class SingleMenuPopup extends MenuPopup {
+    public SingleMenuPopup(int styleAttr, int styleRes, Context context, View anchorView, MenuModel menu, boolean overflowOnly) {
+        super(context, anchorView, styleAttr, styleRes);
+    }
+}
