@@ -1,10 +1,20 @@
 /*
  * Stand-in for Crashlytics' controller (not served): its background worker, the current session
- * and the log store whose lines (such as "Error: ...") go with the session's reports.
+ * and the log store whose lines (such as "Error: ...") go with the session's reports; the files of
+ * its sessions and reports, and whether data collection lets it send them.
  */
 package crashreports;
 
 import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import filestore.FileStore;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 
 import x9.TrackerSession;
 
@@ -12,8 +22,27 @@ public final class ReportController {
     public final BackgroundWorker workers = new BackgroundWorker();
     public final TrackerSession session = new TrackerSession();
     public final LogStore store;
+    public static final ReportFileFilter REPORT_FILTER = new ReportFileFilter();
+    public final FileStore paths;
+    public final ReportManager reportManager;
+    public final TaskCompletionSource unsentReportsTask = new TaskCompletionSource();
+    public final CollectionGate collectionGate;
 
     public ReportController(Context context) {
         this.store = new LogStore(context);
+        this.paths = new FileStore(new File(context.getFilesDir(), ".crashlytics"));
+        this.reportManager = new ReportManager(paths, new ReportSender());
+        this.collectionGate = new CollectionGate(context);
+    }
+
+    /** Opens the session: its marker file in the root directory, saying whether it crashed. */
+    public static void writeState(ReportController controller, String sessionId, Boolean crashed) {
+        File marker = new File(controller.paths.rootDir, sessionId + ReportManager.SESSION_SUFFIX);
+        marker.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(marker)) {
+            writer.write("crashed=" + crashed + "\n");
+        } catch (IOException e) {
+            Log.w("Crashlytics", "Could not open session " + sessionId, e);
+        }
     }
 }
