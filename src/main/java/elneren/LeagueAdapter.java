@@ -1,20 +1,20 @@
 package elneren;
 
-import a5.e_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import androidx.lifecycle.m_2;
 
-import graphql.League;
-import graphql.Team;
+import app.football.League;
+import app.football.Team;
 
 import java.util.List;
 
 import schema.Gender;
 
-import w4.h_2;
-import w4.q_2;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 
-public final class LeagueAdapter implements w4.a_2 {
+public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapter {
 
     public static final LeagueAdapter INSTANCE = new LeagueAdapter();
     /**
@@ -24,7 +24,7 @@ public final class LeagueAdapter implements w4.a_2 {
     public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "teams", "acpId", "gender"});
 
     @Override // w4.a_2
-    public final Object e(a5.d_2 reader, h_2 customScalarAdapters) {
+    public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         oc.h_2.q(reader, "reader");
         oc.h_2.q(customScalarAdapters, "customScalarAdapters");
         String name = null;
@@ -32,12 +32,12 @@ public final class LeagueAdapter implements w4.a_2 {
         String acpId = null;
         Gender gender = null;
         while (true) {
-            int index = reader.Y(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            String rawGender = reader.s();
+                            String rawGender = reader.nextString();
                             oc.h_2.n(rawGender);
                             Gender.Companion.getClass();
                             Gender[] values = Gender.values();
@@ -70,33 +70,33 @@ public final class LeagueAdapter implements w4.a_2 {
                             return new League(name, teams, acpId, gender);
                         }
                     } else {
-                        acpId = (String) w4.b_2.a.e(reader, customScalarAdapters);
+                        acpId = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     }
                 } else {
-                    teams = w4.b_2.a(new q_2(TeamAdapter.INSTANCE, false)).a(reader, customScalarAdapters);
+                    teams = new com.apollographql.apollo3.api.ListAdapter(new ObjectAdapter(TeamAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 }
             } else {
-                name = (String) w4.b_2.a.e(reader, customScalarAdapters);
+                name = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override // w4.a_2
-    public final void f(e_2 writer, h_2 customScalarAdapters, Object data) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         League value = (League) data;
         oc.h_2.q(writer, "writer");
         oc.h_2.q(customScalarAdapters, "customScalarAdapters");
         oc.h_2.q(value, "value");
-        writer.k0("name");
-        w4.b_2.a.f(writer, customScalarAdapters, value.name);
-        writer.k0("teams");
-        w4.b_2.a(new q_2(TeamAdapter.INSTANCE, false)).b(writer, customScalarAdapters, value.teams);
-        writer.k0("acpId");
-        w4.b_2.a.f(writer, customScalarAdapters, value.acpId);
-        writer.k0("gender");
+        writer.name("name");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+        writer.name("teams");
+        new com.apollographql.apollo3.api.ListAdapter(new ObjectAdapter(TeamAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.teams);
+        writer.name("acpId");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.acpId);
+        writer.name("gender");
         Gender gender = value.gender;
         // Gender is written as its raw string, the same form the reader matches against.
         oc.h_2.q(gender, "value");
-        writer.O(gender.rawValue);
+        writer.value(gender.rawValue);
     }
 }

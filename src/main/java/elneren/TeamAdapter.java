@@ -1,18 +1,18 @@
 package elneren;
 
-import a5.e_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import androidx.lifecycle.m_2;
 
-import graphql.Team;
+import app.football.Team;
 
 import java.util.List;
 
 import schema.Gender;
 
-import w4.h_2;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-public final class TeamAdapter implements w4.a_2 {
+public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter {
 
     public static final TeamAdapter INSTANCE = new TeamAdapter();
     /**
@@ -21,7 +21,7 @@ public final class TeamAdapter implements w4.a_2 {
     public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "acpId", "gender", "tagType"});
 
     @Override // w4.a_2
-    public final Object e(a5.d_2 reader, h_2 customScalarAdapters) {
+    public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         oc.h_2.q(reader, "reader");
         oc.h_2.q(customScalarAdapters, "customScalarAdapters");
         String name = null;
@@ -29,12 +29,12 @@ public final class TeamAdapter implements w4.a_2 {
         Gender gender = null;
         String tagType = null;
         while (true) {
-            int index = reader.Y(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            tagType = (String) w4.b_2.a.e(reader, customScalarAdapters);
+                            tagType = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         } else {
                             // All four fields must be present; a missing tagType fails just like a
                             // missing name.
@@ -45,7 +45,7 @@ public final class TeamAdapter implements w4.a_2 {
                             return new Team(name, acpId, gender, tagType);
                         }
                     } else {
-                        String rawGender = reader.s();
+                        String rawGender = reader.nextString();
                         oc.h_2.n(rawGender);
                         Gender.Companion.getClass();
                         Gender[] values = Gender.values();
@@ -68,30 +68,30 @@ public final class TeamAdapter implements w4.a_2 {
                         gender = match == null ? Gender.UNKNOWN__ : match;
                     }
                 } else {
-                    acpId = (String) w4.b_2.a.e(reader, customScalarAdapters);
+                    acpId = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                name = (String) w4.b_2.a.e(reader, customScalarAdapters);
+                name = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override // w4.a_2
-    public final void f(e_2 writer, h_2 customScalarAdapters, Object data) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         Team value = (Team) data;
         oc.h_2.q(writer, "writer");
         oc.h_2.q(customScalarAdapters, "customScalarAdapters");
         oc.h_2.q(value, "value");
-        writer.k0("name");
-        w4.b_2.a.f(writer, customScalarAdapters, value.name);
-        writer.k0("acpId");
-        w4.b_2.a.f(writer, customScalarAdapters, value.acpId);
-        writer.k0("gender");
+        writer.name("name");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+        writer.name("acpId");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.acpId);
+        writer.name("gender");
         Gender gender = value.gender;
         oc.h_2.q(gender, "value");
         // Writes the raw string so a round trip through e yields the same Gender.
-        writer.O(gender.rawValue);
-        writer.k0("tagType");
-        w4.b_2.a.f(writer, customScalarAdapters, value.tagType);
+        writer.value(gender.rawValue);
+        writer.name("tagType");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tagType);
     }
 }

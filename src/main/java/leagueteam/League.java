@@ -53,7 +53,7 @@ public final class League {
 
     public int hashCode() {
         // hashCode dereferences leagueGender, so a League built with a null gender throws here.
-        return this.leagueGender.hashCode() + l6.a_2.j(this.acpId, l6.a_2.k(this.teams, this.name.hashCode() * 31, 31), 31);
+        return this.leagueGender.hashCode() + hashing.HashUtils.hashString(this.acpId, hashing.HashUtils.hashList(this.teams, this.name.hashCode() * 31, 31), 31);
     }
 
     public String toString() {

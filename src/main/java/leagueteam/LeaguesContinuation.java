@@ -3,21 +3,21 @@ package leagueteam;
 /**
  * Suspend state for LeaguesLoader.load: result holds the resumed value and label tracks progress.
  */
-public final class LeaguesContinuation extends hc.c_2 {
+public final class LeaguesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final LeaguesLoader owner;
+    public final TeamRepository owner;
 
-    public LeaguesContinuation(LeaguesLoader owner, fc.d_2 continuation) {
+    public LeaguesContinuation(TeamRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override // hc.c_2
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flags the call as being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.fetchTeams(null, this);
     }
 }

@@ -64,9 +64,9 @@ public final class Team {
     public int hashCode() {
         // Standard 31-multiplier chain over name, acpId, gender, tagType, subscribed and silent in
         // that order.
-        int partialHash = (this.leagueGender.hashCode() + l6.a_2.j(this.acpId, this.name.hashCode() * 31, 31)) * 31;
+        int partialHash = (this.leagueGender.hashCode() + hashing.HashUtils.hashString(this.acpId, this.name.hashCode() * 31, 31)) * 31;
         int silentHash = 1;
-        int tagTypeHash = l6.a_2.j(this.tagType, partialHash, 31);
+        int tagTypeHash = hashing.HashUtils.hashString(this.tagType, partialHash, 31);
         boolean subscribed = this.isSubscribed;
         int subscribedHash = subscribed ? 1 : 0;
         boolean silent = this.isSilent;

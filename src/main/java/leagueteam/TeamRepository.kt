@@ -7,7 +7,7 @@ import app.football.FootballTeamsQuery
 
 class TeamRepository(private val apiClient: ApolloClient) {
 
-    suspend fun fetchTeams(searchTerm: String?): List<TeamDisplay> {
+    suspend fun fetchTeams(searchTerm: String?): List<League> {
         return try {
             // A null search term is sent as an absent argument, not as an explicit null.
             val searchTermInput = searchTerm ?.let { Optional.Present(it) } ?: Optional.Absent

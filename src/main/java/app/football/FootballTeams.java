@@ -5,9 +5,9 @@ import java.util.List;
 import runtime.Assertions;
 
 public final class FootballTeams {
-    public final List leagues;
+    public final List<League> leagues;
 
-    public FootballTeams(List leagues) {
+    public FootballTeams(List<League> leagues) {
         this.leagues = leagues;
     }
 

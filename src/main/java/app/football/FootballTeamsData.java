@@ -2,9 +2,9 @@ package app.football;
 
 import runtime.Assertions;
 
-import graphql.Data;
+import com.apollographql.apollo3.api.Query;
 
-public final class FootballTeamsData implements Data {
+public final class FootballTeamsData implements Query.Data {
     public final FootballTeams footballTeams;
 
     public FootballTeamsData(FootballTeams footballTeams) {

@@ -1,37 +1,37 @@
 package app.football;
 
-import com.google.android.gms.internal.measurement.x4_2;
+import com.apollographql.apollo3.api.Optional;
 
-import types.Type;
+import com.apollographql.apollo3.api.CompiledField;
 
 import meta.Version;
 import runtime.Assertions;
 import elneren.FootballTeamsAdapter;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import graphql.Operation;
-import graphql.OperationRequest;
-import graphql.Present;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
 
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-public final class FootballTeamsQuery implements Operation {
-    public final x4_2 siteKey;
+public final class FootballTeamsQuery implements Query<FootballTeamsData> {
+    public final Optional<String> siteKey;
     public static final Version version = new Version(2, 0);
 
-    public FootballTeamsQuery(x4_2 siteKey) {
+    public FootballTeamsQuery(Optional<String> siteKey) {
         this.siteKey = siteKey;
     }
 
     @Override
-    public String operationId() {
+    public String id() {
         // Fixed identifier sent together with operationName; it has to change whenever the query
         // text in document() changes.
         return "6389229477d30451dd1471bf7935f2df8d430b4b95609511c4b7856229474f3e";
     }
 
     @Override
-    public String operationName() {
+    public String name() {
         return "FootballTeams";
     }
 
@@ -48,24 +48,28 @@ public final class FootballTeamsQuery implements Operation {
     }
 
     @Override
-    public OperationRequest responseFields() {
+    public ObjectAdapter<FootballTeamsData> adapter() {
         var adapter = FootballTeamsAdapter.INSTANCE;
-        Type type = Adapters.type;
-
-        return new OperationRequest(adapter, false);
+        return new ObjectAdapter<>(adapter, false);
     }
 
     @Override
-    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public CompiledField rootField() {
+        // The normalized cache's view of the operation: the root "data" field of the Query type.
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
+    @Override
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         var value = this.siteKey;
 
         // siteKey is written only when it is Present, so an absent value leaves the variable out
         // and the query's default of null applies.
-        if (value instanceof Present) {
+        if (value instanceof Optional.Present) {
             writer.name("siteKey");
-            Adapters.stringAdapter
-                    .toJson(writer, customScalarAdapters, ((Present)value).value);
+            Adapters.StringAdapter
+                    .toJson(writer, customScalarAdapters, ((Optional.Present<String>)value).getValue());
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import hashing.HashUtils;
 import runtime.Assertions;
-import model.Gender;
+import schema.Gender;
 
 public final class League {
     public final String name;

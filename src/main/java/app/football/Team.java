@@ -2,8 +2,8 @@ package app.football;
 
 import hashing.HashUtils;
 import runtime.Assertions;
-import model.Gender;
-import text.Strings;
+import schema.Gender;
+import text.TextUtils;
 
 public final class Team {
     public final String name;
@@ -56,7 +56,7 @@ public final class Team {
 
     @Override
     public String toString() {
-        return Strings.finish(new StringBuilder().append("Team(name=").append(this.name).append(", " +
+        return TextUtils.appendAndClose(new StringBuilder().append("Team(name=").append(this.name).append(", " +
                 "acpId=").append(this.acpId).append(", gender=").append(this.gender).append(", " +
                 "tagType="), this.tagType, ')');
     }
