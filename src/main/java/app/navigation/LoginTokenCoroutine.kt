@@ -24,12 +24,12 @@ internal suspend fun loginToken(
     )?.let { body ->
         topicsViewModel.authenticator.saveAccessToken(body.access_token)
     }
-    topicsViewModel.authenticator.getToken()?.also { access_token ->
+    topicsViewModel.authenticator.token?.also { access_token ->
         val verifyTokenModel: VerifyTokenModel? =
             topicsViewModel.authenticator.requestVerification(token = access_token)
         // A null or failed verification deletes the token, and the UUID is stored only on success.
         if (verifyTokenModel == null || verifyTokenModel.isSuccess == false) topicsViewModel.authenticator.deleteAccessToken()
-        else verifyTokenModel.uuid?.let { topicsViewModel.storageUtils.storeUuid(it) }
+        else verifyTokenModel.uuid?.let { topicsViewModel.storageUtils.saveUuid(it) }
         // The page is reloaded whenever isSuccess is non-null, including false, so it still gets
         // the token after deletion.
         verifyTokenModel?.also { if (it.isSuccess != null) updatePage(topicsViewModel, it, access_token) }
@@ -41,12 +41,12 @@ internal suspend fun loginToken(
  * Stores the UUID again, which repeats the store already made on success.
  */
 private suspend fun updatePage(topicsViewModel: TopicsViewModel, it: VerifyTokenModel, access_token: String) {
-    it.uuid?.let { topicsViewModel.storageUtils.storeUuid(it) }
+    it.uuid?.let { topicsViewModel.storageUtils.saveUuid(it) }
 
-    topicsViewModel.navigationController.let { navigationController: NavigationController ->
+    topicsViewModel.navigationController.let { navigationController: NavigationControllerImpl ->
         val url = topicsViewModel.uriUtils.getWebUrl(access_token)
         (navigationController.selectedNavHostFragment.value?.childFragmentManager?.primaryNavigationFragment as? WebPageFragment)?.let {
-            it.viewBinding.webView.loadUrl(url)
+            it.viewBinding?.webView?.loadUrl(url)
         }
     }
 }

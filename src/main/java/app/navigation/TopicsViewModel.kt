@@ -7,10 +7,10 @@ import app.topics.data.TokenVerifier
 import app.topics2.ArticleDetail
 import app.topics2.TopicSubscriptionClient
 import auth.OAuthUtils
-import app.utils.StorageUtils
-import app.utils.UriUtils
-import app.push.FireBasePushUtil
-import app.logging.EventLogger
+import app.core2.UserPreferencesRepository
+import app.core2.UriUtils
+import push.FireBasePushUtil
+import eventlog.EventLogger
 import no.pririno.newsapp.api.logging.LogAction
 import no.pririno.newsapp.api.logging.LogExtras
 import no.pririno.newsapp.api.logging.LogInteraction
@@ -19,10 +19,10 @@ import no.pririno.newsapp.api.logging.LogScreen
 class TopicsViewModel(
     val topicRepository: TopicsRepository,
     val authenticator: TokenVerifier,
-    val storageUtils: StorageUtils,
+    val storageUtils: UserPreferencesRepository,
     val oAuthUtils: OAuthUtils,
     val uriUtils: UriUtils,
-    val navigationController: NavigationController,
+    val navigationController: NavigationControllerImpl,
     val fireBasePushUtil: FireBasePushUtil,
     val topicsClient: TopicSubscriptionClient,
     val logger: EventLogger,
@@ -54,7 +54,7 @@ class TopicsViewModel(
                     id = "e1",
                     name = "Viktige Nyheter",
                     source = "local",
-                    subscribed = true
+                    isSubscribed = true
                 )
             fireBasePushUtil.saveTopic(articleDetail, false)
         }
@@ -62,16 +62,16 @@ class TopicsViewModel(
         // The logged count is the server topic count, so it is zero when only the fallback was
         // saved.
         val logExtras: LogExtras = LogExtras.createUserExtras(
-            fromScreen = LogScreen.Undetermined,
+            screen = LogScreen.Undetermined,
             interaction = LogInteraction.Tap,
-            interactionName = "ON-CREATE",
+            element = "ON-CREATE",
             action = LogAction.Navigate,
-            toScreen = LogScreen.Undetermined,
-            data = mapOf(
+            previousScreen = LogScreen.Undetermined,
+            extras = mapOf(
                 "number_of_subscribed_topics" to topics.size.toString()
             )
         )
 
-        logger.log(logExtras)
+        logger.logEvent(logExtras)
     }
 }

@@ -191,7 +191,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
             if (accessToken != null) {
                 // Without a history list but with a token, the page loads through the login URL,
                 // and requestedUrl carries the target url.
-                loadUrl = StringBuilder().append(uriUtils.loginBaseUrl)
+                loadUrl = StringBuilder().append(uriUtils.aidLoginUrl)
                     .append("?access_token=")
                     .append(accessToken)
                     .append("&requestedUrl=")
