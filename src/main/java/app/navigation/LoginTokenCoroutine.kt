@@ -19,8 +19,8 @@ internal suspend fun loginToken(
     // verified below.
     topicsViewModel.authenticator.requestAccessToken(
         authorization_code,
-        cliend_id = client_id,
-        redirect_uri = redirect_uri
+        clientId = client_id,
+        clientSecret = redirect_uri
     )?.let { body ->
         topicsViewModel.authenticator.saveAccessToken(body.access_token)
     }

@@ -31,7 +31,7 @@ class LoginRedirectContinuation(
         } else {
             // A failed check drops the stored token; login restarts only on the login path without
             // an access token.
-            client.pageTracker.tokenStore.clear()
+            client.pageTracker.deleteAccessToken()
             if(request.url.toString().contains("no/aid/logg_inn") && !request.url.toString().contains("access_token"))
                 client.linkHandler.startLogin(view.context)
         }

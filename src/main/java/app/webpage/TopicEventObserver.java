@@ -140,7 +140,7 @@ public final class TopicEventObserver implements Observer {
             default:
                 TopicFeedFragment topicFragment = (TopicFeedFragment) owner;
                 Resource resource = (Resource) obj;
-                int i3 = TopicFeedFragment.initialFlag;
+                int i3 = TopicFeedFragment.STABILITY;
                 Assertions.checkParameterNotNull(topicFragment, "this$0");
                 TopicFeedBinding topicFeedBinding = topicFragment.binding;
                 Assertions.checkNotNull(topicFeedBinding);

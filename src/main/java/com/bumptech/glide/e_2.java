@@ -2,6 +2,8 @@ package com.bumptech.glide;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.NavHostFragment;
@@ -21,6 +23,17 @@ import kotlinx.coroutines.Job;
  */
 public final class e_2 {
     private e_2() {
+    }
+
+    /** The settings screen's league row with its teams (a composable). */
+    public static void b(leagueteam.League league, Function1 onTeamToggle, Composer composer, int changed) {
+        app.topics.SettingsRowsKt.LeagueTeams(league, onTeamToggle, composer, changed);
+    }
+
+    /** The settings screen's topic row with its two toggles (a composable). */
+    public static void d(app.topics2.ArticleDetail topic, Modifier modifier, Function2 onTopicToggle, Function2 onCategoryToggle,
+                         Composer composer, int changed) {
+        app.topics.SettingsRowsKt.TopicRow(topic, modifier, onTopicToggle, onCategoryToggle, composer, changed);
     }
 
     /**

@@ -3,7 +3,8 @@ package no.nyhetsvarsel.gd
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
-import android.content.Context
+import android.content.ComponentName
+import android.os.IBinder
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -76,6 +77,7 @@ class LaunchApp {
         private lateinit var controller: ActivityController<out Activity>
 
         companion object {
+            const val MEASUREMENT = "com.google.android.gms.measurement.AppMeasurementService"
             lateinit var server: StandInServer
 
             @BeforeClass
@@ -95,6 +97,7 @@ class LaunchApp {
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val main = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+            bindMeasurementService()
             controller = Robolectric.buildActivity(main, launch).setup()
             idle()
             report("start")
@@ -117,6 +120,15 @@ class LaunchApp {
                 idle()
                 report(step)
             }
+        }
+
+        /** As Android would, answers the app's bind of the measurement stand-in (the service its Firebase events go to). */
+        private fun bindMeasurementService() {
+            val service = runCatching { Class.forName(MEASUREMENT).asSubclass(Service::class.java) }.getOrNull() ?: return
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent().setClassName(app, MEASUREMENT)
+            val binder: IBinder? = Robolectric.setupService(service).onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, service), binder)
         }
 
         private fun tapId(activity: Activity, name: String) {
@@ -243,6 +255,8 @@ class LaunchApp {
             logs.drop(logsSeen).filter { it.tag.startsWith("StandIn") }.forEach { println("[run]   ${it.tag}: ${it.msg}") }
             logsSeen = logs.size
             server.drainLog().forEach { println("[run]   server: $it") }
+            runCatching { Class.forName(MEASUREMENT).getMethod("drainRecorded").invoke(null) as List<*> }.getOrNull()
+                ?.forEach { println("[run]   measurement: $it") }
         }
     }
 }
