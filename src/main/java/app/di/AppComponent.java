@@ -44,8 +44,6 @@ import eventlog.CrashlyticsSink;
 import eventlog.EventLogger;
 import eventlog.FlurrySink;
 
-import feed.TopicFeedViewModel;
-
 import injection.DispatchingInjector;
 import injector.Factory;
 import injector.Injector;
@@ -153,8 +151,7 @@ public final class AppComponent {
         topicSubscriptionClientProvider = ScopedProvider.of(() -> new TopicSubscriptionClient(new ApiClient(), new LocalStore(application)));
         teamsClientProvider = ScopedProvider.of(() -> new TeamRepository(new ApolloClient.Builder()
                 .serverUrl(System.getProperty("newsapp.server.url") + "graphql").build()));
-        topicFeedViewModelProvider = () -> new TopicFeedViewModel((app.topics.data.TopicsRepository) topicsRepositoryProvider.get(),
-                (app.topics.data.ContentRepository) contentRepositoryProvider.get(), (NavigationControllerImpl) navigationControllerProvider.get());
+        topicFeedViewModelProvider = new ContentFactory(topicsRepositoryProvider, contentRepositoryProvider, navigationControllerProvider, 1);
 
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModels = new LinkedHashMap<>();
         viewModels.put(TopicsViewModel.class, new TopicsViewModelProvider(topicsRepositoryProvider, tokenVerifierFactory,
