@@ -14,9 +14,9 @@ suspend fun SubscribeViewModel.logSubscribeTap(topicId: String, topic: String) {
     // Marked subscribed before reloading, so the reloaded topic reflects the subscription.
     topicsRepository.updateIsSubscribed(topicId, true)
 
-    topicLiveData.value = topicsRepository.localDataSource.loadTopicById(topicId).data
+    topicLiveData.value = topicsRepository.localTopicsDataSource.loadTopicById(topicId).data
 
-    subscriptionSource.store.refresh()
+    topicsRepository.refreshAction.load()
 
     logger.logEvent(
         LogExtras.createUserExtras(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun SubscribeViewModel.refreshSubscriptions() {
     // Only triggers the repository refresh action.
-    topicsRepository.refreshAction.refresh()
+    topicsRepository.refreshAction.load()
 }
 
 /** Runs refreshSubscriptions as a coroutine body (launch's block). */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun SubscribeViewModel.showSubscribeDialog(pathSegments: Array<String>) {
     // Unknown topics end here without logging or counting.
     val topic = findFirstTopic(pathSegments) ?: return
-    val impressions = topicsRepository.loadTopicImpressionAsync(topic.id)
+    val impressions = topicsRepository.localTopicsDataSource.loadTopicImpressionAsync(topic.id)
 
     val extras = LogExtras.createSystemExtras(
         screen = LogScreen.Article,
@@ -37,6 +37,6 @@ suspend fun SubscribeViewModel.showSubscribeDialog(pathSegments: Array<String>) 
     // LiveData value must be set on the main thread.
     withContext(Dispatchers.Main) {
         topicLiveData.value = topic
-        subscriptionSource.store.refresh()
+        topicsRepository.refreshAction.load()
     }
 }

@@ -7,6 +7,7 @@ import eventlog.EventLogger
 import app.topics.data.ContentRepository
 import app.topics.data.TopicsRepository
 import app.util.SingleLiveEvent
+import app.topics.queries.searchTopicByNameQuery
 
 class SubscribeViewModel(
     val topicsRepository: TopicsRepository,
@@ -39,7 +40,7 @@ class SubscribeViewModel(
     suspend fun findFirstTopic(topics: Array<String>): ArticleDetail? {
         for (topic in topics) {
             val result =
-                topicsRepository.searchForTopic(topic).data
+                searchTopicByNameQuery(topicsRepository.localTopicsDataSource, topic).data
             if (result != null) {
                 return result
             }

@@ -232,7 +232,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
 
         val subscribeViewModel = webPageViewModel
         // Subscriptions are refreshed unless more than one is already cached.
-        if (subscribeViewModel.topicsRepository.refreshAction.liveData.value.let {
+        if (subscribeViewModel.topicsRepository.refreshAction.result.value.let {
                 it != null && it.data.let { list -> list != null && list.count() > 1 }
             }) {
 
