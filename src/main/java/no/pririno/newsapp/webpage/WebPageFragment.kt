@@ -191,7 +191,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
             if (accessToken != null) {
                 // Without a history list but with a token, the page loads through the login URL,
                 // and requestedUrl carries the target url.
-                loadUrl = StringBuilder().append(uriUtils.loginBaseUrl)
+                loadUrl = StringBuilder().append(uriUtils.aidLoginUrl)
                     .append("?access_token=")
                     .append(accessToken)
                     .append("&requestedUrl=")
@@ -232,7 +232,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
 
         val subscribeViewModel = webPageViewModel
         // Subscriptions are refreshed unless more than one is already cached.
-        if (subscribeViewModel.topicsRepository.refreshAction.liveData.value.let {
+        if (subscribeViewModel.topicsRepository.refreshAction.result.value.let {
                 it != null && it.data.let { list -> list != null && list.count() > 1 }
             }) {
 
