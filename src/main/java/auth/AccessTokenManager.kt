@@ -31,7 +31,7 @@ class AccessTokenManager(
     fun deleteAccessToken() {
         try {
             val masterKeyAlias =
-                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+                b_2.masterKeyAlias()
 
             val sharedPreferences =
                 b_2.a(
@@ -52,8 +52,7 @@ class AccessTokenManager(
 
     // Save access token to system (EncryptedSharedPreferences)
     fun saveAccessToken(accessToken: String) {
-        val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-        b_2.a(masterKeyAlias, context).edit().putString("oauth_access_token", accessToken).apply()
+        b_2.a(b_2.masterKeyAlias(), context).edit().putString("oauth_access_token", accessToken).apply()
     }
 
     // Request access token from backend
@@ -81,7 +80,7 @@ class AccessTokenManager(
     fun getAccessToken(): String? {
         return try {
             val masterKeyAlias =
-                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+                b_2.masterKeyAlias()
 
             val sharedPreferences =
                 b_2.a(
