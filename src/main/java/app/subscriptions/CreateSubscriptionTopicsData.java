@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import graphql.OperationData;
+import com.apollographql.apollo3.api.Mutation;
 import runtime.Assertions;
 
 /**
  * Response payload of the CreateSubscriptionTopics mutation, wrapping the single returned field.
  */
-public final class CreateSubscriptionTopicsData implements OperationData {
+public final class CreateSubscriptionTopicsData implements Mutation.Data {
    public final CreateSubscriptionTopicsInput createSubscriptionTopics;
 
    public CreateSubscriptionTopicsData(CreateSubscriptionTopicsInput createSubscriptionTopics) {

@@ -2,26 +2,26 @@ package app.subscriptions;
 
 import app.graphql.adapters.CreateSubscriptionTopicsAdapter;
 import graphql.BuiltInAdapters;
-import graphql.MutationOperation;
+import com.apollographql.apollo3.api.Mutation;
 import graphql.ObjectValueAdapter;
-import graphql.ScalarAdapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import graphql.ValueAdapter;
 import topic.input.SubscriptionTopicsInput;
 import inputadapters.InputAdapters;
-import json.JsonOutput;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import runtime.Assertions;
 import scalars.StringValueAdapter;
-import variants.Variant;
+import meta.Version;
 
 /**
  * Sends the CreateSubscriptionTopics mutation with one non-null SubscriptionTopicsInput variable.
  */
-public final class CreateSubscriptionTopicsMutation implements MutationOperation {
+public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSubscriptionTopicsData> {
    /**
     * The document switch reads version.kind; only kind 1 yields the mutation text matching this
     * operation's name.
     */
-   public static final Variant version = new Variant(1, 0);
+   public static final Version version = new Version(1, 0);
    public final SubscriptionTopicsInput topics;
 
    public CreateSubscriptionTopicsMutation(SubscriptionTopicsInput topics) {
@@ -53,7 +53,7 @@ public final class CreateSubscriptionTopicsMutation implements MutationOperation
       String document;
       // Any kind other than 1 returns the FootballTeams query instead, which does not match name()
       // or id().
-      switch(version.kind) {
+      switch(version.major) {
       case 1:
          document = "mutation CreateSubscriptionTopics($topics: SubscriptionTopicsInput!) { createSubscriptionTopics(topics: $topics) { topics { topic tagId silent description } } }";
          break;
@@ -65,7 +65,7 @@ public final class CreateSubscriptionTopicsMutation implements MutationOperation
    }
 
    @Override
-   public void serializeVariables(JsonOutput writer, ScalarAdapters customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       writer.name("topics");
       ValueAdapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
@@ -75,6 +75,12 @@ public final class CreateSubscriptionTopicsMutation implements MutationOperation
       writer.beginObject();
       topicsAdapter.write(writer, customScalarAdapters, this.topics);
       writer.endObject();
+   }
+
+   @Override
+   public com.apollographql.apollo3.api.CompiledField rootField() {
+      // The normalized cache's view of the operation: the root "data" field of the Mutation type.
+      return new com.apollographql.apollo3.api.CompiledField.Builder("data", new com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build();
    }
 
    @Override

@@ -1,8 +1,8 @@
 package app.subscriptions;
 
-import hashing.HashCodes;
+import hashing.HashUtils;
 import runtime.Assertions;
-import text.StringBuilders;
+import text.TextUtils;
 
 /**
  * One subscription topic as returned by the server; all four fields take part in equality and
@@ -49,7 +49,7 @@ public final class Topic {
    public int hashCode() {
       // Topic must be non-null here, while tagId and description may be null and hash as 0.
       int topicHash = this.topic.hashCode() * 31;
-      int tagIdHash = HashCodes.addHash(this.tagId, topicHash, 31);
+      int tagIdHash = HashUtils.combine(this.tagId, topicHash, 31);
       int silentHash = this.silent ? 1 : 0;
       // Standard 31-multiplier chaining: ((topic*31 + tagId)*31 + silent)*31 + description.
       int result = (tagIdHash + silentHash) * 31;
@@ -66,6 +66,6 @@ public final class Topic {
       builder.append(", silent=");
       builder.append(this.silent);
       builder.append(", description=");
-      return StringBuilders.finish(builder, this.description, ')');
+      return TextUtils.appendAndClose(builder, this.description, ')');
    }
 }

@@ -1,8 +1,8 @@
 package app.subscriptions;
 
-import hashing.HashCodes;
+import hashing.HashUtils;
 import runtime.Assertions;
-import text.StringBuilders;
+import text.TextUtils;
 
 /**
  * Same shape and rules as Topic, kept as a separate type; toString still prints the "Topic("
@@ -48,7 +48,7 @@ public final class TopicData {
    public int hashCode() {
       // Topic must be non-null for hashing; tagId and description contribute 0 when null.
       int topicHash = this.topic.hashCode() * 31;
-      int tagIdHash = HashCodes.addHash(this.tagId, topicHash, 31);
+      int tagIdHash = HashUtils.combine(this.tagId, topicHash, 31);
       int silentHash = this.silent ? 1 : 0;
       // Chain is ((topic*31 + tagId)*31 + silent)*31 + description, so field order changes the
       // hash.
@@ -66,6 +66,6 @@ public final class TopicData {
       builder.append(", silent=");
       builder.append(this.silent);
       builder.append(", description=");
-      return StringBuilders.finish(builder, this.description, ')');
+      return TextUtils.appendAndClose(builder, this.description, ')');
    }
 }

@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import graphql.OperationData;
+import com.apollographql.apollo3.api.Query;
 import runtime.Assertions;
 
 /**
  * Response payload of the UserPrefs query, wrapping the userPreferences field.
  */
-public final class UserPreferencesData implements OperationData {
+public final class UserPreferencesData implements Query.Data {
    public final UserPreferences userPreferences;
 
    public UserPreferencesData(UserPreferences userPreferences) {

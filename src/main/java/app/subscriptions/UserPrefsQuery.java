@@ -3,17 +3,17 @@ package app.subscriptions;
 import app.graphql.adapters.UserPreferencesAdapter;
 import graphql.BuiltInAdapters;
 import graphql.ObjectValueAdapter;
-import graphql.QueryOperation;
-import graphql.ScalarAdapters;
-import json.JsonOutput;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import runtime.Assertions;
 import scalars.StringValueAdapter;
-import text.StringBuilders;
+import text.TextUtils;
 
 /**
  * Fetches one user's subscription topics for a site; both variables are required strings.
  */
-public final class UserPrefsQuery implements QueryOperation {
+public final class UserPrefsQuery implements Query<UserPreferencesData> {
    public final String siteKey;
    public final String userUuid;
 
@@ -49,7 +49,7 @@ public final class UserPrefsQuery implements QueryOperation {
       return "query UserPrefs($siteKey: String!, $userUuid: String!) { userPreferences(siteKey: $siteKey, userUuid: $userUuid) { subscriptionTopics { topics { topic tagId silent description } } } }";
    }
 
-   public void serializeVariables(JsonOutput writer, ScalarAdapters customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       // Each name() call must come directly before its value, so the siteKey and userUuid pairs
       // stay in this order.
@@ -58,6 +58,12 @@ public final class UserPrefsQuery implements QueryOperation {
       stringAdapter.write(writer, customScalarAdapters, this.siteKey);
       writer.name("userUuid");
       stringAdapter.write(writer, customScalarAdapters, this.userUuid);
+   }
+
+   @Override
+   public com.apollographql.apollo3.api.CompiledField rootField() {
+      // The normalized cache's view of the operation: the root "data" field of the Query type.
+      return new com.apollographql.apollo3.api.CompiledField.Builder("data", new com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build();
    }
 
    @Override
@@ -87,6 +93,6 @@ public final class UserPrefsQuery implements QueryOperation {
       StringBuilder builder = new StringBuilder("UserPrefsQuery(siteKey=");
       builder.append(this.siteKey);
       builder.append(", userUuid=");
-      return StringBuilders.finish(builder, this.userUuid, ')');
+      return TextUtils.appendAndClose(builder, this.userUuid, ')');
    }
 }

@@ -1,11 +1,11 @@
 package app.topics2
 
 import android.util.Log
-import app.network.ApiClient
-import app.network.ApiRequest
-import app.network.HttpException
+import com.apollographql.apollo3.ApolloClient as ApiClient
+import com.apollographql.apollo3.exception.ApolloHttpException as HttpException
 import app.store.LocalStore
 import app.subscriptions.CreateSubscriptionTopicsMutation
+import app.subscriptions.Topic
 import app.subscriptions.UserPrefsQuery
 import topic.input.SubscriptionTopicsInput
 import topic.input.TopicsInput
@@ -17,16 +17,16 @@ class TopicSubscriptionClient(private val apiClient: ApiClient, private val loca
         siteId: String,
         userId: String,
         token: String
-    ): Serializable {
+    ): List<TopicApiModel> {
         // Stays an empty list unless the query returns subscription topics, so any failure yields
         // an empty result rather than an exception.
-        var result = emptyList<TopicsModel>()
+        var result = emptyList<TopicApiModel>()
 
         try {
-            val request = ApiRequest(apiClient, UserPrefsQuery(siteId, userId))
-            request.header("Bearer $token")
+            val request = apiClient.query(UserPrefsQuery(siteId, userId))
+            request.addHttpHeader("Authorization", "Bearer $token")
 
-            val response = request.await()
+            val response = request.execute()
 
             // GraphQL-style errors are only logged; any data that came back with them is still
             // mapped below.
@@ -38,14 +38,14 @@ class TopicSubscriptionClient(private val apiClient: ApiClient, private val loca
             if (subscriptionTopics != null) {
                 // Null topics, or a null entry in the list, throws here and is caught below, so
                 // the whole fetch returns an empty list.
-                val prefs = subscriptionTopics.topics!!.map {
-                    TopicsModel(
-                        it!!.name,
-                        it.id,
+                val prefs = (subscriptionTopics.topics!! as List<Topic?>).map {
+                    TopicApiModel(
+                        it!!.tagId,
+                        it.topic,
                         it.description,
-                        it.source,
+                        "",
                         it.silent,
-                        it.subscribed,
+                        true,
                     )
                 }
 
@@ -55,9 +55,9 @@ class TopicSubscriptionClient(private val apiClient: ApiClient, private val loca
             Log.e("GetTopicsError", "error getting topics is ${ex}")
         }
 
-        // The cast relies on the runtime list being serializable; an empty result is still
+        // An empty result is still
         // returned as a list, never null.
-        return result as Serializable
+        return result
     }
 
     // Post subscriptions to the Api
@@ -75,24 +75,24 @@ class TopicSubscriptionClient(private val apiClient: ApiClient, private val loca
             // Map TopicApiModel to TopicsInput
             for (model in topics) {
                 val topicInput = TopicsInput(
-                    name = model.name,
-                    id = model.id,
-                    silent = model.silent
+                    model.name,
+                    model.id,
+                    model.silent
                 )
                 subscriptionArray.add(topicInput)
             }
 
             val input = SubscriptionTopicsInput(
-                userId = userId,
-                siteId = siteId,
-                topics = subscriptionArray
+                userId,
+                siteId,
+                subscriptionArray
             )
 
-            val request = ApiRequest(apiClient, CreateSubscriptionTopicsMutation(input))
-            request.header("Bearer $token")
+            val request = apiClient.mutation(CreateSubscriptionTopicsMutation(input))
+            request.addHttpHeader("Authorization", "Bearer $token")
 
             // The response body is ignored; success means only that await did not throw.
-            request.await()
+            request.execute()
 
             true
         } catch (e: HttpException) {

@@ -1,16 +1,16 @@
 package topic.input;
 
-import com.google.android.gms.internal.measurement.x4_2;
+import com.apollographql.apollo3.api.Optional;
 
 import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w4.DescriptionDefaults;
+
 
 public final class TopicsInput {
 
-    public final x4_2 description;
+    public final Optional description;
     public final String tagId;
     public final boolean silent;
     public final String topic;
@@ -20,7 +20,7 @@ public final class TopicsInput {
      * never distinguishes two instances built through this constructor.
      */
     public TopicsInput(String topic, String tagId, boolean silent) {
-        DescriptionDefaults description = DescriptionDefaults.NONE;
+        Optional description = Optional.Absent.INSTANCE;
         Intrinsics.checkNotNullParameter(topic, "topic");
         Intrinsics.checkNotNullParameter(tagId, "tagId");
         this.topic = topic;

@@ -9,6 +9,14 @@ class TokenVerifier(private val authenticator: AccessTokenManager) {
 
     val token get() = authenticator.getAccessToken()
 
+    fun saveAccessToken(accessToken: String) = authenticator.saveAccessToken(accessToken)
+
+    fun deleteAccessToken() = authenticator.deleteAccessToken()
+
+    /** Exchanges a login's code for a token at the sign-in server; null when that fails. */
+    suspend fun requestAccessToken(grantCode: String, clientId: String, clientSecret: String) =
+        authenticator.requestAccessToken(grantCode, clientId, clientSecret)
+
     /**
      * The token is read once and passed on; false when there is none or the profile fetch fails.
      */
