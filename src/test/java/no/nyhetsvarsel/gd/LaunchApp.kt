@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import org.junit.AfterClass
@@ -45,7 +46,9 @@ import java.time.Duration
  * target/run/NN-step.png and prints the visible texts and what the stand-ins recorded.
  * Not part of the normal test run (excluded in the pom).
  *   steps (separated by ';'):  tap:<view id name>  text:<visible text>  back  intent:<url>
- *   push:<key>=<value>,...  notification  browser  network:off|on  js:<method>:<args>  wait:<ms>
+ *   push:<key>=<value>,...  notification  browser  network:off|on  js:<method>:<args>  link:<url>  wait:<ms>
+ * Robolectric's WebView loads nothing, so the host also plays the web engine: a URL the page loads is
+ * reported to its WebViewClient as visited and finished, and link:<url> is the page following a link.
  *   ({server} in a step stands for the stand-in server's base URL)
  */
 class LaunchApp {
@@ -74,6 +77,7 @@ class LaunchApp {
         private var logsSeen = 0
         private var notificationsSeen = 0
         private var lastBrowserUrl: Uri? = null
+        private val pagesSeen = HashMap<WebView, String?>()
         private lateinit var controller: ActivityController<out Activity>
 
         companion object {
@@ -114,6 +118,7 @@ class LaunchApp {
                     "browser" -> browser()
                     "network" -> network(arg == "on")
                     "js" -> js(activity, arg)
+                    "link" -> link(activity, arg)
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                     else -> error("unknown step '$step'")
                 }
@@ -203,6 +208,37 @@ class LaunchApp {
             }
         }
 
+        /** The page follows a link: its WebViewClient decides whether the web view loads it. */
+        private fun link(activity: Activity, url: String) {
+            val webView = findWebView(activity.window.decorView) ?: error("no web view on screen")
+            val request = object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse(url)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders(): Map<String, String> = emptyMap()
+            }
+            if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(url)
+        }
+
+        /** As the web engine: each newly loaded URL of a web view on screen is visited and finished. */
+        private fun pumpWebViews(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is WebView) {
+                val url = shadowOf(v).lastLoadedUrl
+                val client = shadowOf(v).webViewClient
+                if (url != null && url != pagesSeen[v] && client != null) {
+                    pagesSeen[v] = url
+                    client.doUpdateVisitedHistory(v, url, false)
+                    client.onPageFinished(v, url)
+                    idle()
+                    pumpWebViews(v)
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) pumpWebViews(v.getChildAt(i))
+        }
+
         private fun findText(v: View, text: String): View? {
             if (v is TextView && v.text.toString() == text) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
@@ -222,7 +258,10 @@ class LaunchApp {
             return if (x.isClickable) x else v
         }
 
-        private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        private fun idle() {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (::controller.isInitialized) pumpWebViews(controller.get().window.decorView)
+        }
 
         private fun report(label: String) {
             val activity = controller.get()
