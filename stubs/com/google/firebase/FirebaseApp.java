@@ -6,6 +6,9 @@
 package com.google.firebase;
 
 import android.content.Context;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +34,17 @@ public final class FirebaseApp {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
         return instance;
+    }
+
+    /** This app is never deleted, so it stays usable. */
+    public void checkNotDeleted() {
+    }
+
+    /** The key the app's components persist their state under: its name and app id, each base64url-encoded. */
+    public String getPersistenceKey() {
+        int flags = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
+        return Base64.encodeToString("[DEFAULT]".getBytes(StandardCharsets.UTF_8), flags) + "+"
+                + Base64.encodeToString(applicationContext.getPackageName().getBytes(StandardCharsets.UTF_8), flags);
     }
 
     public Context getApplicationContext() {
