@@ -3,13 +3,13 @@ package app.navigation;
 import app.di2.AppConfig;
 import app.di2.ModuleFactory;
 import auth.AppMetadata;
-import logging.EventLogger;
+import eventlog.EventLogger;
 import push.FireBasePushUtil;
 import app.topics.data.TokenVerifier;
 import app.topics.data.TopicsRepository;
 import app.topics2.TopicSubscriptionClient;
-import utils.StorageUtils;
-import utils.UriUtils;
+import app.core2.UserPreferencesRepository;
+import app.core2.UriUtils;
 
 public final class TopicsViewModelProvider implements dagger.internal.Factory {
     public final javax.inject.Provider accountProvider;
@@ -38,6 +38,6 @@ public final class TopicsViewModelProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return new TopicsViewModel((TopicsRepository) this.accountProvider.get(), (TokenVerifier) this.configProvider.get(), (StorageUtils) this.feedProvider.get(), (AppMetadata) this.oAuthUtilsProvider.get(), (UriUtils) this.uriUtilsProvider.get(), (NavigationControllerImpl) this.navigatorProvider.get(), (FireBasePushUtil) this.eventLoggerProvider.get(), (TopicSubscriptionClient) this.readerProvider.get(), (EventLogger) this.loggerProvider.get(), (AppConfig) this.remoteConfigProvider.get());
+        return new TopicsViewModel((TopicsRepository) this.accountProvider.get(), (TokenVerifier) this.configProvider.get(), (UserPreferencesRepository) this.feedProvider.get(), (AppMetadata) this.oAuthUtilsProvider.get(), (UriUtils) this.uriUtilsProvider.get(), (NavigationControllerImpl) this.navigatorProvider.get(), (FireBasePushUtil) this.eventLoggerProvider.get(), (TopicSubscriptionClient) this.readerProvider.get(), (EventLogger) this.loggerProvider.get(), (AppConfig) this.remoteConfigProvider.get());
     }
 }

@@ -35,7 +35,7 @@ public final class SubscribeTopicCoroutine extends SuspendLambda implements Func
         // A failure passed in to resume is rethrown before the topic is posted.
         ResultKt.throwOnFailure(obj);
         // It never suspends and finishes in a single step.
-        this.viewModel.topicLiveData.setValue(this.topic);
+        this.viewModel.getTopicLiveData().setValue(this.topic);
         return Unit.INSTANCE;
     }
 
