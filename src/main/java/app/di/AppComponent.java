@@ -29,7 +29,7 @@ import app.webpage.SubscribeViewModel;
 import app.webpage.TimerViewModel;
 
 import auth.AccessTokenManager;
-import auth.OAuthUtils;
+import auth.AppMetadata;
 
 import base.BaseActivity;
 import base.BaseFragment;
@@ -141,11 +141,11 @@ public final class AppComponent {
         topicsRepositoryProvider = singleton(new ContentFactory(topicsApiRepositoryProvider, localTopicsDataSourceProvider, eventLoggerProvider, 0));
         contentRepositoryProvider = singleton(new ContentRepositoryFactory(topicsApiRepositoryProvider, localTopicsDataSourceProvider, topicStoreFactory, eventLoggerProvider));
         appLauncherProvider = ScopedProvider.of(() -> new AppLauncher(application, (FlavorBuildConfig) flavorBuildConfigProvider.get()));
-        oAuthUtilsProvider = ScopedProvider.of(OAuthUtils::new);
+        oAuthUtilsProvider = ScopedProvider.of(AppMetadata::new);
         navigationControllerProvider = ScopedProvider.of(() -> new NavigationControllerImpl(application,
                 new AppResources(application.getResources()), (RemoteConfigRepository) remoteConfigRepositoryProvider.get(),
                 (AppLauncher) appLauncherProvider.get(), (UriUtils) uriUtilsProvider.get(), (EventLogger) eventLoggerProvider.get(),
-                (OAuthUtils) oAuthUtilsProvider.get()));
+                (AppMetadata) oAuthUtilsProvider.get()));
         fireBasePushUtilProvider = ScopedProvider.of(() -> new FireBasePushUtil((LocalTopicsDataSource) localTopicsDataSourceProvider.get()));
         pushRegistrationServiceProvider = ScopedProvider.of(FirebasePushRegistrationService::new);
         topicSubscriptionClientProvider = ScopedProvider.of(() -> new TopicSubscriptionClient(new ApiClient(), new LocalStore(application)));
