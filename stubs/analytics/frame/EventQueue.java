@@ -1,0 +1,81 @@
+/*
+ * Stand-in for the Flurry SDK's frame entry (the SDK is not served): frames go into the pipeline of
+ * ProcessorChain (error stage, drop rules, session), which initialize() attaches. It also keeps the
+ * session: the app in the foreground starts one; in the background the frames so far are flushed
+ * at once, and after the session timeout the session is finalized.
+ */
+package analytics.frame;
+
+import android.os.SystemClock;
+
+import app.core.TaskHandler;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+public final class EventQueue {
+    private static EventQueue instance;
+    public final TaskHandler handler;
+    public final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Flurry session");
+        thread.setDaemon(true);
+        return thread;
+    });
+    public long sessionId;
+    public long sessionStart;
+    public ScheduledFuture finalizer;
+
+    private EventQueue() {
+        try {
+            this.handler = new TaskHandler(21);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized EventQueue getInstance() {
+        if (instance == null) {
+            instance = new EventQueue();
+        }
+        return instance;
+    }
+
+    public void initialize(Object owner) {
+        ((ProcessorChain) handler.delegate).processor.attach((TaskHandler) owner);
+    }
+
+    public void enqueue(BaseEvent frame) {
+        handler.enqueue(frame);
+    }
+
+    /** On the agent, after the events logged before the change. */
+    public void onAppState(AppStateTransition transition) {
+        AgentCore.getInstance().post(() -> changeAppState(transition));
+    }
+
+    public synchronized void changeAppState(AppStateTransition transition) {
+        if (transition.current == AppState.FOREGROUND) {
+            if (finalizer != null) {
+                finalizer.cancel(false);
+                finalizer = null;
+            }
+            if (sessionId == 0) {
+                sessionId = System.currentTimeMillis();
+                sessionStart = SystemClock.elapsedRealtime();
+                enqueue(SessionEvent.create(sessionId, sessionStart, 0L, 1));
+            }
+        } else if (transition.current == AppState.BACKGROUND && sessionId != 0) {
+            enqueue(new UserAttribute(new FlushFrame(2, "App Background"), FrameType.FLUSH_FRAME.ordinal()));
+            finalizer = timer.schedule(this::finalizeSession, AgentCore.getInstance().sessionTimeoutMillis, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    public synchronized void finalizeSession() {
+        enqueue(SessionEvent.create(sessionId, sessionStart, SystemClock.elapsedRealtime(), 2));
+        enqueue(new UserAttribute(new FlushFrame(1, "Session Finalized"), FrameType.FLUSH_FRAME.ordinal()));
+        sessionId = 0;
+        finalizer = null;
+    }
+}
