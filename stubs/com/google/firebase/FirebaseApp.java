@@ -31,6 +31,17 @@ public final class FirebaseApp {
 
     public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
+            // Where no content provider ran before the application (Robolectric creates none), the
+            // process's application is the context.
+            try {
+                Object application = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (application != null) {
+                    instance = new FirebaseApp((Context) application);
+                }
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+        if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
         return instance;
