@@ -1,0 +1,4 @@
+package feed2
+
+/** A source of article pages; the page loaders (loadFirstPage...) read it as an [ArticleSource]. */
+interface ArticleRepository
