@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import leagueteam.League
 import leagueteam.Team
-import leagueteam.TeamsClient
+import leagueteam.TeamRepository as TeamsClient
+import leagueteam.copy
 import notifications.NotificationUtil
 import push.FireBasePushUtil
 

@@ -26,7 +26,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
         0 -> {
             val repository = source as ContentRepository
             val topics = repository.topicsDataSource.getSubscribed()
-            repository.articlesDataSource.findByTopics(*ContentRepository.mapTopics(repository, Resource.success(topics)).toTypedArray())
+            repository.articlesDataSource.findByTopics(*(ContentRepository.mapTopics(repository, Resource.success(topics)) as List<String>).toTypedArray())
         }
         else -> (source as TopicsRepository).localTopicsDataSource.getAll()
     }
@@ -40,7 +40,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             val repository = source as ContentRepository
             Resource.success(
                 repository.topicsService.fetchArticlesByTopics(
-                    ContentRepository.mapTopics(repository, Resource.success(repository.topicsDataSource.getSubscribed()))
+                    ContentRepository.mapTopics(repository, Resource.success(repository.topicsDataSource.getSubscribed())) as List<String>
                 )
             )
         }
