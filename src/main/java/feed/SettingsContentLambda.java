@@ -11,7 +11,7 @@ import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
 /**
  * The compose root of the subscription centre (kind 2): draws the fragment's settings content.
  */
-public final class SettingsContentLambda extends Lambda implements Function2<Object, Object, Object> {
+public final class SettingsContentLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final TopicsSettingsFragment fragment;
     public final int kind;
 

@@ -14,7 +14,7 @@ import app.topics.data.TopicsRepository
 class TopicFeedViewModel(
     val topicsRepository: TopicsRepository,
     val contentRepository: ContentRepository,
-    val navigation: NavigationControllerImpl,
+    @JvmField val navigation: NavigationControllerImpl,
 ) : ViewModel() {
     lateinit var topic: TopicFeedFragmentArgs
 

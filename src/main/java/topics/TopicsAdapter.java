@@ -30,7 +30,7 @@ import java.util.List;
 
 import no.nyhetsvarsel.gd.R;
 
-import checks.Assertions;
+import runtime.Assertions;
 
 import holders.ArticleImageHolder;
 import holders.ArticleNoImageHolder;

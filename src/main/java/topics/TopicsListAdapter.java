@@ -26,7 +26,7 @@ import feed.FeedTopic;
 
 import no.pririno.newsapp.core.ui.view.CircleImageView;
 
-import checks.Assertions;
+import runtime.Assertions;
 
 import holders.FooterHolder;
 import holders.HeaderHolder;

@@ -2,7 +2,7 @@ package app.topics;
 
 import auth.AccessTokenManager;
 import app.di2.AppConfig;
-import leagueteam.TeamsClient;
+import leagueteam.TeamRepository;
 import app.core2.UserPreferencesRepository;
 import app.topics2.TopicSubscriptionClient;
 import app.topics2.TopicsApiRepository;
@@ -55,7 +55,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
         return new TopicsViewModel(
                 (TopicsApiRepository) topicsServiceProvider.get(),
                 (AppConfig) apiConfigProvider.get(),
-                (TeamsClient) sportsRepositoryProvider.get(),
+                (TeamRepository) sportsRepositoryProvider.get(),
                 (UserPreferencesRepository) storageUtilsProvider.get(),
                 (TopicSubscriptionClient) topicsClientProvider.get(),
                 (AccessTokenManager) authenticatorProvider.get(),

@@ -50,7 +50,7 @@ import app.topics2.ArticleDetail;
 
 import app.navigation.NavigationControllerImpl;
 
-import notifications.FirebasePushRegistrationService;
+import push.FirebasePushRegistrationService;
 import notifications.NotificationUtil;
 
 /**
