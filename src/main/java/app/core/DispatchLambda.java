@@ -572,7 +572,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     BufferedSink sink = Okio.buffer(countingSink);
                     sizing.UploadBody body = (sizing.UploadBody) target;
                     body.writeTo(sink);
-                    sink.flush();
+                    try { sink.flush(); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
                     long byteCount = countingSink.bytesWritten;
                     Iterator iterator = ((Iterable) body.uploads.values()).iterator();
                     if (iterator.hasNext()) {

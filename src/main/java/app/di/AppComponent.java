@@ -15,7 +15,6 @@ import app.di2.ModuleFactory;
 import app.navigation.NavigationControllerImpl;
 import app.navigation.TopicsViewModel;
 import app.navigation.TopicsViewModelProvider;
-import app.network.ApiClient;
 import app.scope.InstanceSource;
 import app.scope.ScopedProvider;
 import app.store.LocalStore;
@@ -148,7 +147,8 @@ public final class AppComponent {
                 (AppMetadata) oAuthUtilsProvider.get()));
         fireBasePushUtilProvider = ScopedProvider.of(() -> new FireBasePushUtil((LocalTopicsDataSource) localTopicsDataSourceProvider.get()));
         pushRegistrationServiceProvider = ScopedProvider.of(FirebasePushRegistrationService::new);
-        topicSubscriptionClientProvider = ScopedProvider.of(() -> new TopicSubscriptionClient(new ApiClient(), new LocalStore(application)));
+        topicSubscriptionClientProvider = ScopedProvider.of(() -> new TopicSubscriptionClient(new ApolloClient.Builder()
+                .serverUrl(System.getProperty("newsapp.server.url") + "graphql").build(), new LocalStore(application)));
         teamsClientProvider = ScopedProvider.of(() -> new TeamRepository(new ApolloClient.Builder()
                 .serverUrl(System.getProperty("newsapp.server.url") + "graphql").build()));
         topicFeedViewModelProvider = new ContentFactory(topicsRepositoryProvider, contentRepositoryProvider, navigationControllerProvider, 1);

@@ -161,7 +161,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         final ComposeView thirdView = (ComposeView) binding2.thirdView;
         // Disposes the composition with the view tree rather than the fragment.
         thirdView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        thirdView.setContent(ComposableLambdaKt.composableLambdaInstance(1625510697, true, new SettingsContentLambda(this, 2)));
+        thirdView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1625510697, true, new SettingsContentLambda(this, 2)));
         final EventLogger logger = this.logger;
         if (logger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logger");
