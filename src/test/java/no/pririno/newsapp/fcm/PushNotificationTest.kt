@@ -1,0 +1,60 @@
+package no.pririno.newsapp.fcm
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import no.nyhetsvarsel.gd.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** A push message reaches the reader: posted as a notification on its topic's channel, opening its link in the web page. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun aMessageIsPostedOnItsTopicsChannelAndOpensItsLink() {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT")
+            .putExtra("articleId", "a1").putExtra("topicId", "e1").putExtra("title", "Hei")
+            .putExtra("body", "Nytt fra Norge").putExtra("link", "https://www.news.example/a1")
+            .putExtra("image", server.baseUrl + "images/nyheter.png")
+        Robolectric.buildService(AmediaFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("e1", notification.channelId)
+        assertEquals("Hei", notification.extras.getCharSequence("android.title").toString())
+        assertEquals("Nytt fra Norge", notification.extras.getCharSequence("android.text").toString())
+        val open = shadowOf(notification.contentIntent).savedIntents.last()
+        val args = open.getBundleExtra("android-support-nav:controller:deepLinkExtras")!!
+        assertEquals("https://www.news.example/a1", args.getString("web_url"))
+        assertTrue(args.getBoolean("is_from_notification"))
+        assertEquals(R.navigation.nav_graph_home, args.getInt("navigation_start_graph"))
+        assertEquals("a1", args.getBundle("logging_extras")!!.getString("articleId"))
+    }
+}
