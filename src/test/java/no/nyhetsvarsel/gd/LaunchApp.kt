@@ -111,7 +111,11 @@ class LaunchApp {
                 when (verb) {
                     "tap" -> tapId(activity, arg)
                     "text" -> clickable(findText(activity.window.decorView, arg) ?: error("no view with text '$arg'")).performClick()
-                    "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    "back" -> {
+                        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                        // the host takes a finishing activity off the screen, as a phone does
+                        if (activity.isFinishing) controller.pause().stop()
+                    }
                     "intent" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                     "push" -> push(arg)
                     "notification" -> openNotification()
