@@ -297,9 +297,7 @@ class LaunchApp {
             val logs = ShadowLog.getLogs()
             logs.drop(logsSeen).filter { it.tag.startsWith("StandIn") }.forEach { println("[run]   ${it.tag}: ${it.msg}") }
             logsSeen = logs.size
-            server.drainLog().forEach { println("[run]   server: $it") }
-            runCatching { Class.forName(MEASUREMENT).getMethod("drainRecorded").invoke(null) as List<*> }.getOrNull()
-                ?.forEach { println("[run]   measurement: $it") }
+            server.drainLog().forEach { println("[run]   $it") }
         }
     }
 }
