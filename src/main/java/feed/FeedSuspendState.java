@@ -25,6 +25,6 @@ public final class FeedSuspendState extends ContinuationImpl {
         this.suspendFlags |= Integer.MIN_VALUE;
         // Re-enters the suspending function with this state; the null argument is not used on
         // resumption.
-        return ArticleSyncRepository.loadArticleDetails(this.owner, null, this);
+        return this.owner.loadArticleDetails(null, this);
     }
 }

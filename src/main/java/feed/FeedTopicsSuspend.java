@@ -2,7 +2,7 @@ package feed;
 
 import androidx.lifecycle.g0_2;
 
-import core.Resource;
+import app.core2.Resource;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FeedTopicsSuspend extends SuspendLambda implements Function2 {
+public final class FeedTopicsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final g0_2 state;
     public final Resource payload;

@@ -4,7 +4,7 @@ import continuations.SuspendContinuation;
 
 import coroutines.Continuation;
 
-import resource.ResourceCompanion;
+import app.core2.ResourceCompanion;
 
 /**
  * Saves the state of a suspended ArticlesByTopicsFetcher.refreshState call.
@@ -26,6 +26,6 @@ public final class ArticleRefreshContinuation extends SuspendContinuation {
         this.result = obj;
         // The sign bit marks a resume so the fetcher continues from its stored label.
         this.label |= Integer.MIN_VALUE;
-        return fetcher.refreshState(this);
+        return ((StateViewModel) fetcher).refreshState(this);
     }
 }

@@ -6,7 +6,7 @@ import continuations.SuspendContinuation;
 
 import coroutines.Continuation;
 
-import resource.ResourceCompanion;
+import app.core2.ResourceCompanion;
 
 /**
  * Saves the state of a suspended refreshState call on the topics fetcher.
@@ -30,6 +30,6 @@ public final class ArticlesLoadContinuation extends SuspendContinuation {
         this.result = obj;
         // The sign bit tells refreshState it is being resumed with the stored result.
         this.resultLabel |= Integer.MIN_VALUE;
-        return fetcher.refreshState(this);
+        return ((StateViewModel) fetcher).refreshState(this);
     }
 }
