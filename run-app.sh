@@ -4,6 +4,8 @@
 # target/run/ and prints the visible texts.
 #   ./run-app.sh                      # just start it
 #   ./run-app.sh text:<visible text> back wait:500
+#   ./run-app.sh install:no.pririno.direktesport text:Sport config:is_tab_eavis_enabled=false
+#   (steps: see README; install:/uninstall:<package> set the package manager, config:<key>=<value> a Remote Config value)
 set -euo pipefail
 cd "$(dirname "$0")"
 export JAVA_HOME="${JAVA_HOME_25:-/usr/lib/jvm/temurin-25-jdk-amd64}"

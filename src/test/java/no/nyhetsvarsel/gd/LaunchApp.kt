@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.IBinder
 import android.content.Intent
 import android.graphics.Bitmap
@@ -17,6 +20,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,8 +34,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.json.JSONObject
+import remoteconfig.ConfigSnapshot
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
@@ -47,6 +54,8 @@ import java.time.Duration
  * Not part of the normal test run (excluded in the pom).
  *   steps (separated by ';'):  tap:<view id name>  text:<visible text>  back  intent:<url>
  *   push:<key>=<value>,...  notification  browser  network:off|on  js:<method>:<args>  link:<url>  wait:<ms>
+ *   install:<package>  uninstall:<package>   (the package manager then has that app, with a launcher activity, or not)
+ *   config:<key>=<value>   (the Remote Config backend's part: an active value, then the activity is recreated)
  * Robolectric's WebView loads nothing, so the host also plays the web engine: a URL the page loads is
  * reported to its WebViewClient as visited and finished, and link:<url> is the page following a link.
  *   ({server} in a step stands for the stand-in server's base URL)
@@ -110,7 +119,7 @@ class LaunchApp {
                 val activity = controller.get()
                 when (verb) {
                     "tap" -> tapId(activity, arg)
-                    "text" -> clickable(findText(activity.window.decorView, arg) ?: error("no view with text '$arg'")).performClick()
+                    "text" -> clickable(roots(activity).firstNotNullOfOrNull { findText(it, arg) } ?: error("no view with text '$arg'")).performClick()
                     "back" -> {
                         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                         // the host takes a finishing activity off the screen, as a phone does
@@ -123,6 +132,9 @@ class LaunchApp {
                     "network" -> network(arg == "on")
                     "js" -> js(activity, arg)
                     "link" -> link(activity, arg)
+                    "install" -> install(arg)
+                    "uninstall" -> shadowOf(activity.packageManager).removePackage(arg)
+                    "config" -> config(arg)
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                     else -> error("unknown step '$step'")
                 }
@@ -138,6 +150,23 @@ class LaunchApp {
             val intent = Intent().setClassName(app, MEASUREMENT)
             val binder: IBinder? = Robolectric.setupService(service).onBind(intent)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, service), binder)
+        }
+
+        /** Installs an app with a launcher activity, as the store would. */
+        private fun install(name: String) {
+            val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            pm.installPackage(PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name } })
+            val main = ComponentName(name, "$name.Main")
+            pm.addActivityIfNotPresent(main)
+            pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+
+        /** As the Remote Config backend: an active value for key=value; the recreated activity reads it. */
+        private fun config(arg: String) {
+            val active = FirebaseRemoteConfig.getInstance().parameterReader.activeCache
+            val values = active.snapshot?.values ?: JSONObject()
+            active.put(ConfigSnapshot(values.put(arg.substringBefore('='), arg.substringAfter('='))))
+            controller.recreate()
         }
 
         private fun tapId(activity: Activity, name: String) {
@@ -243,6 +272,10 @@ class LaunchApp {
             if (v is ViewGroup) for (i in 0 until v.childCount) pumpWebViews(v.getChildAt(i))
         }
 
+        /** The activity's window, and before it a dialog showing over it. */
+        private fun roots(activity: Activity): List<View> =
+            listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+
         private fun findText(v: View, text: String): View? {
             if (v is TextView && v.text.toString() == text) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
@@ -280,7 +313,7 @@ class LaunchApp {
                 if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            walk(root)
+            roots(activity).forEach { walk(it) }
             println("[run] $label -> ${f.path}\n[run]   texts: ${texts.joinToString(" | ")}")
             findWebView(root)?.let { println("[run]   web page: ${shadowOf(it).lastLoadedUrl}") }
             val app = RuntimeEnvironment.getApplication()
