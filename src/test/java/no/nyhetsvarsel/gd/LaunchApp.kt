@@ -21,6 +21,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -54,6 +59,8 @@ import java.time.Duration
  * Not part of the normal test run (excluded in the pom).
  *   steps (separated by ';'):  tap:<view id name>  text:<visible text>  back  intent:<url>
  *   push:<key>=<value>,...  notification  browser  network:off|on  js:<method>:<args>  link:<url>  wait:<ms>
+ *   notifications:off|on   (the system's switch for the app's notifications)
+ *   text:<t> also clicks compose content (text:<a>><t>: the first t after an a)
  *   install:<package>  uninstall:<package>   (the package manager then has that app, with a launcher activity, or not)
  *   config:<key>=<value>   (the Remote Config backend's part: an active value, then the activity is recreated)
  * Robolectric's WebView loads nothing, so the host also plays the web engine: a URL the page loads is
@@ -119,7 +126,7 @@ class LaunchApp {
                 val activity = controller.get()
                 when (verb) {
                     "tap" -> tapId(activity, arg)
-                    "text" -> clickable(roots(activity).firstNotNullOfOrNull { findText(it, arg) } ?: error("no view with text '$arg'")).performClick()
+                    "text" -> roots(activity).firstNotNullOfOrNull { findText(it, arg) }?.let { clickable(it).performClick() } ?: composeClick(activity.window.decorView, arg)
                     "back" -> {
                         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                         // the host takes a finishing activity off the screen, as a phone does
@@ -135,6 +142,7 @@ class LaunchApp {
                     "install" -> install(arg)
                     "uninstall" -> shadowOf(activity.packageManager).removePackage(arg)
                     "config" -> config(arg)
+                    "notifications" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(arg == "on")
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                     else -> error("unknown step '$step'")
                 }
@@ -282,6 +290,37 @@ class LaunchApp {
             return null
         }
 
+        /** Compose content: its semantics nodes in drawing order (a host's accessibility view of it). */
+        private var channelsSeen = listOf<String>()
+
+        private fun composeNodes(v: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
+            if (v.visibility != View.VISIBLE) return out
+            if (v is ViewRootForTest) {
+                fun add(n: SemanticsNode) { out += n; n.children.forEach(::add) }
+                add(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) composeNodes(v.getChildAt(i), out)
+            return out
+        }
+
+        private fun composeText(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+        /** text:<t> on compose content clicks the first node showing t; text:<a>><t> the first showing t after one showing a. */
+        private fun composeClick(root: View, arg: String) {
+            // the app's background work (network, database) runs on real threads: give it up to 10 s to show the node
+            val deadline = System.currentTimeMillis() + 10_000
+            while (composeNodes(root).none { composeText(it) == arg.substringAfter('>') } && System.currentTimeMillis() < deadline) {
+                Thread.sleep(100)
+                idle()
+            }
+            val nodes = composeNodes(root)
+            val after = if ('>' in arg) nodes.indexOfFirst { composeText(it) == arg.substringBefore('>') } else 0
+            val target = arg.substringAfter('>')
+            var n: SemanticsNode? = nodes.drop(maxOf(after, 0)).firstOrNull { composeText(it) == target } ?: error("no view with text '$arg'")
+            while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+            n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: error("'$arg' is not clickable")
+        }
+
         private fun findWebView(v: View): WebView? {
             if (v.visibility != View.VISIBLE) return null
             if (v is WebView) return v
@@ -314,6 +353,9 @@ class LaunchApp {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             roots(activity).forEach { walk(it) }
+            for (n in composeNodes(root)) {
+                composeText(n)?.let { t -> texts += t + (n.parent?.config?.getOrNull(SemanticsProperties.ToggleableState)?.let { "[$it]" } ?: "") }
+            }
             println("[run] $label -> ${f.path}\n[run]   texts: ${texts.joinToString(" | ")}")
             findWebView(root)?.let { println("[run]   web page: ${shadowOf(it).lastLoadedUrl}") }
             val app = RuntimeEnvironment.getApplication()
@@ -327,6 +369,9 @@ class LaunchApp {
                 println("[run]   notification: ${n.extras.getCharSequence("android.title")} | ${n.extras.getCharSequence("android.text")} (channel ${n.channelId})")
             }
             notificationsSeen = notifications.size
+            val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }.sorted()
+            if (channels != channelsSeen) println("[run]   notification channels: ${channels.joinToString(", ")}")
+            channelsSeen = channels
             val logs = ShadowLog.getLogs()
             logs.drop(logsSeen).filter { it.tag.startsWith("StandIn") }.forEach { println("[run]   ${it.tag}: ${it.msg}") }
             logsSeen = logs.size
