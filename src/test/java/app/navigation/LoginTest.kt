@@ -1,0 +1,105 @@
+package app.navigation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import androidx.navigation.fragment.NavHostFragment
+import app.di.FlavorBuildConfig
+import auth.AccessTokenManager
+import auth.AppMetadata
+import no.nyhetsvarsel.gd.R
+import no.pririno.newsapp.android.MainActivity
+import no.pririno.newsapp.webpage.WebPageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+
+/** Login as MainActivity runs it: the authorize URL in a custom tab, the redirect, the token and the topic sync. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val server = StandInServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val tokens = AccessTokenManager(app, FlavorBuildConfig(app))
+
+    @After
+    fun stop() = server.stop()
+
+    private fun start(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+
+    /** Lets the coroutines' network calls come back to the main looper. */
+    private fun settle(until: () -> Boolean = { false }) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The sign-in stand-in answers the authorize URL (at its own host) with the redirect. */
+    private fun signIn(authorize: Uri): Uri {
+        val base = Uri.parse(server.baseUrl)
+        val atServer = authorize.buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build()
+        val connection = URL(atServer.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return Uri.parse(connection.getHeaderField("Location"))
+    }
+
+    private fun webView(activity: MainActivity) =
+        ((activity.supportFragmentManager.findFragmentByTag("bottomNavigation#${R.navigation.nav_graph_home}") as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as WebPageFragment).viewBinding!!.webView
+
+    @Test
+    fun theRedirectOfTheStartedLoginSavesTheVerifiedTokenAndReloadsThePage() {
+        val controller = start()
+        val activity = controller.get()
+        activity.navigationController.startLogin(activity)
+        val authorize = shadowOf(app).nextStartedActivity.data!!
+        val oAuth: AppMetadata = activity.navigationController.oAuthUtils
+        val challenge = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(oAuth.codeVerifier.toByteArray()), oAuth.base64Flags)
+        assertEquals(challenge, authorize.getQueryParameter("code_challenge"))
+        assertEquals(oAuth.redirectUri(), authorize.getQueryParameter("redirect_uri"))
+        val redirect = signIn(authorize)
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, redirect.buildUpon().clearQuery()
+            .appendQueryParameter("code", redirect.getQueryParameter("code")).appendQueryParameter("state", "wrong").build()))
+        settle()
+        assertNull(tokens.getAccessToken())
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, redirect))
+        settle { shadowOf(webView(activity)).lastLoadedUrl!!.contains("access_token") }
+        val token = tokens.getAccessToken()!!
+        assertEquals(activity.navigationController.uriUtils.getWebUrl(token), shadowOf(webView(activity)).lastLoadedUrl)
+        assertTrue(server.drainLog().contains("server: profile -> uuid 7d3f1c2a-5b8e-4f60-9a1d-2c4e6b8f0a13"))
+    }
+
+    @Test
+    fun theStartSyncFetchesTheTopicsOfAStoredTokenAndDeletesARejectedOne() {
+        val code = signIn(Uri.parse("https://auth.example/api/v1/authorize?redirect_uri=x&state=123")).getQueryParameter("code")!!
+        server.drainLog()
+        tokens.saveAccessToken(kotlinx.coroutines.runBlocking { tokens.requestAccessToken(code, "c", "s")!!.access_token })
+        start()
+        var fetched = false
+        settle { fetched = fetched || server.drainLog().any { it.startsWith("server: graphql UserPrefs site=gudbrd user=7d3f1c2a") }; fetched }
+        assertTrue(fetched)
+        assertTrue(tokens.getAccessToken() != null)
+
+        tokens.saveAccessToken("not-issued")
+        start()
+        settle { tokens.getAccessToken() == null }
+        assertNull(tokens.getAccessToken())
+    }
+}
