@@ -102,4 +102,25 @@ class LoginTest {
         settle { tokens.getAccessToken() == null }
         assertNull(tokens.getAccessToken())
     }
+
+    @Test
+    fun theFeedKeepsTheCookiesOfAVerifiedTokenAndClearsThemWithout() {
+        val cookies = android.webkit.CookieManager.getInstance()
+        cookies.setCookie("https://www.news.example", "session=1")
+        val code = signIn(Uri.parse("https://auth.example/api/v1/authorize?redirect_uri=x&state=123")).getQueryParameter("code")!!
+        tokens.saveAccessToken(kotlinx.coroutines.runBlocking { tokens.requestAccessToken(code, "c", "s")!!.access_token })
+        val activity = start().get()
+        settle { false }
+        server.drainLog()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.navigation.nav_graph_feed
+        settle { false }
+        assertEquals(3, server.drainLog().count { it.startsWith("server: profile -> uuid") })
+        assertEquals("session=1", cookies.getCookie("https://www.news.example"))
+
+        tokens.deleteAccessToken()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.navigation.nav_graph_home
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.navigation.nav_graph_feed
+        settle { cookies.getCookie("https://www.news.example") == null }
+        assertNull(cookies.getCookie("https://www.news.example"))
+    }
 }
