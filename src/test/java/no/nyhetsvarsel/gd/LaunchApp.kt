@@ -59,6 +59,7 @@ import java.time.Duration
  * Not part of the normal test run (excluded in the pom).
  *   steps (separated by ';'):  tap:<view id name>  text:<visible text>  back  intent:<url>
  *   push:<key>=<value>,...  notification  browser  network:off|on  js:<method>:<args>  link:<url>  wait:<ms>
+ *   restart   (the activity is closed and the launcher activity started again)
  *   notifications:off|on   (the system's switch for the app's notifications)
  *   text:<t> also clicks compose content (text:<a>><t>: the first t after an a)
  *   install:<package>  uninstall:<package>   (the package manager then has that app, with a launcher activity, or not)
@@ -143,7 +144,20 @@ class LaunchApp {
                     "uninstall" -> shadowOf(activity.packageManager).removePackage(arg)
                     "config" -> config(arg)
                     "notifications" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(arg == "on")
-                    "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                    "restart" -> {
+                        controller.pause().stop().destroy()
+                        idle()
+                        controller = Robolectric.buildActivity(main, launch).setup()
+                    }
+                    "wait" -> {
+                        // real time for replies from other threads, and the app's clock moves on as much
+                        val end = System.currentTimeMillis() + arg.toLong()
+                        while (System.currentTimeMillis() < end) {
+                            Thread.sleep(50)
+                            idle()
+                        }
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                    }
                     else -> error("unknown step '$step'")
                 }
                 idle()
