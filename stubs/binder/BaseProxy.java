@@ -1,7 +1,7 @@
 /*
  * Stand-in for the base binder proxy that Play services measurement compiles in (its own copy is
  * obfuscated): it writes the interface token, runs the transaction and checks the reply for a
- * remote exception.
+ * remote exception. i7.BinderProxy builds on it.
  */
 package binder;
 
@@ -37,7 +37,7 @@ public class BaseProxy implements IInterface {
             remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {

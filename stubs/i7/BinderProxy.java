@@ -1,45 +1,26 @@
 /*
  * Stand-in for a Play services base binder proxy (obfuscated in the library) whose two-way call
  * declares no checked exception: a RemoteException passes on unchecked, as in the library's bytecode.
+ * The transaction itself is binder.BaseProxy's.
  */
 package i7;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class BinderProxy implements IInterface {
-    private final IBinder remote;
-    private final String descriptor;
+import binder.BaseProxy;
 
+public class BinderProxy extends BaseProxy {
     public BinderProxy(IBinder remote, String descriptor, int kind) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
-    }
-
-    public final Parcel obtainParcel() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(descriptor);
-        return parcel;
+        super(remote, descriptor, kind);
     }
 
     public final Parcel transactAndRead(Parcel data, int code) {
-        Parcel reply = Parcel.obtain();
         try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RemoteException | RuntimeException e) {
-            reply.recycle();
+            return transactForReply(data, code);
+        } catch (RemoteException e) {
             throw BinderProxy.<RuntimeException>unchecked(e);
-        } finally {
-            data.recycle();
         }
     }
 

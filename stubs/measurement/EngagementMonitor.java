@@ -4,20 +4,6 @@
  */
 package measurement;
 
-import android.os.Handler;
-import android.os.Looper;
-
-public final class EngagementMonitor {
+public final class EngagementMonitor extends ScheduledTracker {
     public long resumedAt;
-
-    public final Handler scheduler = new Handler(Looper.getMainLooper());
-    public Object clock;
-
-    public Object getClock() {
-        return clock;
-    }
-
-    public Handler getScheduler() {
-        return scheduler;
-    }
 }

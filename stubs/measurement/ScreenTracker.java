@@ -6,15 +6,13 @@ package measurement;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.measurement.EventRecord;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class ScreenTracker {
+public final class ScreenTracker extends ScheduledTracker {
     public final Object lock = new Object();
     public final Map screens = new WeakHashMap();
     public final Object host;
@@ -25,17 +23,6 @@ public final class ScreenTracker {
     public EventRecord currentScreen;
     public EventRecord previousScreen;
     public EventRecord pendingScreen;
-
-    public final Handler scheduler = new Handler(Looper.getMainLooper());
-    public Object clock;
-
-    public Object getClock() {
-        return clock;
-    }
-
-    public Handler getScheduler() {
-        return scheduler;
-    }
 
     public ScreenTracker(Object host) {
         this.host = host;

@@ -4,21 +4,7 @@
  */
 package measurement;
 
-import android.os.Handler;
-import android.os.Looper;
-
-public final class SessionTracker {
+public final class SessionTracker extends ScheduledTracker {
     public long lastChange;
     public boolean foreground;
-
-    public final Handler scheduler = new Handler(Looper.getMainLooper());
-    public Object clock;
-
-    public Object getClock() {
-        return clock;
-    }
-
-    public Handler getScheduler() {
-        return scheduler;
-    }
 }

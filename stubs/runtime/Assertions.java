@@ -4,10 +4,6 @@
  */
 package runtime;
 
-import android.database.Cursor;
-
-import androidx.room.util.CursorUtil;
-
 import enums.EnumEntriesList;
 
 import java.io.Closeable;
@@ -92,10 +88,6 @@ public final class Assertions {
     /** Kotlin's {@code enumEntries(values())}. */
     public static EnumEntries entriesOf(Enum[] entries) {
         return new EnumEntriesList(entries);
-    }
-
-    public static int columnIndex(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     public static void closeQuietly(Closeable closeable) {
