@@ -21,9 +21,9 @@ public final class FragmentProvider extends Lambda implements Func0 {
         switch (this.kind) {
             case 0:
                 int i = WebPageFragment.initialFlag;
-                return ((WebPageFragmentArgs) fragment.args.getValue()).webUrl;
+                return fragment.getArgs().webUrl;
             default:
-                ViewModelFactory factory = fragment.binding;
+                ViewModelFactory factory = fragment.defaultViewModelFactory;
                 // The factory field is injected late; asking for it earlier throws rather than
                 // returning null.
                 if (factory != null) {

@@ -69,7 +69,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
 
     val pushViewModel: TimerViewModel by viewModels()
 
-    private val args: WebPageFragmentArgs by navArgs()
+    val args: WebPageFragmentArgs by navArgs()
 
     private val url: String by lazy {
         args.webUrl
