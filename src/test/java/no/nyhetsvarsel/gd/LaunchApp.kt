@@ -285,6 +285,7 @@ class LaunchApp {
                 val client = shadowOf(v).webViewClient
                 if (url != null && url != pagesSeen[v] && client != null) {
                     pagesSeen[v] = url
+                    shadowOf(v).pushEntryToHistory(url)
                     client.doUpdateVisitedHistory(v, url, false)
                     client.onPageFinished(v, url)
                     idle()
@@ -371,7 +372,7 @@ class LaunchApp {
                 composeText(n)?.let { t -> texts += t + (n.parent?.config?.getOrNull(SemanticsProperties.ToggleableState)?.let { "[$it]" } ?: "") }
             }
             println("[run] $label -> ${f.path}\n[run]   texts: ${texts.joinToString(" | ")}")
-            findWebView(root)?.let { println("[run]   web page: ${shadowOf(it).lastLoadedUrl}") }
+            findWebView(root)?.let { println("[run]   web page: ${it.url ?: shadowOf(it).lastLoadedUrl}") }
             val app = RuntimeEnvironment.getApplication()
             while (true) {
                 val started = shadowOf(app).nextStartedActivity ?: break
