@@ -41,6 +41,7 @@ public final class FirebaseMessaging {
             token = UUID.randomUUID().toString();
             preferences.edit().putString("token", token).apply();
         }
+        record("token " + token);
         return Tasks.forResult(token);
     }
 

@@ -19,6 +19,7 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
+            MessagingAnalytics.logDelivered(this, intent);
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
