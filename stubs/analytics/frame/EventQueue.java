@@ -2,30 +2,25 @@
  * Stand-in for the Flurry SDK's frame entry (the SDK is not served): frames go into the pipeline of
  * ProcessorChain (error stage, drop rules, session), which initialize() attaches. It also keeps the
  * session: the app in the foreground starts one; in the background the frames so far are flushed
- * at once, and after the session timeout the session is finalized.
+ * at once, and after the session timeout (on the device's uptime clock, the main looper's) the
+ * session is finalized.
  */
 package analytics.frame;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import app.core.TaskHandler;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 public final class EventQueue {
     private static EventQueue instance;
     public final TaskHandler handler;
-    public final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "Flurry session");
-        thread.setDaemon(true);
-        return thread;
-    });
+    public final Handler timer = new Handler(Looper.getMainLooper());
     public long sessionId;
     public long sessionStart;
-    public ScheduledFuture finalizer;
+    public Runnable finalizer;
 
     private EventQueue() {
         try {
@@ -58,7 +53,7 @@ public final class EventQueue {
     public synchronized void changeAppState(AppStateTransition transition) {
         if (transition.current == AppState.FOREGROUND) {
             if (finalizer != null) {
-                finalizer.cancel(false);
+                timer.removeCallbacks(finalizer);
                 finalizer = null;
             }
             if (sessionId == 0) {
@@ -68,7 +63,8 @@ public final class EventQueue {
             }
         } else if (transition.current == AppState.BACKGROUND && sessionId != 0) {
             enqueue(new UserAttribute(new FlushFrame(2, "App Background"), FrameType.FLUSH_FRAME.ordinal()));
-            finalizer = timer.schedule(this::finalizeSession, AgentCore.getInstance().sessionTimeoutMillis, TimeUnit.MILLISECONDS);
+            finalizer = this::finalizeSession;
+            timer.postDelayed(finalizer, AgentCore.getInstance().sessionTimeoutMillis);
         }
     }
 

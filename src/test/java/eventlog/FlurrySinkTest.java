@@ -2,9 +2,11 @@ package eventlog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import analytics.frame.ActionTask;
 import analytics.frame.BlockSenderTask;
@@ -16,6 +18,7 @@ import common.AppContext;
 import app.di.FlavorBuildConfig;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +76,9 @@ public class FlurrySinkTest {
         Thread.sleep(500);
         assertEquals(0, storedBlocks(app));
         assertTrue(ServiceRegistry.getInstance().codec.senderIndex.indexMap.isEmpty());
+        // the session timeout (10 s in the background) finalizes the session in a block of its own
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(waitFor("flurry block 2").contains("flurry block 2"));
     }
 
     private static int storedBlocks(Application app) {
