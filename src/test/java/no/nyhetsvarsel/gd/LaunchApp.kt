@@ -93,6 +93,7 @@ class LaunchApp {
         private var shot = 0
         private var logsSeen = 0
         private var notificationsSeen = 0
+        private val shownNotifications: MutableSet<android.app.Notification> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
         private var lastBrowserUrl: Uri? = null
         private val pagesSeen = HashMap<WebView, String?>()
         private lateinit var controller: ActivityController<out Activity>
@@ -380,8 +381,9 @@ class LaunchApp {
                 println("[run]   started: ${started.action} ${started.data ?: ""} ${started.component?.className ?: ""}".trimEnd())
             }
             val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            notifications.drop(notificationsSeen).forEach { n ->
-                println("[run]   notification: ${n.extras.getCharSequence("android.title")} | ${n.extras.getCharSequence("android.text")} (channel ${n.channelId})")
+            notifications.filter { shownNotifications.add(it) }.forEach { n ->
+                val picture = if (n.extras.containsKey("android.picture")) " with picture" else ""
+                println("[run]   notification: ${n.extras.getCharSequence("android.title")} | ${n.extras.getCharSequence("android.text")} (channel ${n.channelId})$picture")
             }
             notificationsSeen = notifications.size
             val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }.sorted()
