@@ -4,10 +4,10 @@ package leagueteam
 
 import schema.Gender
 
-/** The API's league as the settings screen's league, its teams not yet followed. */
+/** The API's league as the settings screen's league, its teams not yet followed (so silent, as the server keeps them). */
 fun app.football.League.leagueTeams(): League = League(
     name,
-    (teams as List<app.football.Team>).map { Team(it.name, it.acpId, it.gender.leagueGender(), it.tagType, false, false) },
+    (teams as List<app.football.Team>).map { Team(it.name, it.acpId, it.gender.leagueGender(), it.tagType, false, true) },
     acpId,
     gender.leagueGender(),
 )

@@ -29,7 +29,7 @@ class TeamRepositoryTest {
         assertEquals(listOf("Eliteserien", "Toppserien"), leagues.map { it.name })
         assertEquals(LeagueGender.FEMALE, leagues[1].leagueGender)
         assertEquals(listOf("team-lfk", "team-gil", "team-hsk"), leagues[0].teams.map { it.acpId })
-        assertTrue(leagues.flatMap { it.teams }.none { it.isSubscribed || it.isSilent })
+        assertTrue(leagues.flatMap { it.teams }.all { !it.isSubscribed && it.isSilent })
         assertTrue(server.drainLog().any { it.contains("graphql FootballTeams siteKey=null") })
     }
 

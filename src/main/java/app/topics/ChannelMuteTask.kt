@@ -11,7 +11,7 @@ class ChannelMuteTask(
         repository.stateFlow.value = repository.state.copy(isUploading = true)
         // The push layer gets the inverted flag, while the local topic stores muted as
         // isSubscribed.
-        repository.fireBasePushUtil.updateTopicPush(channel, !muted)
+        repository.fireBasePushUtil.updateChannel(channel, !muted)
         // Only the topic with the channel id changes; all others keep their values.
         val topics = repository.state.topics.map { if (it.id == channel.id) it.copy(isSubscribed = muted) else it }
         repository.stateFlow.value = repository.state.copy(topics = topics)

@@ -10,7 +10,7 @@ class ChannelNotifyTask(
     suspend fun run() {
         repository.stateFlow.value = repository.state.copy(isUploading = true)
         // Unlike the mute task, the flag is passed through unchanged and stored as isSilent.
-        repository.fireBasePushUtil.updateTopicPush(channel, muted)
+        repository.fireBasePushUtil.updateChannel(channel, muted)
         // Only the topic with the channel id changes; all others keep their values.
         val topics = repository.state.topics.map { if (it.id == channel.id) it.copy(isSilent = muted) else it }
         repository.stateFlow.value = repository.state.copy(topics = topics)

@@ -71,7 +71,7 @@ class TopicsViewModel(
         )
         // The push update is sent before the sync result is known, so a failed sync restores the
         // state but does not undo this call.
-        fireBasePushUtil.updateTopicPush(team.mapTeam(), !team.isSilent)
+        fireBasePushUtil.updateTopicPush(team.mapTeam(), team.isSilent)
 
         // A null or unlisted sport leaves the team lists unchanged, but the push update and the
         // sync still run.
