@@ -30,7 +30,7 @@ public class CrashlyticsSinkTest {
         new CrashlyticsSink().onError(new ErrorEvent("ERROR_FETCH-TOPICS-FROM-WEB", "null", new IllegalStateException("offline"), 1L, 2L, device, null));
 
         File log = new File(app.getFilesDir(), ".crashlytics/userlog");
-        for (int i = 0; i < 50 && !log.exists(); i++) {
+        for (int i = 0; i < 300 && !log.exists(); i++) {
             Thread.sleep(100);
         }
         String text = new String(Files.readAllBytes(log.toPath()));

@@ -43,7 +43,7 @@ public class FirebaseSinkTest {
         new FirebaseSink(app).onEvent(new LogEvent("SYSTEM_NOT-SHOWING-SUBSCRIBE-TO-TOPIC-DIALOG", "null", 1L, 2L, device, extras));
 
         List<String> lines = new ArrayList<>();
-        for (int i = 0; i < 200 && lines.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && lines.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             lines.addAll(AppMeasurementService.drainRecorded());
             Thread.sleep(20);

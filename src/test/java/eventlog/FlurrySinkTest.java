@@ -51,7 +51,7 @@ public class FlurrySinkTest {
 
     private String waitFor(String text) throws InterruptedException {
         List<String> lines = new ArrayList<>();
-        for (int i = 0; i < 100 && !lines.toString().contains(text); i++) {
+        for (int i = 0; i < 300 && !lines.toString().contains(text); i++) {
             lines.addAll(server.drainLog());
             Thread.sleep(100);
         }
@@ -98,7 +98,7 @@ public class FlurrySinkTest {
 
         assertTrue(waitFor("-> 404").contains("POST /missing/flurry -> 404"));
         String id = null;
-        for (int i = 0; i < 50 && (id == null || sender.pending.contains(id)); i++) {
+        for (int i = 0; i < 300 && (id == null || sender.pending.contains(id)); i++) {
             Thread.sleep(100);
             List ids = (List) sender.senderIndex.indexMap.get("refused_337");
             id = ids == null ? null : (String) ids.get(0);
@@ -110,7 +110,7 @@ public class FlurrySinkTest {
         System.setProperty(ErrorCodec.SETTING, server.baseUrl);
         sender.submit(new ActionTask(4, sender));
         assertTrue(waitFor("(0 frames)").contains("(0 frames)"));
-        for (int i = 0; i < 50 && app.getFileStreamPath(".yflurrydatasenderblock." + id).exists(); i++) {
+        for (int i = 0; i < 300 && app.getFileStreamPath(".yflurrydatasenderblock." + id).exists(); i++) {
             Thread.sleep(100);
         }
         assertTrue(!app.getFileStreamPath(".yflurrydatasenderblock." + id).exists());

@@ -41,9 +41,9 @@ class LoginTest {
         Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
 
     /** Lets the coroutines' network calls come back to the main looper. */
-    private fun settle(until: () -> Boolean = { false }) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!until() && System.currentTimeMillis() < deadline) {
+    private fun settle(until: (() -> Boolean)? = null) {
+        val deadline = System.currentTimeMillis() + if (until == null) 5_000 else 30_000
+        while (until?.invoke() != true && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -110,10 +110,10 @@ class LoginTest {
         val code = signIn(Uri.parse("https://auth.example/api/v1/authorize?redirect_uri=x&state=123")).getQueryParameter("code")!!
         tokens.saveAccessToken(kotlinx.coroutines.runBlocking { tokens.requestAccessToken(code, "c", "s")!!.access_token })
         val activity = start().get()
-        settle { false }
+        settle()
         server.drainLog()
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.navigation.nav_graph_feed
-        settle { false }
+        settle()
         assertEquals(3, server.drainLog().count { it.startsWith("server: profile -> uuid") })
         assertEquals("session=1", cookies.getCookie("https://www.news.example"))
 

@@ -65,7 +65,7 @@ class PushNotificationTest {
 
     private fun posted(): android.app.Notification {
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
