@@ -32,8 +32,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
     }
 
     /**
-     * Only type 0 fetches from the web; other types report success with an empty list, so nothing
-     * new is reduced or inserted.
+     * Type 0 fetches the subscribed topics' articles from the web; other types fetch all topics.
      */
     override suspend fun refreshState(): Resource<List<Any>> = when (type) {
         0 -> {
@@ -44,7 +43,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
                 )
             )
         }
-        else -> Resource.success(emptyList())
+        else -> Resource.success((source as TopicsRepository).topicsService.fetchAllTopics())
     }
 
     override fun createData(): LiveData<List<Any>> = when (type) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * logging every update that fails through the [logger].
  */
 class TopicsRepository(
-  topicsService: TopicsApiRepository,
+  internal val topicsService: TopicsApiRepository,
   internal val localTopicsDataSource: LocalTopicsDataSource,
   internal val logger: EventLogger
 ) {

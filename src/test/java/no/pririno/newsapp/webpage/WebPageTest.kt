@@ -4,10 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import no.nyhetsvarsel.gd.R
 import no.pririno.newsapp.android.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The front page's web view: where its links go, and the reload after a failed load. */
+/** The front page's web view: where its links go, the reload after a failed load, and the subscribe offer. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     companion object {
@@ -78,5 +82,43 @@ class WebPageTest {
         shadowOf(binding.webView).webViewClient.onReceivedError(binding.webView, -2, "host lookup", "https://www.news.example")
         controller.pause().resume()
         assertTrue(binding.swipeRefresh.isRefreshing)
+    }
+
+    private fun texts(v: View): List<TextView> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+
+    private fun idleUntilText(text: String): TextView {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(controller.get().window.decorView).firstOrNull { it.text.toString() == text }?.let { return it }
+            assertTrue("timed out waiting for '$text'", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theThirdOfferOfAnUnfollowedTopicShowsAndItsActionFollowsIt() {
+        val page = page()
+        val bridge = shadowOf(page.viewBinding!!.webView).getJavascriptInterface("pushapp") as webview.WebCallbacks
+        val topics = page.webPageViewModel.topicsRepository.localTopicsDataSource
+        val deadline = System.currentTimeMillis() + 30_000
+        while (runBlocking { topics.getAll() }?.size != 5) {
+            assertTrue("timed out waiting for the topics", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Impressions start at 1 of a limit of 3: the first two calls only count (each waits for the last).
+        repeat(2) {
+            bridge.showSubscribeDialog("https://www.news.example/sport/a1")
+            val count = it + 2L
+            while (runBlocking { topics.loadTopicImpressionAsync("t-sport") }.count != count) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        bridge.showSubscribeDialog("https://www.news.example/sport/a1")
+        idleUntilText("Følg").performClick()
+        idleUntilText("Du følger nå Sport")
     }
 }
