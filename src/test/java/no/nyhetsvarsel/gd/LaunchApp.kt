@@ -96,6 +96,7 @@ class LaunchApp {
         private val shownNotifications: MutableSet<android.app.Notification> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
         private var lastBrowserUrl: Uri? = null
         private val pagesSeen = HashMap<WebView, String?>()
+        private val loadsSeen = HashMap<WebView, String?>()
         private lateinit var controller: ActivityController<out Activity>
 
         companion object {
@@ -282,11 +283,16 @@ class LaunchApp {
         private fun pumpWebViews(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is WebView) {
-                val url = shadowOf(v).lastLoadedUrl
+                // a new load joins the history; the history's current page (also after going back) is shown
+                val loaded = shadowOf(v).lastLoadedUrl
+                if (loaded != null && loaded != loadsSeen[v]) {
+                    loadsSeen[v] = loaded
+                    if (v.copyBackForwardList().currentItem?.url != loaded) shadowOf(v).pushEntryToHistory(loaded)
+                }
+                val url = v.copyBackForwardList().currentItem?.url
                 val client = shadowOf(v).webViewClient
                 if (url != null && url != pagesSeen[v] && client != null) {
                     pagesSeen[v] = url
-                    shadowOf(v).pushEntryToHistory(url)
                     client.doUpdateVisitedHistory(v, url, false)
                     client.onPageFinished(v, url)
                     idle()
@@ -373,7 +379,7 @@ class LaunchApp {
                 composeText(n)?.let { t -> texts += t + (n.parent?.config?.getOrNull(SemanticsProperties.ToggleableState)?.let { "[$it]" } ?: "") }
             }
             println("[run] $label -> ${f.path}\n[run]   texts: ${texts.joinToString(" | ")}")
-            findWebView(root)?.let { println("[run]   web page: ${it.url ?: shadowOf(it).lastLoadedUrl}") }
+            findWebView(root)?.let { println("[run]   web page: ${it.copyBackForwardList().currentItem?.url ?: shadowOf(it).lastLoadedUrl}") }
             val app = RuntimeEnvironment.getApplication()
             while (true) {
                 val started = shadowOf(app).nextStartedActivity ?: break
