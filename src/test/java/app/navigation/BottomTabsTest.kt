@@ -20,12 +20,11 @@ import no.pririno.newsapp.api.logging.LogEvent
 import no.pririno.newsapp.webpage.WebPageFragment
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,23 +33,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import remoteconfig.ConfigSnapshot
-import standin.StandInServer
+import standin.StandInServerRule
 
 /** The main screen's bottom tabs: own hosts, tap events, sport and e-reader apps, start tab and link routing. */
 @RunWith(RobolectricTestRunner::class)
 class BottomTabsTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = StandInServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        val standIn = StandInServerRule()
+        val server get() = standIn.server
     }
 
     private val events = mutableListOf<String>()

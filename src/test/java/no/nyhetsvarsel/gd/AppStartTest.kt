@@ -8,33 +8,25 @@ import app.navigation.NavigationControllerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import no.pririno.newsapp.android.MainActivity
 import no.pririno.newsapp.webpage.WebPageFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
+import standin.StandInServerRule
 
 /** The app starts the way ./run-app.sh starts it: the main screen with its tabs and the front page. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = StandInServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        val standIn = StandInServerRule()
+        val server get() = standIn.server
     }
 
     private fun start(): MainActivity {

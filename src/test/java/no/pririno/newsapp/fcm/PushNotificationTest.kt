@@ -4,34 +4,26 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import no.nyhetsvarsel.gd.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
+import standin.StandInServerRule
 
 /** A push message reaches the reader: posted as a notification on its topic's channel, opening its link in the web page. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = StandInServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        val standIn = StandInServerRule()
+        val server get() = standIn.server
     }
 
     @Test

@@ -12,34 +12,26 @@ import androidx.navigation.fragment.NavHostFragment
 import no.nyhetsvarsel.gd.R
 import no.pririno.newsapp.android.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
+import standin.StandInServerRule
 
 /** The front page's web view: where its links go, the reload after a failed load, and the subscribe offer. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = StandInServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        val standIn = StandInServerRule()
+        val server get() = standIn.server
     }
 
     private val controller = RuntimeEnvironment.getApplication().let { app ->
