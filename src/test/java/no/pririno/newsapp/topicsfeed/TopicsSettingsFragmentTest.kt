@@ -165,6 +165,8 @@ class TopicsSettingsFragmentTest {
         assertTrue(stored().endsWith("stored 2 topics [e1, team-gil]"))
 
         controller.pause().stop().start().resume()
+        // each start sends the subscriptions again; a toggle before that reply would race it (the code's own order)
+        idleUntil("the subscriptions sent again") { stored().isNotEmpty() }
         idleUntil("the team's channel") { notifications.notificationChannels.any { it.id == "team-gil" } }
         idleUntil("the upload") { !fragment.viewModel.state.isUploading }
         assertTrue(isOn("Gjøvik IL", "Følg"))
