@@ -61,7 +61,7 @@ public final class DispatchingInjector implements Injector {
       Class parent = instance.getClass();
 
       do {
-        if (injectorFactories.containsKey(parent.getCanonicalName())) {
+        if (injectorFactories.containsKey(parent.getName())) {
           parentNames.add(parent.getCanonicalName());
         }
 

@@ -1,6 +1,7 @@
 package eventlog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,18 @@ import android.os.Looper;
 import analytics.frame.ActionTask;
 import analytics.frame.BlockSenderTask;
 import analytics.frame.ErrorCodec;
+import analytics.frame.SenderIndexLoadTask;
 import analytics.frame.ServiceRegistry;
+import analyticssdk.AnalyticsAgent;
 
 import common.AppContext;
 
 import app.di.FlavorBuildConfig;
 
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +85,29 @@ public class FlurrySinkTest {
         // the session timeout (10 s in the background) finalizes the session in a block of its own
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(waitFor("flurry block 2").contains("flurry block 2"));
+    }
+
+    @Test
+    public void aTruncatedLegacyBlockIsNotMigratedAndItsFileStays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.context = app;
+        legacyIndex(app, "Main", "s1");
+        legacyIndex(app, "s1", "b1");
+        File block = app.getFileStreamPath(".flurrydatasenderblock.b1");
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(block))) {
+            out.writeShort(10);
+            out.write(new byte[3]);
+        }
+        new SenderIndexLoadTask(AnalyticsAgent.getAgent(), app, new ArrayList(), 1).execute();
+        assertTrue(block.exists());
+        assertFalse(app.getFileStreamPath(".yflurrydatasenderblock.b1").exists());
+    }
+
+    private static void legacyIndex(Application app, String name, String id) throws IOException {
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(app.getFileStreamPath(".FlurrySenderIndex.info." + name)))) {
+            out.writeShort(1);
+            out.writeUTF(id);
+        }
     }
 
     private static int storedBlocks(Application app) {

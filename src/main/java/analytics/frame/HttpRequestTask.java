@@ -182,8 +182,8 @@ public abstract class HttpRequestTask extends Task {
 			InputStream inputStream = null;
 			BufferedInputStream bufferedInput = null;
 			try {
-				// Any status other than 200 reads the error stream instead.
-				if (this.responseCode == 200) {
+				// Any status other than 2xx reads the error stream instead.
+				if (this.responseCode >= 200 && this.responseCode < 300) {
 					inputStream = this.connection.getInputStream();
 				} else {
 					inputStream = this.connection.getErrorStream();

@@ -110,6 +110,7 @@ public final class SenderIndexLoadTask extends Task {
                                             }
                                         } catch (Throwable e) {
                                             Log.getStackTraceString(e);
+                                            blockData = null;
                                         } finally {
                                             Utils.closeQuietly(stream);
                                         }

@@ -33,13 +33,11 @@ public abstract class ThreadAffineExecutor extends ExecutorBase {
 	@Override
 	public final void enqueue(DispatchTask dispatchTask) {
 		synchronized (this) {
-			// On the owner thread, prioritized tasks go to the parent and other tasks run inline.
-			// Neither path reaches the queue below.
+			// On the owner thread, prioritized tasks go to the parent, if there is one, and other
+			// tasks run inline. Neither path reaches the queue below.
 			if (this.ownerThread == Thread.currentThread()) {
-				if ((Object) dispatchTask instanceof PrioritizedTask) {
-					if (this.parent != null) {
-						this.parent.enqueue(dispatchTask);
-					}
+				if ((Object) dispatchTask instanceof PrioritizedTask && this.parent != null) {
+					this.parent.enqueue(dispatchTask);
 				} else {
 					dispatchTask.run();
 				}

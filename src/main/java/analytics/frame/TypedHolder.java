@@ -486,9 +486,9 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             FirebaseApp platformApp = (FirebaseApp) extra;
             platformApp.checkNotDeleted();
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", platformApp.getApplicationContext().getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(createTempFile)) {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
             if (createTempFile.renameTo(getInstallationFile())) {
                 return;
             }

@@ -128,7 +128,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
     }
 
     // Case 12 returns the stored list, case 13 the peer certificates; otherwise the class
-    // loader's directory roots are returned after the roots of its jar archives.
+    // loader's directory roots are returned before the roots of its jar archives.
     public final List findClassPathEntries() {
         try {
             int index = caseIndex;
@@ -150,9 +150,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     }
                 default:
                     {
-                        // Default branch: the target must be a ClassLoader. Jar archives found
-                        // through manifests come first in the result, followed by plain directory
-                        // roots.
+                        // Default branch: the target must be a ClassLoader. Plain directory roots
+                        // come first in the result, followed by jar archives found through
+                        // manifests.
                         Path root = Path.get("/");
                         ClassLoader loader = (ClassLoader) target;
                         Assertions.checkNotNullParameter(loader, "<this>");
@@ -512,9 +512,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                 archiveRoots.add(rootPair);
                             }
                         }
-                        // Archive roots come before directory roots; callers that search in order
-                        // see jar contents first.
-                        return CollectionsKt.plus((java.util.Collection) archiveRoots, (Iterable) list);
+                        // Directory roots come before archive roots; callers that search in order
+                        // see directory contents first.
+                        return CollectionsKt.plus((java.util.Collection) list, (Iterable) archiveRoots);
                     }
             }
         } catch (Throwable undeclared) {

@@ -1,7 +1,6 @@
 package app.serialization;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import runtime.Assertions;
 
@@ -13,9 +12,9 @@ public final class SerialDescriptorBuilder {
 
     public final ArrayList elements = new ArrayList();
     /**
-     * Set of names, so each element name can be held only once.
+     * Names in element order, so element i's name sits at index i like its annotations and flags.
      */
-    public final HashSet elementNames = new HashSet();
+    public final ArrayList elementNames = new ArrayList();
     public final ArrayList elementAnnotations = new ArrayList();
     public final ArrayList elementFlags = new ArrayList();
     public final ArrayList elementTags = new ArrayList();

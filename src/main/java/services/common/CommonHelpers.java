@@ -229,7 +229,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      * and differ. When the first is null the fallback is returned as is, even if it is null.
      */
     public static ResourceType checkResourceType(TypedValue typedValue, ResourceType resourceType1, ResourceTypeFallback resourceType2, String expected, String found) throws XmlPullParserException {
-        if (resourceType1 != null && resourceType1 != resourceType2) {
+        if (resourceType1 != null && resourceType2 != null && resourceType1 != resourceType2) {
             throw new XmlPullParserException("Type is " + expected + " but found " + found + ": " + typedValue.data);
         }
         return resourceType1 == null ? resourceType2 : resourceType1;
