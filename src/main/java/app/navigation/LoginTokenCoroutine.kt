@@ -30,9 +30,8 @@ internal suspend fun loginToken(
         // A null or failed verification deletes the token, and the UUID is stored only on success.
         if (verifyTokenModel == null || verifyTokenModel.isSuccess == false) topicsViewModel.authenticator.deleteAccessToken()
         else verifyTokenModel.uuid?.let { topicsViewModel.storageUtils.saveUuid(it) }
-        // The page is reloaded whenever isSuccess is non-null, including false, so it still gets
-        // the token after deletion.
-        verifyTokenModel?.also { if (it.isSuccess != null) updatePage(topicsViewModel, it, access_token) }
+        // The page is reloaded with the token only when it verified.
+        verifyTokenModel?.also { if (it.isSuccess == true) updatePage(topicsViewModel, it, access_token) }
     }
         ?: topicsViewModel.authenticator.deleteAccessToken()
 }

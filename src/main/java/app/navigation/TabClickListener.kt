@@ -14,18 +14,18 @@ class TabClickListener(
      * argument.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val pageFrom = NavigationControllerImpl.toLoggingPage(menuItem.getItemId())
-        // The destination is the previously stored counter, and it is updated to this item
+        val pageTo = NavigationControllerImpl.toLoggingPage(menuItem.getItemId())
+        // The origin is the previously stored counter, and it is updated to this item
         // afterwards.
-        val pageTo = NavigationControllerImpl.toLoggingPage(navigationController.navigationCounter)
+        val pageFrom = NavigationControllerImpl.toLoggingPage(navigationController.navigationCounter)
         val interactionName = "TABBAR-BUTTON-${NavigationControllerImpl.toLoggingPage(menuItem.getItemId())}"
 
         val logExtras: LogExtras = LogExtras.createUserExtras(
-            screen = pageFrom,
+            screen = pageTo,
             interaction = LogInteraction.Tap,
             element = interactionName,
             action = LogAction.Navigate,
-            previousScreen = pageTo
+            previousScreen = pageFrom
         )
         navigationController.logger.logEvent(logExtras)
         navigationController.navigationCounter = menuItem.getItemId()

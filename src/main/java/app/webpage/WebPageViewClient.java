@@ -148,7 +148,7 @@ public final class WebPageViewClient extends WebViewClient {
         Assertions.checkParameterNotNull(webView, "view");
         Assertions.checkParameterNotNull(webResourceRequest, "request");
         Assertions.checkParameterNotNull(webResourceError, "error");
-        if (webResourceError.getErrorCode() == -2) {
+        if (webResourceRequest.isForMainFrame() && webResourceError.getErrorCode() == -2) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
             ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.di.FlavorBuildConfig
+import app.topics.data.TokenVerifier
 import auth.AccessTokenManager
 import auth.AppMetadata
 import no.nyhetsvarsel.gd.R
@@ -22,8 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.sun.net.httpserver.HttpServer
 import standin.StandInServer
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URL
 import java.security.MessageDigest
 
@@ -84,6 +89,28 @@ class LoginTest {
         val token = tokens.getAccessToken()!!
         assertEquals(activity.navigationController.uriUtils.getWebUrl(token), shadowOf(webView(activity)).lastLoadedUrl)
         assertTrue(server.drainLog().contains("server: profile -> uuid 7d3f1c2a-5b8e-4f60-9a1d-2c4e6b8f0a13"))
+    }
+
+    @Test
+    fun aLoginWhoseTokenFailsVerificationDeletesItAndLeavesThePage() {
+        val activity = start().get()
+        settle()
+        // a sign-in server that issues a token and then refuses its profile
+        val refusing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        refusing.createContext("/") { exchange ->
+            val issued = exchange.requestURI.path.endsWith("/token")
+            exchange.sendResponseHeaders(if (issued) 200 else 401, 0)
+            exchange.responseBody.use { it.write((if (issued) """{"access_token":"refused"}""" else "{}").toByteArray()) }
+        }
+        refusing.start()
+        System.setProperty("newsapp.server.url", "http://127.0.0.1:${refusing.address.port}/")
+        val vm = ViewModelProvider(activity)[TopicsViewModel::class.java]
+        val refused = TopicsViewModel(vm.topicRepository, TokenVerifier(AccessTokenManager(app, FlavorBuildConfig(app))), vm.storageUtils,
+            vm.oAuthUtils, vm.uriUtils, vm.navigationController, vm.fireBasePushUtil, vm.topicsClient, vm.logger, vm.apiConfig)
+        kotlinx.coroutines.runBlocking { loginToken(refused, "code", "client", "redirect") }
+        refusing.stop(0)
+        assertNull(tokens.getAccessToken())
+        assertEquals("https://www.news.example", shadowOf(webView(activity)).lastLoadedUrl)
     }
 
     @Test

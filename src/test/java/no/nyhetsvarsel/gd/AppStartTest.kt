@@ -3,12 +3,15 @@ package no.nyhetsvarsel.gd
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavigationControllerImpl
+import app.navigation.TopicsViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import no.pririno.newsapp.android.MainActivity
 import no.pririno.newsapp.webpage.WebPageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -49,6 +52,15 @@ class AppStartTest {
         val webView = page.viewBinding!!.webView
         assertEquals("https://www.news.example", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.userAgentString.endsWith(" pushvarslings-app/1.0 (android)"))
+    }
+
+    @Test
+    fun aStoppedMainScreenLeavesNoTopicsObserver() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create()
+        controller.start().stop()
+        controller.restart().stop()
+        assertFalse(ViewModelProvider(controller.get())[TopicsViewModel::class.java].topicRepository.topicsLiveData.hasObservers())
     }
 
     @Test

@@ -50,6 +50,7 @@ class MainActivity : BaseActivity() {
 
     private lateinit var binding: MainBinding
     private val viewModel: TopicsViewModel by viewModels()
+    private val topicsObserver by lazy { TopicsObserver(viewModel) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,9 +140,13 @@ class MainActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Each onStart adds a new forever observer and none is removed in this class, so every
-        // return to the foreground adds one more.
-        viewModel.topicRepository.topicsLiveData.observeForever(TopicsObserver(viewModel))
+        // The one observer is added on each start and removed on stop, so none piles up.
+        viewModel.topicRepository.topicsLiveData.observeForever(topicsObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.topicRepository.topicsLiveData.removeObserver(topicsObserver)
     }
 
     private fun setupBottomNavigation() {

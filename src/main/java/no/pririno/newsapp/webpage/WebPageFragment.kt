@@ -79,9 +79,8 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         // The chrome client must exist here because it is created during view setup.
         val chromeClient = webChromeClient!!
         if (requestCode == UPLOAD_REQUEST_CODE) {
-            // A cancelled picker still calls back with one empty Uri, so the pending file chooser
-            // is always answered.
-            chromeClient.filePathCallback?.onReceiveValue(arrayOf(data?.data ?: Uri.parse("")))
+            // A cancelled picker answers null, so the pending file chooser is always answered.
+            chromeClient.filePathCallback?.onReceiveValue(data?.data?.let { arrayOf(it) })
         }
     }
 
@@ -190,12 +189,12 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         if (loadUrl == null) {
             if (accessToken != null) {
                 // Without a history list but with a token, the page loads through the login URL,
-                // and requestedUrl carries the target url.
+                // and requestedUrl carries the target url, encoded.
                 loadUrl = StringBuilder().append(uriUtils.aidLoginUrl)
                     .append("?access_token=")
                     .append(accessToken)
                     .append("&requestedUrl=")
-                    .append(url).toString()
+                    .append(Uri.encode(url)).toString()
             } else {
                 loadUrl = url
             }

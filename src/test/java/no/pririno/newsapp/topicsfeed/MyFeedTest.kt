@@ -120,6 +120,6 @@ class MyFeedTest {
         tap(find(topicPage()!!.binding.fifthView, "Festivalen får ny sjef")!!)
         settle { page(activity) is WebPageFragment }
         // (signed in, through the account's auto-login)
-        assertTrue(shadowOf((page(activity) as WebPageFragment).viewBinding!!.webView).lastLoadedUrl.endsWith("requestedUrl=https://www.news.example/kultur/a104"))
+        assertTrue(shadowOf((page(activity) as WebPageFragment).viewBinding!!.webView).lastLoadedUrl.endsWith("requestedUrl=" + Uri.encode("https://www.news.example/kultur/a104")))
     }
 }

@@ -3,12 +3,14 @@ package no.pririno.newsapp.webpage
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.webpage.WebPageFragmentArgs
 import no.nyhetsvarsel.gd.R
 import no.pririno.newsapp.android.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -44,14 +46,16 @@ class WebPageTest {
         return host.childFragmentManager.primaryNavigationFragment as WebPageFragment
     }
 
-    private fun follow(webView: WebView, url: String): Boolean = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+    private fun follow(webView: WebView, url: String): Boolean = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(url))
+
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    })
+    }
 
     @Test
     fun ownAndAllowedHostsStayForeignLinksOpenOutsideButPushalert() {
@@ -71,9 +75,23 @@ class WebPageTest {
     fun aFailedLoadReloadsOnTheNextResume() {
         val page = page()
         val binding = page.viewBinding!!
+        // an image on another host that fails its lookup is no failed page
+        shadowOf(binding.webView).webViewClient.onReceivedError(binding.webView, request("https://ads.example/a.png", mainFrame = false),
+            object : WebResourceError() { override fun getErrorCode() = -2; override fun getDescription() = "host lookup" })
+        controller.pause().resume()
+        assertFalse(binding.swipeRefresh.isRefreshing)
         shadowOf(binding.webView).webViewClient.onReceivedError(binding.webView, -2, "host lookup", "https://www.news.example")
         controller.pause().resume()
         assertTrue(binding.swipeRefresh.isRefreshing)
+    }
+
+    @Test
+    fun aSignedInPageKeepsTheTargetsQueryInTheLoginUrl() {
+        val page = page()
+        page.loginRepository.saveAccessToken("t")
+        val target = "https://www.news.example/sok?q=ras&side=2"
+        NavHostFragment.findNavController(page).navigate(R.id.nav_graph_web_page, WebPageFragmentArgs(target, false, 14).toBundle())
+        assertEquals(target, Uri.parse(shadowOf(page().viewBinding!!.webView).lastLoadedUrl).getQueryParameter("requestedUrl"))
     }
 
     private fun texts(v: View): List<TextView> =
