@@ -66,7 +66,7 @@ public final class ArticleDaoImpl extends ArticleQueries {
     public final Object getArticles(String[] ids, Continuation<? super List<Article>> continuation) {
         StringBuilder stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM articles WHERE id IN (");
         StringUtil.appendPlaceholders(stringBuilder, ids.length);
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.append(") ORDER BY timestamp DESC LIMIT 50").toString(), ids.length);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.append(") ORDER BY timestamp DESC").toString(), ids.length);
         for (int i = 0; i < ids.length; i++) {
             query.bindString(i + 1, ids[i]);
         }

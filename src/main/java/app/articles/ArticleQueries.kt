@@ -16,11 +16,7 @@ abstract class ArticleQueries{
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insertArticles(vararg articles: Article): List<Long>
 
-    /**
-     * The LIMIT means at most 50 stored rows come back, so in a larger batch some existing rows
-     * find no match and get a new random color.
-     */
-    @Query("SELECT * FROM articles WHERE id IN (:ids) ORDER BY timestamp DESC LIMIT 50")
+    @Query("SELECT * FROM articles WHERE id IN (:ids) ORDER BY timestamp DESC")
     abstract suspend fun getArticles(vararg ids: String): List<Article>
 
     @Update

@@ -33,7 +33,7 @@ class TopicsViewModel(
      */
     suspend fun fetchTopics(accessToken: String, authorization: String?) {
         val topics =
-            topicsClient.fetchTopics(apiConfig.appId, authorization!!, accessToken)
+            topicsClient.fetchTopics(apiConfig.appId, authorization!!, accessToken).orEmpty()
         topics.forEach { topic ->
             val articleDetail = ArticleDetail(
                 topic.id,

@@ -7,8 +7,7 @@ class ChannelItemRefresh(
     private val item: FeedTopic,
 ) {
     suspend fun run() {
-        // Every entry maps to item.id, so three topics request the same id three times.
-        val topics = owner.mutableState.value?.topics?.map { item.id }?.let { owner.topicsService.fetchTopicsByIds(it) }
+        val topics = owner.mutableState.value?.topics?.map { it.id }?.let { owner.topicsService.fetchTopicsByIds(it) }
 
         owner.mutableState.value = owner.mutableState.value?.copy(
             articles = MyFeedViewModel.toArticleItems(topics),

@@ -20,6 +20,17 @@ class NotificationChannelSync(private val owner: TopicsViewModel) {
         // Bail out before touching channels so a missing token never leaves the device with none.
         val authToken = owner.authenticatorService.getAccessToken() ?: return
 
+        // A failed fetch ends the sync here as well, before any channel is touched, and ends the
+        // uploading state.
+        val serverTopics = owner.topicsClient.fetchTopics(
+            siteId = owner.apiConfig.appId,
+            userId = localDeviceId,
+            token = authToken
+        ) ?: run {
+            owner.stateFlow.value = owner.state.copy(isUploading = false)
+            return
+        }
+
         // Every existing channel is deleted first; the loop below recreates only the non-silent
         // server topics.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -29,12 +40,6 @@ class NotificationChannelSync(private val owner: TopicsViewModel) {
                 manager.deleteNotificationChannel(it.id)
             }
         }
-
-        val serverTopics = owner.topicsClient.fetchTopics(
-            siteId = owner.apiConfig.appId,
-            userId = localDeviceId,
-            token = authToken
-        )
 
         serverTopics.forEach { remoteTopic ->
             if (!remoteTopic.silent && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

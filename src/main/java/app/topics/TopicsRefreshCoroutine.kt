@@ -29,7 +29,7 @@ internal class TopicsRefreshCoroutine(private val owner: MyFeedViewModel) {
             )
             return
         }
-        val subscribedTopics = owner.topicsClient.fetchTopics(owner.apiConfig.appId, userId, accessToken)
+        val subscribedTopics = owner.topicsClient.fetchTopics(owner.apiConfig.appId, userId, accessToken).orEmpty()
         val remoteTopics = owner.topicsService.fetchAllTopics()
         // Keeps only the catalogue topics that the user is subscribed to, in catalogue order.
         val localTopics = remoteTopics.filter {

@@ -17,10 +17,10 @@ class TopicSubscriptionClient(private val apiClient: ApiClient, private val loca
         siteId: String,
         userId: String,
         token: String
-    ): List<TopicApiModel> {
-        // Stays an empty list unless the query returns subscription topics, so any failure yields
-        // an empty result rather than an exception.
-        var result = emptyList<TopicApiModel>()
+    ): List<TopicApiModel>? {
+        // Stays an empty list unless the query returns subscription topics; any failure yields
+        // null rather than an exception.
+        var result: List<TopicApiModel>? = emptyList()
 
         try {
             val request = apiClient.query(UserPrefsQuery(siteId, userId))
@@ -37,7 +37,7 @@ class TopicSubscriptionClient(private val apiClient: ApiClient, private val loca
             val subscriptionTopics = response.data?.userPreferences?.subscriptionTopics
             if (subscriptionTopics != null) {
                 // Null topics, or a null entry in the list, throws here and is caught below, so
-                // the whole fetch returns an empty list.
+                // the whole fetch returns null.
                 val prefs = (subscriptionTopics.topics!! as List<Topic?>).map {
                     TopicApiModel(
                         it!!.tagId,
@@ -53,10 +53,9 @@ class TopicSubscriptionClient(private val apiClient: ApiClient, private val loca
             }
         } catch (ex: Exception) {
             Log.e("GetTopicsError", "error getting topics is ${ex}")
+            result = null
         }
 
-        // An empty result is still
-        // returned as a list, never null.
         return result
     }
 

@@ -8,6 +8,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +54,7 @@ class TopicSubscriptionClientTest {
         )
 
         assertTrue(client.updateSubscriptions("gudbrd", user, topics, token))
-        val fetched = client.fetchTopics("gudbrd", user, token)
+        val fetched = client.fetchTopics("gudbrd", user, token)!!
 
         assertEquals(listOf("e1", "team-lfk"), fetched.map { it.id })
         assertEquals(listOf("Viktige Nyheter", "Lillestrøm"), fetched.map { it.name })
@@ -66,7 +67,7 @@ class TopicSubscriptionClientTest {
         val topics = listOf(TopicApiModel("e1", "Viktige Nyheter", null, "editorial", false, true))
 
         assertFalse(client.updateSubscriptions("gudbrd", user, topics, "not-issued"))
-        assertTrue(client.fetchTopics("gudbrd", user, "not-issued").isEmpty())
+        assertNull(client.fetchTopics("gudbrd", user, "not-issued"))
         assertEquals(2, server.drainLog().count { it.contains("refused: unknown token") })
     }
 }

@@ -69,7 +69,6 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
         super.onStart();
         // Runs on every start, not only when the fragment is first created.
         getViewModel().triggerLogoutCookieCleanup();
-        getViewModel().getLoading().observe(getViewLifecycleOwner(), new ObserverAdapter(2, new u1.h_2(14, this)));
         // Also called from onViewCreated, so a new view triggers it there and then again here.
         getViewModel().triggerStartupSync();
         getViewModel().verifyAuthTokenAndFetchProfile();
@@ -130,6 +129,7 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
         // Bound to the view lifecycle, so updates stop when the view is destroyed while the
         // fragment lives on.
         this.getViewModel().getContent().observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new s.g_2(adapter2, adapter, this, 10)));
+        this.getViewModel().getLoading().observe(this.getViewLifecycleOwner(), new ObserverAdapter(2, new u1.h_2(14, this)));
         this.getViewModel().triggerStartupSync();
         final TopicFeedBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);

@@ -91,8 +91,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
         super.onStart();
         final Lifecycle lifecycle = this.getLifecycle();
         final LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
-        // Launches a new collector on every start. lifecycleScope cancels it when the lifecycle is
-        // destroyed.
+        // Runs the sync with the server again on every start; it ends when done. lifecycleScope
+        // cancels it when the lifecycle is destroyed.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
     }
 

@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.FlavorBuildConfig
 import app.store.LocalStore
+import app.topics.ChannelItemRefresh
 import app.topics2.TopicApiModel
 import app.topics2.TopicSubscriptionClient
 import auth.AccessTokenManager
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 import topics.TopicsAdapter
 import java.net.HttpURLConnection
@@ -64,10 +68,10 @@ class MyFeedTest {
         }
     }
 
-    private fun openFeed(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.navigation.nav_graph_feed
-        return activity
+    private fun openFeed(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.navigation.nav_graph_feed
+        return controller
     }
 
     private fun page(activity: MainActivity) = (activity.supportFragmentManager
@@ -90,7 +94,7 @@ class MyFeedTest {
     @Test
     fun theFeedShowsTheArticlesOfTheSubscribedTopicsNewestFirst() {
         signInFollowing("t-kultur" to "Kultur", "e1" to "Viktige Nyheter")
-        val activity = openFeed()
+        val activity = openFeed().get()
         val list = (page(activity) as MyFeedFragment).binding.fifthView as RecyclerView
         settle { titles(list).size == 5 }
         assertEquals(listOf("Stengt vei etter ras ved Lillehammer", "Kommunestyret vedtok nytt budsjett", "Festivalen får ny sjef",
@@ -107,7 +111,7 @@ class MyFeedTest {
     @Test
     fun aStripTopicOpensItsPageWithItsNameAndArticles() {
         signInFollowing("t-kultur" to "Kultur")
-        val activity = openFeed()
+        val activity = openFeed().get()
         settle { find(activity.window.decorView, "Festivalen får ny sjef") != null }
         tap(find(activity.window.decorView, "Kultur")!!)
         val topicPage = { page(activity) as? TopicFeedFragment }
@@ -121,5 +125,24 @@ class MyFeedTest {
         settle { page(activity) is WebPageFragment }
         // (signed in, through the account's auto-login)
         assertTrue(shadowOf((page(activity) as WebPageFragment).viewBinding!!.webView).lastLoadedUrl.endsWith("requestedUrl=https://www.news.example/kultur/a104"))
+    }
+
+    @Test
+    fun refreshingFromOneStripTopicFetchesTheArticlesOfEveryTopic() {
+        signInFollowing("t-kultur" to "Kultur", "e1" to "Viktige Nyheter")
+        val model = (page(openFeed().get()) as MyFeedFragment).viewModel
+        settle { model.content.value!!.topics.size == 2 && !model.content.value!!.isLoading }
+        runBlocking { ChannelItemRefresh(model, model.content.value!!.topics[0]).run() }
+        assertEquals(5, model.content.value!!.articles.size)
+    }
+
+    @Test
+    fun theFeedStartedAgainKeepsOneLoadingObserver() {
+        val controller = openFeed()
+        val loading = (page(controller.get()) as MyFeedFragment).viewModel.loading
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(loading) as SafeIterableMap<*, *>
+        assertEquals(1, observers.size())
     }
 }

@@ -178,6 +178,20 @@ class TopicsSettingsFragmentTest {
     }
 
     @Test
+    fun aFetchOfTheSubscriptionsThatFailsLeavesTheChannels() {
+        open()
+        controller.pause().stop().restart().resume()
+        idleUntil("the subscriptions sent again") { stored().isNotEmpty() }
+        idleUntil("the channel") { notifications.notificationChannels.any { it.id == "e1" } }
+
+        AccessTokenManager(app, FlavorBuildConfig(app)).saveAccessToken("not-issued")
+        controller.pause().stop().restart().resume()
+        idleUntil("the refused fetch") { server.drainLog().any { "UserPrefs refused" in it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications.notificationChannels.any { it.id == "e1" })
+    }
+
+    @Test
     fun withNotificationsOffTheSnackbarOpensTheSettingsUntilTheScreenStops() {
         shadowOf(notifications).setNotificationsEnabled(false)
         val fragment = open()
