@@ -14,18 +14,18 @@ class TabClickListener(
      * argument.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val pageTo = NavigationControllerImpl.toLoggingPage(menuItem.getItemId())
-        // The origin is the previously stored counter, and it is updated to this item
+        val pageFrom = NavigationControllerImpl.toLoggingPage(menuItem.getItemId())
+        // pageTo holds the previous screen, the stored counter, which is updated to this item
         // afterwards.
-        val pageFrom = NavigationControllerImpl.toLoggingPage(navigationController.navigationCounter)
+        val pageTo = NavigationControllerImpl.toLoggingPage(navigationController.navigationCounter)
         val interactionName = "TABBAR-BUTTON-${NavigationControllerImpl.toLoggingPage(menuItem.getItemId())}"
 
         val logExtras: LogExtras = LogExtras.createUserExtras(
-            screen = pageTo,
+            screen = pageFrom,
             interaction = LogInteraction.Tap,
             element = interactionName,
             action = LogAction.Navigate,
-            previousScreen = pageFrom
+            previousScreen = pageTo
         )
         navigationController.logger.logEvent(logExtras)
         navigationController.navigationCounter = menuItem.getItemId()
