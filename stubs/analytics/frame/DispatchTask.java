@@ -6,6 +6,7 @@ package analytics.frame;
 
 import android.location.Location;
 
+import common.AppContext;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public final class DispatchTask implements Runnable {
             }
             case 19: {
                 DataProcessor processor = (DataProcessor) target;
-                File directory = new File(androidx.lifecycle.m_2.g());
+                File directory = new File(AppContext.sendDirectory());
                 directory.mkdirs();
                 if (processor.observer == null) {
                     processor.observer = new SendFileObserver(directory, processor);

@@ -2,7 +2,7 @@ package elneren;
 
 import com.apollographql.apollo3.api.json.JsonWriter;
 
-import androidx.lifecycle.m_2;
+import kotlin.collections.CollectionsKt;
 
 import com.apollographql.apollo3.api.Adapter;
 
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.ObjectAdapter;
 public final class FootballTeamsAdapter implements com.apollographql.apollo3.api.Adapter {
 
     public static final FootballTeamsAdapter INSTANCE = new FootballTeamsAdapter();
-    public static final List RESPONSE_NAMES = m_2.b0("footballTeams");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("footballTeams");
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {

@@ -2,7 +2,7 @@ package elneren;
 
 import com.apollographql.apollo3.api.json.JsonWriter;
 
-import androidx.lifecycle.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.football.League;
 import app.football.Team;
@@ -21,7 +21,7 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
      * Order matters: Y returns positions in this list, and e branches on 0 name, 1 teams, 2 acpId,
      * 3 gender.
      */
-    public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "teams", "acpId", "gender"});
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "teams", "acpId", "gender"});
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {

@@ -2,7 +2,7 @@ package elneren;
 
 import com.apollographql.apollo3.api.json.JsonWriter;
 
-import androidx.lifecycle.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.football.FootballTeams;
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.ObjectAdapter;
 public final class LeaguesAdapter implements com.apollographql.apollo3.api.Adapter {
 
     public static final LeaguesAdapter INSTANCE = new LeaguesAdapter();
-    public static final List RESPONSE_NAMES = m_2.b0("leagues");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("leagues");
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {

@@ -2,7 +2,7 @@ package elneren;
 
 import com.apollographql.apollo3.api.json.JsonWriter;
 
-import androidx.lifecycle.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.football.Team;
 
@@ -18,7 +18,7 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
     /**
      * Position in this list is the index Y returns: 0 name, 1 acpId, 2 gender, 3 tagType.
      */
-    public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "acpId", "gender", "tagType"});
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "acpId", "gender", "tagType"});
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {

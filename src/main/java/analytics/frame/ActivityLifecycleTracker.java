@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
+import connector.MessagingEvents;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -105,7 +106,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             }
             // The notification-open event is logged whenever analytics is enabled, whether or not
             // conversion tracking ran.
-            androidx.lifecycle.m_2.f0(bundle, "_no");
+            MessagingEvents.logNotificationEvent(bundle, "_no");
         }
     }
 

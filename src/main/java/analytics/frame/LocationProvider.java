@@ -31,13 +31,13 @@ public final class LocationProvider extends EventDispatcher {
         }
         // With neither fine nor coarse permission, the recorded permission state is cleared and
         // null returned.
-        if (!androidx.lifecycle.m_2.b("android.permission.ACCESS_FINE_LOCATION") && !androidx.lifecycle.m_2.b("android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!AppContext.hasPermission("android.permission.ACCESS_FINE_LOCATION") && !AppContext.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
             this.permissionGranted = false;
             return null;
         }
         // Fine permission allows the passive provider; coarse alone falls back to the network
         // provider.
-        String str = androidx.lifecycle.m_2.b("android.permission.ACCESS_FINE_LOCATION") ? "passive" : "network";
+        String str = AppContext.hasPermission("android.permission.ACCESS_FINE_LOCATION") ? "passive" : "network";
         this.permissionGranted = true;
         LocationManager locationManager = (LocationManager) AppContext.context.getSystemService("location");
         if (locationManager != null) {

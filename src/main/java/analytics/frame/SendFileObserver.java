@@ -2,6 +2,7 @@ package analytics.frame;
 
 import android.os.FileObserver;
 
+import common.AppContext;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class SendFileObserver extends FileObserver {
             // Builds a log string that is never used.
             new StringBuilder().append(this.path).append("/").append(str).append(" is written and closed\n");
             WorkerComponent component = (DataProcessor) this.receiver;
-            String directory = androidx.lifecycle.m_2.g();
+            String directory = AppContext.sendDirectory();
             // The file is resolved in the send directory, not the watched path.
             File file = new File(StringJoins.append(StringBuilders.start(directory), File.separator, str));
             // Files removed before this point are ignored.

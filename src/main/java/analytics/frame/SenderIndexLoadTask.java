@@ -187,7 +187,7 @@ public final class SenderIndexLoadTask extends Task {
                 codec.submit(new ActionTask(4, codec));
                 EventQueue.getInstance().initialize(null);
                 ThreadAffineExecutor fileProcessor = registry.fileProcessor;
-                String directory = androidx.lifecycle.m_2.g();
+                String directory = AppContext.sendDirectory();
                 File[] files = new File(directory).listFiles();
                 if (files != null) {
                     for (int i = 0; i < files.length; i++) {

@@ -24,6 +24,7 @@ import app.measurement.BackgroundTask;
 import app.measurement.ResponseHandler;
 import app.measurement.ResponseListener;
 import app.session.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 import services.common.CommonHelpers;
 import cache.LoaderCache;
 import runtime.Assertions;
@@ -694,7 +695,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
 
     public TypedHolder(Object obj) {
         this.kind = 16;
-        androidx.lifecycle.m_2.u(obj);
+        Preconditions.checkNotNull(obj);
         this.primary = obj;
         this.extra = new ArrayList();
     }
@@ -757,7 +758,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      */
     public TypedHolder(Context context, String str) {
         this.kind = 20;
-        androidx.lifecycle.m_2.u(context);
+        Preconditions.checkNotNull(context);
         this.primary = context.getResources();
         if (!TextUtils.isEmpty(str)) {
             this.extra = str;

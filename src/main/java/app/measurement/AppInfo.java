@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public final class AppInfo extends com.google.android.gms.common.internal.safepa
             String locale, String region) {
         // Only this constructor requires packageName; it clears an empty gmpAppId to null and
         // fixes resetTime at 0 and cookieId at null.
-        androidx.lifecycle.m_2.q(packageName);
+        Preconditions.checkNotEmpty(packageName);
         this.packageName = packageName;
         this.gmpAppId = TextUtils.isEmpty(gmpAppId) ? null : gmpAppId;
         this.appId = appId;

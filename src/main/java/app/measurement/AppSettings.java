@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 import android.os.BaseBundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppSettings {
 	
@@ -24,10 +25,10 @@ public final class AppSettings {
 	public AppSettings(Context  context, com.google.android.gms.internal.measurement.c1_2 mbundle, Long installTimestamp) {
 		collectionEnabled = true;
 		
-		androidx.lifecycle.m_2.u(context);
+		Preconditions.checkNotNull(context);
 		
 		Context applicationContext = context.getApplicationContext();
-		androidx.lifecycle.m_2.u(applicationContext);
+		Preconditions.checkNotNull(applicationContext);
 		
 		// The application context is kept, not the given context, so the settings object holds no
 		// Activity.

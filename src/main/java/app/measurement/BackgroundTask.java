@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -134,7 +135,7 @@ public final class BackgroundTask implements Callable {
                 MeasurementEngine engine = (MeasurementEngine) holder;
                 MeasurementCallback callback1 = (MeasurementCallback) bundle;
                 String str = callback1.appId;
-                androidx.lifecycle.m_2.u(str);
+                Preconditions.checkNotNull(str);
 
                 // The id is returned only when both the stored consent and the callback's consent
                 // string allow analytics; otherwise a warning is logged and null returned.

@@ -1,5 +1,6 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.LinkedHashMap;
 
 /**
@@ -16,13 +17,13 @@ public final class ConfigCache extends util.BoundedCache {
 	@Override
 	public final Object create(Object value) {
 		String key = (String) value;
-		androidx.lifecycle.m_2.q(key);
+		Preconditions.checkNotEmpty(key);
 		 
 		// Checks the store state before any load, so a store in the wrong state fails before
 		// loading.
 		this.store.checkState();
 	 
-		androidx.lifecycle.m_2.q(key);
+		Preconditions.checkNotEmpty(key);
 	 
 		boolean shouldLoad = this.store.shouldLoad(key);
 	 

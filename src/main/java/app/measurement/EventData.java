@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class EventData extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
@@ -58,7 +59,7 @@ public final class EventData extends com.google.android.gms.common.internal.safe
      * Re-stamps an existing event with a new timestamp and shares its params object, not a copy.
      */
     public EventData(EventData eventRef, long timestamp) {
-        androidx.lifecycle.m_2.u(eventRef);
+        Preconditions.checkNotNull(eventRef);
         this.name = eventRef.name;
         this.params = eventRef.params;
         this.origin = eventRef.origin;

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Runs one queued delivery to the bound measurement service: kind 0 sends an EventData, kind 1 a
  * ConditionalUserProperty. Each constructor fixes the kind, so payload always holds the type that
@@ -58,7 +60,7 @@ public final class EventDispatchTask implements Runnable {
                 else {
                     // The AppInfo null check runs before send, so a missing AppInfo fails here
                     // rather than inside the remote call.
-                    androidx.lifecycle.m_2.u(this.appInfo);
+                    Preconditions.checkNotNull(this.appInfo);
                     eventData = null;
                     // When omitPayload is set a null event is sent, so only the AppInfo reaches
                     // the service.
@@ -82,7 +84,7 @@ public final class EventDispatchTask implements Runnable {
                     this.service.logger().errorLog.message("Discarding data. Failed to send conditional user property to service");
                 }
                 else {
-                    androidx.lifecycle.m_2.u(this.appInfo);
+                    Preconditions.checkNotNull(this.appInfo);
 
                     conditionalUserProperty = null;
                     if (!omitPayload) {

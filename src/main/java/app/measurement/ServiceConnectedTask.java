@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Runs the connection handoff on the worker; kinds 0 and 1 differ only in their log level and
  * message.
@@ -32,7 +34,7 @@ public final class ServiceConnectedTask implements Runnable {
 				if (!connection.service.isConnected()) {
 					connection.service.logger().infoLog.message("Connected to service");
 					connection.service.ensureOnWorker();
-					androidx.lifecycle.m_2.u(this.binder);
+					Preconditions.checkNotNull(this.binder);
 					connection.service.binder = this.binder;
 					connection.service.resetIdleTimer();
 					// Pending work runs only after the binder is set, so the queue can dispatch to
@@ -61,7 +63,7 @@ public final class ServiceConnectedTask implements Runnable {
 			if (!connection.service.isConnected()) {
 				connection.service.logger().debugLog.message("Connected to remote service");
 				connection.service.ensureOnWorker();
-				androidx.lifecycle.m_2.u(this.binder);
+				Preconditions.checkNotNull(this.binder);
 				connection.service.binder = this.binder;
 				connection.service.resetIdleTimer();
 				connection.service.processPending();

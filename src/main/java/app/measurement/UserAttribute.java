@@ -3,6 +3,7 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
@@ -21,9 +22,9 @@ public final class UserAttribute extends AbstractSafeParcelable {
 
     public UserAttribute(/* @NonNull */ String name, String origin,
             /* @NonNull */ String appId, long timestamp, Object value) {
-        androidx.lifecycle.m_2.q(name);
-        androidx.lifecycle.m_2.q(appId);
-        androidx.lifecycle.m_2.u(value);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotNull(value);
         this.name = name;
         this.origin = origin;
         this.appId = appId;

@@ -3,6 +3,7 @@ package app.measurement;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -52,7 +53,7 @@ public final class UserPropertiesFetcher implements Runnable {
 				{
 					if (TextUtils.isEmpty(this.appId) ) {
  
-						androidx.lifecycle.m_2.u(this.appInfo);
+						Preconditions.checkNotNull(this.appInfo);
 						 
 						this.resultHolder.set(binder.getUserPropertiesFiltered(this.origin, this.name, this.includeInternal, this.appInfo));
 					}

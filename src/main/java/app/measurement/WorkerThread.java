@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.os.Process;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.concurrent.BlockingQueue;
 
 import util.StringHelper;
@@ -20,7 +21,7 @@ public final class WorkerThread extends Thread {
 
     public WorkerThread(AppMeasurementImpl appMeasurementImpl, String str, BlockingQueue blockingQueue) {
         this.owner = appMeasurementImpl;
-        androidx.lifecycle.m_2.u(blockingQueue);
+        Preconditions.checkNotNull(blockingQueue);
         this.lock = new Object();
         this.queue = blockingQueue;
         setName(str);

@@ -1,5 +1,6 @@
 package services.common;
 
+import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 
 import com.google.android.gms.common.api.Api;
@@ -24,7 +25,7 @@ public final class StringKey implements Api.ApiOptions.Optional {
             return false;
         }
         StringKey stringKey = (StringKey) obj;
-        return androidx.lifecycle.m_2.P(this.value, stringKey.value);
+        return Objects.equal(this.value, stringKey.value);
     }
 
     @Override

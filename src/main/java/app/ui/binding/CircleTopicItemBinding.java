@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import no.pririno.newsapp.core.ui.view.CircleImageView;
@@ -31,10 +31,10 @@ public final class CircleTopicItemBinding implements LayoutBinding {
       View view = inflater.inflate(R.layout.item_circle_topic, parent, false);
       // Updated before each lookup so the error names the view that was null.
       int missingId = R.id.imageView;
-      CircleImageView imageView = (CircleImageView)m_2.Q(view, R.id.imageView);
+      CircleImageView imageView = (CircleImageView)ViewBindings.findChildViewById(view, R.id.imageView);
       if(imageView != null) {
          missingId = R.id.textView;
-         TextView textView = (TextView)m_2.Q(view, R.id.textView);
+         TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.textView);
          if(textView != null) {
             // The inflated root is assumed to be a ConstraintLayout; any other root type fails the
             // cast.

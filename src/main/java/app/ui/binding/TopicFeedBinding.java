@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.m_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -72,21 +72,21 @@ public final class TopicFeedBinding implements LayoutBinding {
       // one missing.
       int missingId = R.id.contentView;
       // contentView is required to exist but is not kept in the binding.
-      if((ConstraintLayout)m_2.Q(view, R.id.contentView) != null) {
+      if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.contentView) != null) {
          missingId = R.id.dotDivider;
-         TextView dotDivider = (TextView)m_2.Q(view, R.id.dotDivider);
+         TextView dotDivider = (TextView)ViewBindings.findChildViewById(view, R.id.dotDivider);
          if(dotDivider != null) {
             missingId = R.id.imageView;
-            ImageView imageView = (ImageView)m_2.Q(view, R.id.imageView);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView);
             if(imageView != null) {
                missingId = R.id.timeView;
-               TextView timeView = (TextView)m_2.Q(view, R.id.timeView);
+               TextView timeView = (TextView)ViewBindings.findChildViewById(view, R.id.timeView);
                if(timeView != null) {
                   missingId = R.id.titleView;
-                  TextView titleView = (TextView)m_2.Q(view, R.id.titleView);
+                  TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.titleView);
                   if(titleView != null) {
                      missingId = R.id.topicView;
-                     TextView topicView = (TextView)m_2.Q(view, R.id.topicView);
+                     TextView topicView = (TextView)ViewBindings.findChildViewById(view, R.id.topicView);
                      if(topicView != null) {
                         return new TopicFeedBinding(card, dotDivider, imageView, timeView, titleView, topicView);
                      }
@@ -105,22 +105,22 @@ public final class TopicFeedBinding implements LayoutBinding {
       View view = inflater.inflate(R.layout.fragment_topic_feed, parent, false);
       int missingId = R.id.appBarLayout;
       // appBarLayout is checked for presence but not stored.
-      if((AppBarLayout)m_2.Q(view, R.id.appBarLayout) != null) {
+      if((AppBarLayout)ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
          CoordinatorLayout layout = (CoordinatorLayout)view;
          missingId = R.id.loginPrompt;
-         ComposeView loginPrompt = (ComposeView)m_2.Q(view, R.id.loginPrompt);
+         ComposeView loginPrompt = (ComposeView)ViewBindings.findChildViewById(view, R.id.loginPrompt);
          if(loginPrompt != null) {
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar)m_2.Q(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
             if(progressBar != null) {
                missingId = R.id.recyclerView;
-               RecyclerView recyclerView = (RecyclerView)m_2.Q(view, R.id.recyclerView);
+               RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerView);
                if(recyclerView != null) {
                   missingId = R.id.toolbar;
-                  Toolbar toolbar = (Toolbar)m_2.Q(view, R.id.toolbar);
+                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
                   if(toolbar != null) {
                      missingId = R.id.topicSettingsScreen;
-                     ComposeView topicSettingsScreen = (ComposeView)m_2.Q(view, R.id.topicSettingsScreen);
+                     ComposeView topicSettingsScreen = (ComposeView)ViewBindings.findChildViewById(view, R.id.topicSettingsScreen);
                      if(topicSettingsScreen != null) {
                         return new TopicFeedBinding(layout, loginPrompt, progressBar, recyclerView, toolbar, topicSettingsScreen);
                      }
