@@ -25,7 +25,7 @@ public final class LogErrorTask extends BackgroundTask {
 
     @Override
     public final void execute() {
-        HashMap hashMap = com.bumptech.glide.f_2.m();
+        HashMap hashMap = new HashMap();
         EventDispatcher eventDispatcher = AgentCore.getInstance().errorProvider;
         String str = this.eventName;
         long j9 = this.timestamp;

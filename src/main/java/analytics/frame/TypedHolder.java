@@ -602,7 +602,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         WriteLock writeLock;
         synchronized (this) {
             Object found = ((Map) primary).get(str);
-            com.bumptech.glide.f_2.B(found);
+            dagger.internal.Preconditions.checkNotNull(found);
             writeLock = (WriteLock) found;
 
             int threads = writeLock.interestedThreads;

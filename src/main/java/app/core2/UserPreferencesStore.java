@@ -3,12 +3,17 @@ package app.core2;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class UserPreferencesStore {
     static {
@@ -24,5 +29,7 @@ public abstract class UserPreferencesStore {
 
     public static final KProperty[] properties;
 
-    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore = com.bumptech.glide.f_2.Y("userPreferences", null, 14);
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("userPreferences", null,
+            context -> CollectionsKt.emptyList(),
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 }

@@ -1,9 +1,9 @@
 package no.pririno.newsapp.fcm
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import dagger.internal.Preconditions
 import ee.NotificationTarget
 import notifications.NotificationUtil
 import eventlog.EventLogger
@@ -34,7 +34,7 @@ class AmediaFirebaseMessagingService : FirebaseMessagingService() {
                 )
             }
             val injector = it.injector()
-            f_2.E(injector, it.javaClass)
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", it.javaClass)
             injector.inject(this)
         }
         // Injection runs before super.onCreate so the fields are set before the service can
