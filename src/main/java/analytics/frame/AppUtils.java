@@ -2,33 +2,15 @@ package analytics.frame;
 
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.measurement.a8_2;
 import com.google.android.gms.internal.measurement.aa_2;
-import com.google.android.gms.internal.measurement.b9_2;
-import com.google.android.gms.internal.measurement.d8_2;
 import com.google.android.gms.internal.measurement.d9_2;
-import com.google.android.gms.internal.measurement.e9_2;
 import com.google.android.gms.internal.measurement.f8_2;
-import com.google.android.gms.internal.measurement.f9_2;
-import com.google.android.gms.internal.measurement.g8_2;
-import com.google.android.gms.internal.measurement.g9_2;
 import com.google.android.gms.internal.measurement.i9_2;
-import com.google.android.gms.internal.measurement.l7_2;
 import com.google.android.gms.internal.measurement.n7_2;
-import com.google.android.gms.internal.measurement.o7_2;
-import com.google.android.gms.internal.measurement.p7_2;
-import com.google.android.gms.internal.measurement.q7_2;
-import com.google.android.gms.internal.measurement.r9_2;
 import com.google.android.gms.internal.measurement.s7_2;
-import com.google.android.gms.internal.measurement.s9_2;
 import com.google.android.gms.internal.measurement.u9_2;
 import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.measurement.v8_2;
-import com.google.android.gms.internal.measurement.x7_2;
 import com.google.android.gms.internal.measurement.x8_2;
-import com.google.android.gms.internal.measurement.x9_2;
-import com.google.android.gms.internal.measurement.y8_2;
-import com.google.android.gms.internal.measurement.y9_2;
 import com.google.android.gms.internal.measurement.z7_2;
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import bb.k0_2;
-import events.EventSink;
+import com.google.android.gms.internal.measurement.FlagSupplier;
 import features.CollectFlags;
 import hc.f_2;
 import com.google.firebase.FirebaseApp;
@@ -68,7 +50,7 @@ import runtime.Assertions;
  * One class serving many interfaces; mode picks the behaviour of get, forType, createInstance,
  * writeTo and readFrom.
  */
-public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, SettingsParser, FontProvider {
+public class AppUtils implements Codec, CodecFactory, FlagSupplier, ReportSink, SettingsParser, FontProvider {
     public static AppUtils instance;
     public int mode;
 
@@ -193,46 +175,33 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
         // Each mode reads one measurement flag; modes 12 and above all read s7_2.a.
         switch (this.mode) {
             case 0:
-                ((i9_2) (f9_2) g9_2.z.get()).getClass();
-                return ((Boolean) i9_2.b.a()).booleanValue();
+                return ((Boolean) i9_2.b.get()).booleanValue();
             case 1:
-                ((n7_2) (o7_2) l7_2.z.get()).getClass();
                 // The flag is stored as a Long and is narrowed to int, so values past the int
                 // range wrap.
-                return (int) ((Long) n7_2.R.a()).longValue();
+                return (int) ((Long) n7_2.R.get()).longValue();
             case 2:
-                ((u9_2) (r9_2) s9_2.z.get()).getClass();
-                return ((Boolean) u9_2.g.a()).booleanValue();
+                return ((Boolean) u9_2.g.get()).booleanValue();
             case 3:
-                ((u9_2) (r9_2) s9_2.z.get()).getClass();
-                return ((Boolean) u9_2.f.a()).booleanValue();
+                return ((Boolean) u9_2.f.get()).booleanValue();
             case 4:
-                ((u9_2) (r9_2) s9_2.z.get()).getClass();
-                return ((Boolean) u9_2.d.a()).booleanValue();
+                return ((Boolean) u9_2.d.get()).booleanValue();
             case 5:
-                ((u9_2) (r9_2) s9_2.z.get()).getClass();
-                return ((Boolean) u9_2.h.a()).booleanValue();
+                return ((Boolean) u9_2.h.get()).booleanValue();
             case 6:
-                ((aa_2) (x9_2) y9_2.z.get()).getClass();
-                return ((Boolean) aa_2.b.a()).booleanValue();
+                return ((Boolean) aa_2.b.get()).booleanValue();
             case 7:
-                ((f8_2) (g8_2) d8_2.z.get()).getClass();
-                return ((Boolean) f8_2.b.a()).booleanValue();
+                return ((Boolean) f8_2.b.get()).booleanValue();
             case 8:
-                ((z7_2) (a8_2) x7_2.z.get()).getClass();
-                return ((Boolean) z7_2.a.a()).booleanValue();
+                return ((Boolean) z7_2.a.get()).booleanValue();
             case 9:
-                ((x8_2) (y8_2) v8_2.z.get()).getClass();
-                return ((Boolean) x8_2.a.a()).booleanValue();
+                return ((Boolean) x8_2.a.get()).booleanValue();
             case 10:
-                ((d9_2) (e9_2) b9_2.z.get()).getClass();
-                return ((Boolean) d9_2.a.a()).booleanValue();
+                return ((Boolean) d9_2.a.get()).booleanValue();
             case 11:
-                ((s7_2) (p7_2) q7_2.z.get()).getClass();
-                return ((Boolean) s7_2.b.a()).booleanValue();
+                return ((Boolean) s7_2.b.get()).booleanValue();
             default:
-                ((s7_2) (p7_2) q7_2.z.get()).getClass();
-                return ((Boolean) s7_2.a.a()).booleanValue();
+                return ((Boolean) s7_2.a.get()).booleanValue();
         }
     }
 

@@ -13,7 +13,7 @@ public final class PhenotypeFlag {
     }
 
     /** The flag's value: no flag service here, so the default. */
-    public Object a() {
+    public Object get() {
         return defaultValue;
     }
 }

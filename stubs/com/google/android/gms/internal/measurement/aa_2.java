@@ -1,8 +1,8 @@
 /*
- * Stand-in for a measurement flag group's flags (Play services measurement's obfuscated internals, not served).
+ * Stand-in for a group of measurement flags (Play services measurement's obfuscated internals, not served).
  */
 package com.google.android.gms.internal.measurement;
 
-public final class aa_2 implements x9_2 {
+public final class aa_2 {
     public static final PhenotypeFlag b = new PhenotypeFlag("measurement.aa_2.b", Boolean.FALSE);
 }

@@ -1,9 +1,9 @@
 /*
- * Stand-in for a measurement flag group's flags (Play services measurement's obfuscated internals, not served).
+ * Stand-in for a group of measurement flags (Play services measurement's obfuscated internals, not served).
  */
 package com.google.android.gms.internal.measurement;
 
-public final class u9_2 implements r9_2 {
+public final class u9_2 {
     public static final PhenotypeFlag d = new PhenotypeFlag("measurement.u9_2.d", Boolean.FALSE);
     public static final PhenotypeFlag f = new PhenotypeFlag("measurement.u9_2.f", Boolean.FALSE);
     public static final PhenotypeFlag g = new PhenotypeFlag("measurement.u9_2.g", Boolean.FALSE);

@@ -1,8 +1,8 @@
 /*
- * Stand-in for a measurement flag group's flags (Play services measurement's obfuscated internals, not served).
+ * Stand-in for a group of measurement flags (Play services measurement's obfuscated internals, not served).
  */
 package com.google.android.gms.internal.measurement;
 
-public final class z7_2 implements a8_2 {
+public final class z7_2 {
     public static final PhenotypeFlag a = new PhenotypeFlag("measurement.z7_2.a", Boolean.FALSE);
 }

@@ -1,7 +1,0 @@
-/*
- * Stand-in for a measurement flag group (Play services measurement's obfuscated internals, not served).
- */
-package com.google.android.gms.internal.measurement;
-
-public interface e9_2 {
-}
