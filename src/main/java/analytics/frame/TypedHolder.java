@@ -23,8 +23,13 @@ import androidx.cardview.widget.CardView;
 import app.measurement.BackgroundTask;
 import app.measurement.ResponseHandler;
 import app.measurement.ResponseListener;
-import app.session.Scope;
+import com.google.android.gms.internal.measurement.NumberValue;
+import com.google.android.gms.internal.measurement.RuleEvent;
+import com.google.android.gms.internal.measurement.RuleFunction;
+import com.google.android.gms.internal.measurement.RuleScope;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.RuleValue;
+import com.google.android.gms.internal.measurement.ScopeBinder;
 import services.common.CommonHelpers;
 import cache.LoaderCache;
 import runtime.Assertions;
@@ -38,7 +43,7 @@ import engine.CacheKey;
 import engine.CacheStrategy;
 import engine.FetcherCallback;
 import engine.SourceLoader;
-import events.EventHolder;
+import com.google.android.gms.internal.measurement.RuleEventHolder;
 import files.FileHelper;
 import indication.IndicationInstance;
 import indication.RippleHostView;
@@ -64,8 +69,8 @@ import com.google.android.gms.tasks.Task;
 import support.CodecConfig;
 import support.ReferenceBuffer;
 
-import com.google.android.gms.internal.measurement.m7_2;
-import com.google.android.gms.internal.measurement.s5_2;
+import com.google.android.gms.internal.measurement.EventValue;
+import com.google.android.gms.internal.measurement.ArrayEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -103,7 +108,7 @@ import org.json.JSONObject;
  * the types set by the matching constructor, so calling a method on a holder of another kind fails
  * with ClassCastException.
  */
-public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.google.android.gms.internal.measurement.c0_2, ResponseListener, ObjectFactory, ResultContinuation {
+public final class TypedHolder implements com.bumptech.glide.load.data.d_2, ScopeBinder, ResponseListener, ObjectFactory, ResultContinuation {
     public int kind;
     public Object primary;
     public Object extra;
@@ -199,15 +204,15 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         }
     }
 
-    public final void dispatchToHandlers(Scope scope, EventHolder holder) {
-        m7_2 wrapper = new m7_2(holder);
+    public final void dispatchToHandlers(RuleScope scope, RuleEventHolder holder) {
+        EventValue wrapper = new EventValue(holder);
         // Handlers in primary run in ascending key order because it is a TreeMap. Each one gets a
         // clone of the event taken just before it runs, so its changes can be thrown away.
         for (Integer num : (Set<Integer>) ((TreeMap) primary).keySet()) {
-            com.google.android.gms.internal.measurement.c_2 snapshot = (com.google.android.gms.internal.measurement.c_2) ((com.google.android.gms.internal.measurement.c_2) holder.event).clone();
-            com.google.android.gms.internal.measurement.n_2 result = ((com.google.android.gms.internal.measurement.o_2) ((TreeMap) primary).get(num)).a(scope, Collections.singletonList(wrapper));
-            // Any result that is not a g_2 is treated as -1.
-            int code = result instanceof com.google.android.gms.internal.measurement.g_2 ? Assertions.toInt(result.q()) : -1;
+            RuleEvent snapshot = (RuleEvent) ((RuleEvent) holder.event).clone();
+            RuleValue result = ((RuleFunction) ((TreeMap) primary).get(num)).call(scope, Collections.singletonList(wrapper));
+            // Any result that is not a NumberValue is treated as -1.
+            int code = result instanceof NumberValue ? Assertions.toInt(result.asNumber()) : -1;
             // A result of 2, or a non-numeric one, restores the event from its snapshot
             if (code == 2 || code == -1) {
                 holder.event = snapshot;
@@ -216,9 +221,9 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         // The second group runs after the first and sees the event as the first group left it. Its
         // results are read but never change the event.
         for (Integer num2 : (Set<Integer>) ((TreeMap) extra).keySet()) {
-            com.google.android.gms.internal.measurement.n_2 result2 = ((com.google.android.gms.internal.measurement.o_2) ((TreeMap) extra).get(num2)).a(scope, Collections.singletonList(wrapper));
-            if (result2 instanceof com.google.android.gms.internal.measurement.g_2) {
-                Assertions.toInt(result2.q());
+            RuleValue result2 = ((RuleFunction) ((TreeMap) extra).get(num2)).call(scope, Collections.singletonList(wrapper));
+            if (result2 instanceof NumberValue) {
+                Assertions.toInt(result2.asNumber());
             }
         }
     }
@@ -381,11 +386,11 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         app2.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) primary);
     }
 
-    @Override // com.google.android.gms.internal.measurement.c0_2
-    public final Scope h(com.google.android.gms.internal.measurement.n_2 value) {
+    @Override // ScopeBinder
+    public final RuleScope bind(RuleValue value) {
         // The value is bound under the name in extra in a new child scope, and the parent scope is
         // left unchanged.
-        Scope child = ((Scope) primary).createChild();
+        RuleScope child = ((RuleScope) primary).createChild();
         child.setVariable((String) extra, value);
         return child;
     }
@@ -665,20 +670,20 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     }
 
     /**
-     * Both branches wrap a fresh array of size bytes. Kind 24 selects the n_2 writer, and every
-     * other kind selects s5_2.
+     * Both branches wrap a fresh array of size bytes. Kind 24 selects Tink's writer, and every
+     * other kind the measurement's.
      */
     public TypedHolder(int size, int kind, Object marker) {
         this.kind = kind;
         if (kind != 24) {
             byte[] buffer = new byte[size];
             this.extra = buffer;
-            this.primary = new s5_2(buffer, size);
+            this.primary = new ArrayEncoder(buffer, size);
             return;
         }
         byte[] buffer = new byte[size];
         this.extra = buffer;
-        this.primary = new com.google.crypto.tink.shaded.protobuf.n_2(buffer, size);
+        this.primary = new com.google.crypto.tink.shaded.protobuf.ArrayEncoder(buffer, size);
     }
 
     public TypedHolder(File file, String str, int i8, CodecFactory callback) {
@@ -743,7 +748,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         this.primary = factory;
     }
 
-    public TypedHolder(Scope scope, String str) {
+    public TypedHolder(RuleScope scope, String str) {
         this.kind = 18;
         this.primary = scope;
         this.extra = str;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the measurement rule interpreter's event holder (not served under this name).
  */
-package events;
+package com.google.android.gms.internal.measurement;
 
-public final class EventHolder {
+public final class RuleEventHolder {
     public Object event;
 }

@@ -3,10 +3,8 @@
  */
 package com.google.android.gms.internal.measurement;
 
-import app.session.Scope;
-
 import java.util.List;
 
-public interface o_2 {
-    n_2 a(Scope scope, List arguments);
+public interface RuleFunction {
+    RuleValue call(RuleScope scope, List arguments);
 }

@@ -3,12 +3,12 @@
  */
 package com.google.android.gms.internal.measurement;
 
-public final class s5_2 {
+public final class ArrayEncoder {
     public final byte[] buffer;
     public final int limit;
     public int position;
 
-    public s5_2(byte[] buffer, int limit) {
+    public ArrayEncoder(byte[] buffer, int limit) {
         this.buffer = buffer;
         this.limit = limit;
     }

@@ -3,8 +3,7 @@
  */
 package com.google.android.gms.internal.measurement;
 
-import app.session.Scope;
-
-public interface c0_2 {
-    Scope h(n_2 value);
+public interface ScopeBinder {
+    /** A child scope with the value bound in it. */
+    RuleScope bind(RuleValue value);
 }

@@ -3,7 +3,7 @@
  */
 package com.google.android.gms.internal.measurement;
 
-public interface n_2 {
+public interface RuleValue {
     /** The value as a number. */
-    Double q();
+    Double asNumber();
 }

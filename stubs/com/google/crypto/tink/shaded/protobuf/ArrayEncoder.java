@@ -4,12 +4,12 @@
  */
 package com.google.crypto.tink.shaded.protobuf;
 
-public final class n_2 {
+public final class ArrayEncoder {
     public final byte[] buffer;
     public final int limit;
     public int position;
 
-    public n_2(byte[] buffer, int limit) {
+    public ArrayEncoder(byte[] buffer, int limit) {
         this.buffer = buffer;
         this.limit = limit;
     }

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class c_2 implements Cloneable {
+public final class RuleEvent implements Cloneable {
     public String name;
     public long timestamp;
     public Bundle params = new Bundle();
@@ -13,7 +13,7 @@ public final class c_2 implements Cloneable {
     @Override
     public Object clone() {
         try {
-            c_2 copy = (c_2) super.clone();
+            RuleEvent copy = (RuleEvent) super.clone();
             copy.params = new Bundle(params);
             return copy;
         } catch (CloneNotSupportedException e) {

@@ -3,15 +3,15 @@
  */
 package com.google.android.gms.internal.measurement;
 
-public final class g_2 implements n_2 {
+public final class NumberValue implements RuleValue {
     public final Double value;
 
-    public g_2(Double value) {
+    public NumberValue(Double value) {
         this.value = value;
     }
 
     @Override
-    public Double q() {
+    public Double asNumber() {
         return value;
     }
 }

@@ -3,17 +3,15 @@
  */
 package com.google.android.gms.internal.measurement;
 
-import events.EventHolder;
+public final class EventValue implements RuleValue {
+    public final RuleEventHolder holder;
 
-public final class m7_2 implements n_2 {
-    public final EventHolder holder;
-
-    public m7_2(EventHolder holder) {
+    public EventValue(RuleEventHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public Double q() {
+    public Double asNumber() {
         return Double.NaN;
     }
 }
