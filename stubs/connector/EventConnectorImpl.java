@@ -7,8 +7,8 @@ package connector;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 
 import rules.OriginRules;
 
@@ -16,14 +16,14 @@ public final class EventConnectorImpl implements EventConnector {
     public final MeasurementSdk delegate;
 
     public EventConnectorImpl(Context context) {
-        this.delegate = new MeasurementSdk(g1_2.a(context));
+        this.delegate = new MeasurementSdk(MeasurementClient.getInstance(context));
     }
 
     public void logEvent(String origin, String name, Bundle params) {
         if (!OriginRules.isOriginAllowed(origin)) {
             return;
         }
-        g1_2 client = (g1_2) delegate.client;
-        client.e(new q1_2(client, origin, name, params, true));
+        MeasurementClient client = (MeasurementClient) delegate.client;
+        client.execute(new LogEventTask(client, origin, name, params, true));
     }
 }

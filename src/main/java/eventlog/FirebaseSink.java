@@ -3,8 +3,8 @@ package eventlog;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
@@ -41,13 +41,10 @@ public final class FirebaseSink implements EventSink {
 
         // Example: "SYSTEM_APP-OPENED-IN-FOREGROUND" becomes "SYSTEM_APP_OPENED_IN_FOREGROUND",
         // which at 31 characters stays whole.
-        FirebaseAnalytics firebaseAnalytics = this.analytics;
         // Event names use underscores and are capped at 40 characters.
         String eventName = StringsKt.take(StringsKt.replace(logEvent.getId(), '-', '_', false), 40);
-        firebaseAnalytics.getClass();
-        g1_2 measurement = firebaseAnalytics.a;
-        measurement.getClass();
-        measurement.e(new q1_2(measurement, (String) null, eventName, bundle, false));
+        MeasurementClient measurement = this.analytics.client;
+        measurement.execute(new LogEventTask(measurement, (String) null, eventName, bundle, false));
     }
 
     /**

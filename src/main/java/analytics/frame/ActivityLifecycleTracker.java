@@ -13,6 +13,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.internal.measurement.ActivityEventTask;
+import com.google.android.gms.internal.measurement.ActivityStateTask;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.SetCampaignIdTask;
 import connector.MessagingEvents;
 import java.util.Collections;
 import java.util.HashMap;
@@ -87,9 +92,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                         // The user property is set only when both the origin and the property are
                         // allowed for "fcm".
                         if (OriginRules.isOriginAllowed("fcm") && OriginRules.isPropertyAllowed("fcm", "_ln")) {
-                            com.google.android.gms.internal.measurement.g1_2 client = (com.google.android.gms.internal.measurement.g1_2) connectorImpl.delegate.client;
+                            MeasurementClient client = (MeasurementClient) connectorImpl.delegate.client;
                             client.getClass();
-                            client.e(new com.google.android.gms.internal.measurement.i1_2(client, campaignId));
+                            client.execute(new SetCampaignIdTask(client, campaignId));
                         }
                         // The campaign event is logged even if the user property was not allowed.
                         Bundle campaignBundle = new Bundle();
@@ -117,7 +122,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             case 0:
                 return;
             case 1:
-                ((com.google.android.gms.internal.measurement.g1_2) this.target).e(new com.google.android.gms.internal.measurement.p1_2(this, bundle, activity));
+                ((MeasurementClient) this.target).execute(new ActivityStateTask(this, bundle, activity));
                 return;
             case 2:
                 try {
@@ -188,7 +193,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityDestroyed(Activity activity) {
         switch (this.kind) {
             case 1:
-                ((com.google.android.gms.internal.measurement.g1_2) this.target).e(new com.google.android.gms.internal.measurement.r1_2(this, activity, 4));
+                ((MeasurementClient) this.target).execute(new ActivityEventTask(this, activity, 4));
                 return;
             case 2:
                 ScreenTracker tracker = ((MeasurementHub) this.target).getScreenTracker();
@@ -230,7 +235,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
                 return;
             case 1:
-                ((com.google.android.gms.internal.measurement.g1_2) this.target).e(new com.google.android.gms.internal.measurement.r1_2(this, activity, 3));
+                ((MeasurementClient) this.target).execute(new ActivityEventTask(this, activity, 3));
                 return;
             case 2:
                 ScreenTracker tracker = ((MeasurementHub) this.target).getScreenTracker();
@@ -299,7 +304,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
                 return;
             case 1:
-                ((com.google.android.gms.internal.measurement.g1_2) this.target).e(new com.google.android.gms.internal.measurement.r1_2(this, activity, 0));
+                ((MeasurementClient) this.target).execute(new ActivityEventTask(this, activity, 0));
                 return;
             case 2:
                 SessionTracker sessions = ((MeasurementHub) this.target).getSessionTracker();
@@ -342,11 +347,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         switch (this.kind) {
             case 1:
-                com.google.android.gms.internal.measurement.s0_2 result = new com.google.android.gms.internal.measurement.s0_2();
-                ((com.google.android.gms.internal.measurement.g1_2) this.target).e(new com.google.android.gms.internal.measurement.p1_2(this, activity, result));
+                BundleReceiver result = new BundleReceiver();
+                ((MeasurementClient) this.target).execute(new ActivityStateTask(this, activity, result));
                 // Waits at most 50 ms for the client's saved state; on timeout nothing is added to
                 // the bundle.
-                Bundle saved = result.d(50L);
+                Bundle saved = result.await(50L);
                 if (saved != null) {
                     bundle.putAll(saved);
                     return;
@@ -420,7 +425,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
                 return;
             case 1:
-                ((com.google.android.gms.internal.measurement.g1_2) this.target).e(new com.google.android.gms.internal.measurement.r1_2(this, activity, 1));
+                ((MeasurementClient) this.target).execute(new ActivityEventTask(this, activity, 1));
                 return;
             default:
                 return;
@@ -473,7 +478,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
                 return;
             case 1:
-                ((com.google.android.gms.internal.measurement.g1_2) this.target).e(new com.google.android.gms.internal.measurement.r1_2(this, activity, 2));
+                ((MeasurementClient) this.target).execute(new ActivityEventTask(this, activity, 2));
                 return;
             default:
                 return;

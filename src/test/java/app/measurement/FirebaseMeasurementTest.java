@@ -8,8 +8,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.SetCampaignIdTask;
 import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -50,8 +50,8 @@ public class FirebaseMeasurementTest {
     public void userPropertiesReachTheMeasurementService() throws Exception {
         bindMeasurementService();
         AppMeasurementService.drainRecorded();
-        g1_2 measurement = FirebaseAnalytics.getInstance(app).a;
-        measurement.e(new i1_2(measurement, "campaign-7"));
+        MeasurementClient measurement = FirebaseAnalytics.getInstance(app).client;
+        measurement.execute(new SetCampaignIdTask(measurement, "campaign-7"));
 
         assertEquals(List.of("user property _ln=campaign-7 (origin fcm, app no.nyhetsvarsel.gd)"), awaitRecorded(1));
     }

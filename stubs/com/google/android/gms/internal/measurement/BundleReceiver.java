@@ -1,12 +1,12 @@
 /*
  * Stand-in for Play services measurement's Bundle receiver (obfuscated in the library): the caller
- * waits in d() until the measurement hands its result to a(), or the time is up (then null).
+ * waits in await() until the measurement hands its result to a(), or the time is up (then null).
  */
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class s0_2 implements v0_2 {
+public final class BundleReceiver implements v0_2 {
     private Bundle result;
     private boolean done;
 
@@ -17,7 +17,7 @@ public final class s0_2 implements v0_2 {
         notifyAll();
     }
 
-    public synchronized Bundle d(long timeoutMillis) {
+    public synchronized Bundle await(long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!done) {
             long left = end - System.currentTimeMillis();

@@ -7,15 +7,15 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class q1_2 implements Runnable {
-    public final g1_2 client;
+public final class LogEventTask implements Runnable {
+    public final MeasurementClient client;
     public final String origin;
     public final String name;
     public final Bundle params;
     public final boolean z;
     public final long timestamp = System.currentTimeMillis();
 
-    public q1_2(g1_2 client, String origin, String name, Bundle params, boolean z) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params, boolean z) {
         this.client = client;
         this.origin = origin;
         this.name = name;

@@ -7,14 +7,14 @@ package com.google.android.gms.internal.measurement;
 import android.app.Activity;
 import android.app.Application;
 
-public final class r1_2 implements Runnable {
+public final class ActivityEventTask implements Runnable {
     private static final String[] EVENTS = {"resumed", "started", "stopped", "paused", "destroyed"};
 
     public final Application.ActivityLifecycleCallbacks tracker;
     public final Activity activity;
     public final int event;
 
-    public r1_2(Application.ActivityLifecycleCallbacks tracker, Activity activity, int event) {
+    public ActivityEventTask(Application.ActivityLifecycleCallbacks tracker, Activity activity, int event) {
         this.tracker = tracker;
         this.activity = activity;
         this.event = event;
@@ -22,6 +22,6 @@ public final class r1_2 implements Runnable {
 
     @Override
     public void run() {
-        g1_2.a(activity).service.onActivityEvent(activity, EVENTS[event]);
+        MeasurementClient.getInstance(activity).service.onActivityEvent(activity, EVENTS[event]);
     }
 }

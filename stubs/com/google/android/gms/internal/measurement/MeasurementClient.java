@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firebase Analytics client of Play services measurement (the SDK's obfuscated
  * core, not served), one per application: it initializes the in-process measurement
- * (AppMeasurementDynamiteService) and runs each task given to e() in order on its own thread.
+ * (AppMeasurementDynamiteService) and runs each task given to execute() in order on its own thread.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -13,8 +13,8 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class g1_2 {
-    private static g1_2 instance;
+public final class MeasurementClient {
+    private static MeasurementClient instance;
 
     private final Context context;
 
@@ -25,22 +25,22 @@ public final class g1_2 {
         return thread;
     });
 
-    private g1_2(Context context) {
+    private MeasurementClient(Context context) {
         this.context = context;
-        e(() -> service.initialize(context, new c1_2(System.currentTimeMillis(), true, null, null,
+        execute(() -> service.initialize(context, new c1_2(System.currentTimeMillis(), true, null, null,
                 context.getPackageName(), null, null)));
     }
 
     /** The client of the application that context belongs to. */
-    public static synchronized g1_2 a(Context context) {
+    public static synchronized MeasurementClient getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
-            instance = new g1_2(application);
+            instance = new MeasurementClient(application);
         }
         return instance;
     }
 
-    public void e(Runnable task) {
+    public void execute(Runnable task) {
         executor.execute(() -> {
             try {
                 task.run();

@@ -8,20 +8,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class p1_2 implements Runnable {
+public final class ActivityStateTask implements Runnable {
     public final Application.ActivityLifecycleCallbacks tracker;
     public final Activity activity;
     public final Bundle savedState;
-    public final s0_2 receiver;
+    public final BundleReceiver receiver;
 
-    public p1_2(Application.ActivityLifecycleCallbacks tracker, Bundle savedState, Activity activity) {
+    public ActivityStateTask(Application.ActivityLifecycleCallbacks tracker, Bundle savedState, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
         this.savedState = savedState;
         this.receiver = null;
     }
 
-    public p1_2(Application.ActivityLifecycleCallbacks tracker, Activity activity, s0_2 receiver) {
+    public ActivityStateTask(Application.ActivityLifecycleCallbacks tracker, Activity activity, BundleReceiver receiver) {
         this.tracker = tracker;
         this.activity = activity;
         this.savedState = null;
@@ -31,9 +31,9 @@ public final class p1_2 implements Runnable {
     @Override
     public void run() {
         if (receiver == null) {
-            g1_2.a(activity).service.onActivityEvent(activity, "created");
+            MeasurementClient.getInstance(activity).service.onActivityEvent(activity, "created");
         } else {
-            g1_2.a(activity).service.onActivitySaveInstanceState(activity, receiver);
+            MeasurementClient.getInstance(activity).service.onActivitySaveInstanceState(activity, receiver);
         }
     }
 }
