@@ -11,14 +11,14 @@ import app.measurement.MeasurementRuntime;
 import app.measurement.MeasurementService;
 import app.measurement.MeasurementService2;
 
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 
 public final class Dispatch implements Runnable {
     private final MeasurementService2 client;
     private final MeasurementCallback callback;
-    private final v0_2 receiver;
+    private final IBundleReceiver receiver;
 
-    public Dispatch(MeasurementService2 client, MeasurementCallback callback, v0_2 receiver, int kind) {
+    public Dispatch(MeasurementService2 client, MeasurementCallback callback, IBundleReceiver receiver, int kind) {
         this.client = client;
         this.callback = callback;
         this.receiver = receiver;

@@ -10,7 +10,7 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.ParcelCodecs;
 
 public final class AppHost extends Binder {
     static final String DESCRIPTOR = "com.google.android.gms.measurement.internal.IMeasurementService";
@@ -28,8 +28,8 @@ public final class AppHost extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        Object value = g0_2.a(data, code == 1 ? EventData.CREATOR : UserAttribute.CREATOR);
-        AppInfo appInfo = (AppInfo) g0_2.a(data, AppInfo.CREATOR);
+        Object value = ParcelCodecs.createParcelable(data, code == 1 ? EventData.CREATOR : UserAttribute.CREATOR);
+        AppInfo appInfo = (AppInfo) ParcelCodecs.createParcelable(data, AppInfo.CREATOR);
         synchronized (engine) {
             if (code == 1) {
                 engine.store((EventData) value, appInfo);

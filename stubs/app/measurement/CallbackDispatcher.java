@@ -7,7 +7,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 
 public final class CallbackDispatcher {
     private final AppMeasurement host;
@@ -16,21 +16,21 @@ public final class CallbackDispatcher {
         this.host = host;
     }
 
-    public void sendBoolean(v0_2 receiver, boolean value) {
+    public void sendBoolean(IBundleReceiver receiver, boolean value) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("r", value);
         send(receiver, bundle);
     }
 
-    public void sendString(v0_2 receiver, String value) {
+    public void sendString(IBundleReceiver receiver, String value) {
         Bundle bundle = new Bundle();
         bundle.putString("r", value);
         send(receiver, bundle);
     }
 
-    private void send(v0_2 receiver, Bundle bundle) {
+    private void send(IBundleReceiver receiver, Bundle bundle) {
         try {
-            receiver.a(bundle);
+            receiver.receive(bundle);
         } catch (RemoteException e) {
             host.logger.warn.messageWithArg(e, "Error returning result to the caller");
         }

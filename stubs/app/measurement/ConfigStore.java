@@ -4,14 +4,14 @@
  */
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.o2_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.RawConfig;
+import com.google.android.gms.internal.measurement.RuntimeConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ConfigStore {
-    public final Map<String, o2_2> configs = new HashMap<>();
+    public final Map<String, RawConfig> configs = new HashMap<>();
     public final util.BoundedCache cache = new util.BoundedCache(20);
     private final Thread owner = Thread.currentThread();
 
@@ -26,14 +26,14 @@ public final class ConfigStore {
         return appId != null;
     }
 
-    public void applyConfig(String appId, o2_2 raw) {
+    public void applyConfig(String appId, RawConfig raw) {
         synchronized (cache) {
-            cache.put(appId, new w_2(raw));
+            cache.put(appId, new RuntimeConfig(raw));
         }
         configs.remove(appId);
     }
 
     public void loadConfig(String appId) {
-        applyConfig(appId, new o2_2());
+        applyConfig(appId, new RawConfig());
     }
 }

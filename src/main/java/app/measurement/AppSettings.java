@@ -3,6 +3,7 @@ package app.measurement;
 import android.content.Context;
 import android.os.BaseBundle;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.InitializationParams;
 
 public final class AppSettings {
 	
@@ -15,14 +16,14 @@ public final class AppSettings {
 	public long creationTime;
 	public Boolean dataCollectionDefault;
 	public boolean collectionEnabled;
-	public com.google.android.gms.internal.measurement.c1_2 metadata;
+	public InitializationParams metadata;
 	public final Long installTimestamp;
  
 	/**
 	 * Copies the fields of mbundle when one is given. Without it, collectionEnabled stays true and
 	 * the ids stay null.
 	 */
-	public AppSettings(Context  context, com.google.android.gms.internal.measurement.c1_2 mbundle, Long installTimestamp) {
+	public AppSettings(Context  context, InitializationParams mbundle, Long installTimestamp) {
 		collectionEnabled = true;
 		
 		Preconditions.checkNotNull(context);
@@ -37,13 +38,13 @@ public final class AppSettings {
 		 
 		if (mbundle != null) {
 			this.metadata = mbundle;
-			this.appId = mbundle.D;
-			this.appInstanceId = mbundle.C;
-			this.gmpAppId = mbundle.B;
-			this.collectionEnabled = mbundle.A;
-			this.creationTime = mbundle.z;
-			this.analyticsId = mbundle.F;                                     
-			BaseBundle bundle = mbundle.E;
+			this.appId = mbundle.appId;
+			this.appInstanceId = mbundle.appInstanceId;
+			this.gmpAppId = mbundle.gmpAppId;
+			this.collectionEnabled = mbundle.collectionEnabled;
+			this.creationTime = mbundle.creationTime;
+			this.analyticsId = mbundle.analyticsId;                                     
+			BaseBundle bundle = mbundle.extras;
 			if (bundle != null) {
 				// Set only when the metadata has an extras bundle; a missing key reads as true,
 				// and without extras the field stays null.

@@ -1,6 +1,8 @@
 package app.measurement;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.RawConfig;
+import com.google.android.gms.internal.measurement.RuntimeConfig;
 import java.util.LinkedHashMap;
 
 /**
@@ -27,12 +29,12 @@ public final class ConfigCache extends util.BoundedCache {
 	 
 		boolean shouldLoad = this.store.shouldLoad(key);
 	 
-		com.google.android.gms.internal.measurement.w_2 config = null;
+		RuntimeConfig config = null;
 		if (shouldLoad) {
 			// A stored non-null raw config is applied; otherwise the config is loaded from
 			// storage.
 			if (this.store.configs.containsKey(key) && this.store.configs.getOrDefault(key, null) != null) {
-				this.store.applyConfig(key, (com.google.android.gms.internal.measurement.o2_2) this.store.configs.getOrDefault(key, null));
+				this.store.applyConfig(key, (RawConfig) this.store.configs.getOrDefault(key, null));
 			}
 			else {
 				this.store.loadConfig(key);
@@ -44,7 +46,7 @@ public final class ConfigCache extends util.BoundedCache {
 				// writers.
 				snapshot = new LinkedHashMap(cache.entries);
 			}
-			config = (com.google.android.gms.internal.measurement.w_2) snapshot.get(key);
+			config = (RuntimeConfig) snapshot.get(key);
 		}
 		// Returns null when shouldLoad is false or when nothing was cached for the key.
 		return config;

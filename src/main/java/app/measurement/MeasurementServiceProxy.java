@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import binder.BaseProxy;
 
-import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.ParcelCodecs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
         // Argument order in every method must match the order the service reads them; swapping
         // writes corrupts the call.
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 4);
     }
 
@@ -47,17 +47,17 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final void setConditionalUserProperty(ConditionalUserProperty userProperty, AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, userProperty);
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, userProperty);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 12);
     }
 
     @Override
     public final List getUserPropertiesForBundle(Bundle bundle, AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         // Here the AppInfo is written before the Bundle, the reverse of logEvent.
-        g0_2.c(parcel, bundle);
+        ParcelCodecs.writeParcelable(parcel, bundle);
         Parcel parcel1 = transactForReply(parcel, 24);
         ArrayList createTypedArrayList = parcel1.createTypedArrayList(EventParcel.CREATOR);
         parcel1.recycle();
@@ -67,22 +67,22 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final void setConsent(AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 25);
     }
 
     @Override
     public final void startSession(AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 18);
     }
 
     @Override
     public final void setUserProperty(UserAttribute userAttribute, AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, userAttribute);
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, userAttribute);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 2);
     }
 
@@ -93,7 +93,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
         parcel.writeString(str2);
         parcel.writeString(str3);
         // Unused local; only the int below is written.
-        ClassLoader classLoader = g0_2.a;
+        ClassLoader classLoader = ParcelCodecs.CLASS_LOADER;
         // Booleans are sent as ints, 1 for true and 0 for false.
         parcel.writeInt(z ? 1 : 0);
         Parcel parcel1 = transactForReply(parcel, 15);
@@ -107,7 +107,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
         parcel.writeString(str2);
-        g0_2.c(parcel, appInfo);
+        ParcelCodecs.writeParcelable(parcel, appInfo);
         Parcel parcel1 = transactForReply(parcel, 16);
         ArrayList createTypedArrayList = parcel1.createTypedArrayList(ConditionalUserProperty.CREATOR);
         parcel1.recycle();
@@ -117,7 +117,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final void endSession(AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 20);
     }
 
@@ -126,9 +126,9 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
         parcel.writeString(str2);
-        ClassLoader classLoader = g0_2.a;
+        ClassLoader classLoader = ParcelCodecs.CLASS_LOADER;
         parcel.writeInt(z ? 1 : 0);
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         Parcel parcel1 = transactForReply(parcel, 14);
         ArrayList createTypedArrayList = parcel1.createTypedArrayList(UserAttribute.CREATOR);
         parcel1.recycle();
@@ -138,10 +138,10 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final AppMetadata getAppMetadata(AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         Parcel parcel1 = transactForReply(parcel, 21);
         // The reply may carry a null marker, in which case the helper's result is returned as is.
-        AppMetadata metadata1 = (AppMetadata) g0_2.a(parcel1, AppMetadata.CREATOR);
+        AppMetadata metadata1 = (AppMetadata) ParcelCodecs.createParcelable(parcel1, AppMetadata.CREATOR);
         parcel1.recycle();
         return metadata1;
     }
@@ -149,8 +149,8 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final void storeEvent(EventData eventData, AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, eventData);
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, eventData);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         // Transaction codes are fixed protocol constants shared with the service side; renumbering
         // breaks calls.
         transactAndRecycle(parcel, 1);
@@ -159,14 +159,14 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final void uploadBatches(AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 26);
     }
 
     @Override
     public final byte[] packageEvent(EventData eventData, String str) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, eventData);
+        ParcelCodecs.writeParcelable(parcel, eventData);
         parcel.writeString(str);
         Parcel parcel1 = transactForReply(parcel, 9);
         byte[] createByteArray = parcel1.createByteArray();
@@ -177,7 +177,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final String getAppInstanceId(AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         Parcel parcel1 = transactForReply(parcel, 11);
         String readString = parcel1.readString();
         parcel1.recycle();
@@ -187,7 +187,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final void disconnect(AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 6);
     }
 
@@ -205,8 +205,8 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     public final void logEvent(Bundle bundle, AppInfo metadata) throws RemoteException {
         Parcel parcel = obtainParcel();
         // Bundle goes first, then AppInfo; getUserPropertiesForBundle uses the opposite order.
-        g0_2.c(parcel, bundle);
-        g0_2.c(parcel, metadata);
+        ParcelCodecs.writeParcelable(parcel, bundle);
+        ParcelCodecs.writeParcelable(parcel, metadata);
         transactAndRecycle(parcel, 19);
     }
 }

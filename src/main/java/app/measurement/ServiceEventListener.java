@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.w0_2;
+import com.google.android.gms.internal.measurement.RemoteEventListener;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 /**
@@ -13,9 +13,9 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 public final class ServiceEventListener implements TimedEventListener {
 
     public final AppMeasurementDynamiteService service;
-    public final w0_2 listener;
+    public final RemoteEventListener listener;
 
-    public ServiceEventListener(AppMeasurementDynamiteService appMeasurementDynamiteService, w0_2 remoteListener) {
+    public ServiceEventListener(AppMeasurementDynamiteService appMeasurementDynamiteService, RemoteEventListener remoteListener) {
         this.service = appMeasurementDynamiteService;
         this.listener = remoteListener;
     }
@@ -24,7 +24,7 @@ public final class ServiceEventListener implements TimedEventListener {
     public final void onEvent(long j, Bundle bundle, String str, String str2) {
         try {
             // Forwards the event to the remote listener across a binder.
-            this.listener.r(j, bundle, str, str2);
+            this.listener.onEvent(j, bundle, str, str2);
         } catch (RemoteException e) {
             AppMeasurement appMeasurement = this.service.c;
             // With no AppMeasurement attached the failure is dropped silently, so a dead remote

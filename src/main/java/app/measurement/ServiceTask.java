@@ -9,10 +9,10 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 public final class ServiceTask implements Runnable {
 
     public final int operation;
-    public final com.google.android.gms.internal.measurement.v0_2 callback;
+    public final com.google.android.gms.internal.measurement.IBundleReceiver callback;
     public final AppMeasurementDynamiteService service;
 
-    public ServiceTask(AppMeasurementDynamiteService service, com.google.android.gms.internal.measurement.v0_2 callback, int operation) {
+    public ServiceTask(AppMeasurementDynamiteService service, com.google.android.gms.internal.measurement.IBundleReceiver callback, int operation) {
         this.operation = operation;
         this.callback = callback;
         this.service = service;
@@ -22,7 +22,7 @@ public final class ServiceTask implements Runnable {
     public final void run() {
 
         int i = operation;
-        com.google.android.gms.internal.measurement.v0_2 callback = this.callback;
+        com.google.android.gms.internal.measurement.IBundleReceiver callback = this.callback;
         AppMeasurementDynamiteService service = this.service;
 
         switch (i) {

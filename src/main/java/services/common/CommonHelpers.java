@@ -17,8 +17,8 @@ import app.core.TaskHandler;
 
 import cc.ArrayUtils;
 
-import com.google.android.gms.internal.measurement.r6_2;
-import com.google.android.gms.internal.measurement.s6_2;
+import com.google.android.gms.internal.measurement.MessageInfoFactory;
+import com.google.android.gms.internal.measurement.MessageInfo;
 import com.apollographql.apollo3.api.Optional;
 
 import d4.Ticker;
@@ -106,7 +106,7 @@ import java.util.List;
  * input unchanged, so each named static instance below differs only in which interface its caller
  * reaches it through.
  */
-public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder, Reader, Mapper, DragCallback, Adapter, Parser, Ticker, Listener, Handler, Worker, Pool, Fetcher, Cache, Serializer, Unwrapper {
+public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotClearer, Encoder, Reader, Mapper, DragCallback, Adapter, Parser, Ticker, Listener, Handler, Worker, Pool, Fetcher, Cache, Serializer, Unwrapper {
     public static final CommonHelpers defaultHelper = new CommonHelpers();
     public static final CommonHelpers nullHelper = new CommonHelpers();
     public static final CommonHelpers fallbackHelper = new CommonHelpers();
@@ -378,7 +378,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      * Never expected to be reached. It always throws.
      */
     @Override
-    public s6_2 h(Class cls) {
+    public MessageInfo messageInfoFor(Class cls) {
         throw new IllegalStateException("This should never be called.");
     }
 
@@ -422,7 +422,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
     }
 
     @Override
-    public boolean l(Class cls) {
+    public boolean isSupported(Class cls) {
         return false;
     }
 

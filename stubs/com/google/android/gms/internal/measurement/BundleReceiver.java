@@ -1,17 +1,17 @@
 /*
  * Stand-in for Play services measurement's Bundle receiver (obfuscated in the library): the caller
- * waits in await() until the measurement hands its result to a(), or the time is up (then null).
+ * waits in await() until the measurement hands its result to receive(), or the time is up (then null).
  */
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class BundleReceiver implements v0_2 {
+public final class BundleReceiver implements IBundleReceiver {
     private Bundle result;
     private boolean done;
 
     @Override
-    public synchronized void a(Bundle result) {
+    public synchronized void receive(Bundle result) {
         this.result = result;
         this.done = true;
         notifyAll();

@@ -27,7 +27,7 @@ public final class MeasurementClient {
 
     private MeasurementClient(Context context) {
         this.context = context;
-        execute(() -> service.initialize(context, new c1_2(System.currentTimeMillis(), true, null, null,
+        execute(() -> service.initialize(context, new InitializationParams(System.currentTimeMillis(), true, null, null,
                 context.getPackageName(), null, null)));
     }
 

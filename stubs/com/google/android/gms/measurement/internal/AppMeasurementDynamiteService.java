@@ -14,13 +14,13 @@ import android.os.RemoteException;
 import app.measurement.AppSettings;
 import app.measurement.MeasurementRuntime;
 
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.InitializationParams;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 
 public final class AppMeasurementDynamiteService {
     public MeasurementRuntime c;
 
-    public void initialize(Context context, c1_2 params) {
+    public void initialize(Context context, InitializationParams params) {
         c = MeasurementRuntime.get(new AppSettings(context, params, null));
     }
 
@@ -36,9 +36,9 @@ public final class AppMeasurementDynamiteService {
         c.logger.verbose.message("Activity " + event + ": " + activity.getClass().getName());
     }
 
-    public void onActivitySaveInstanceState(Activity activity, v0_2 receiver) {
+    public void onActivitySaveInstanceState(Activity activity, IBundleReceiver receiver) {
         try {
-            receiver.a(new Bundle());
+            receiver.receive(new Bundle());
         } catch (RemoteException e) {
             c.logger.warn.messageWithArg(e, "Error returning bundle value to wrapper");
         }

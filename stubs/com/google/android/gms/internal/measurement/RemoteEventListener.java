@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public interface w0_2 {
-    void r(long timestamp, Bundle params, String origin, String name) throws RemoteException;
+public interface RemoteEventListener {
+    void onEvent(long timestamp, Bundle params, String origin, String name) throws RemoteException;
 }

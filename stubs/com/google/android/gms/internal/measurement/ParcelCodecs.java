@@ -7,13 +7,13 @@ package com.google.android.gms.internal.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class g0_2 {
-    public static final ClassLoader a = g0_2.class.getClassLoader();
+public final class ParcelCodecs {
+    public static final ClassLoader CLASS_LOADER = ParcelCodecs.class.getClassLoader();
 
-    private g0_2() {
+    private ParcelCodecs() {
     }
 
-    public static void c(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
             return;
@@ -22,7 +22,7 @@ public final class g0_2 {
         value.writeToParcel(parcel, 0);
     }
 
-    public static Object a(Parcel parcel, Parcelable.Creator creator) {
+    public static Object createParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 }
