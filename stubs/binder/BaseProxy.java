@@ -1,7 +1,7 @@
 /*
  * Stand-in for the base binder proxy that Play services measurement compiles in (its own copy is
  * obfuscated): it writes the interface token, runs the transaction and checks the reply for a
- * remote exception. i7.BinderProxy builds on it.
+ * remote exception. BinderProxy builds on it.
  */
 package binder;
 

@@ -23,8 +23,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.UUID;
 
-import x9.TrackerSession;
-
 public final class ReportController {
     public final BackgroundWorker workers = new BackgroundWorker();
     public final TrackerSession session = new TrackerSession();

@@ -4,15 +4,15 @@
  */
 package jobs;
 
-import com.google.android.gms.common.j_2;
+import com.bumptech.glide.load.engine.DiskCacheProvider;
 
 import recycling.ObjectPool;
 
 public final class DecodeJobFactory {
-    public final j_2 diskCacheProvider;
+    public final DiskCacheProvider diskCacheProvider;
     public final ObjectPool pool;
 
-    public DecodeJobFactory(j_2 diskCacheProvider, ObjectPool pool) {
+    public DecodeJobFactory(DiskCacheProvider diskCacheProvider, ObjectPool pool) {
         this.diskCacheProvider = diskCacheProvider;
         this.pool = pool;
     }

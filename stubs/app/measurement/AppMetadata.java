@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class AppMetadata extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AppMetadata> CREATOR = new com.google.android.gms.common.m_2(11);
+    public static final Parcelable.Creator<AppMetadata> CREATOR = new SafeParcelCreator(11);
 
     public final Bundle bundle;
 

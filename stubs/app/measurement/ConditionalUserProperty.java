@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ConditionalUserProperty extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new com.google.android.gms.common.m_2(12);
+    public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new SafeParcelCreator(12);
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {

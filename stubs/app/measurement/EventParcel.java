@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class EventParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EventParcel> CREATOR = new com.google.android.gms.common.m_2(13);
+    public static final Parcelable.Creator<EventParcel> CREATOR = new SafeParcelCreator(13);
 
     public final String value;
 

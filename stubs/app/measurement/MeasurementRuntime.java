@@ -1,7 +1,7 @@
 /*
  * Stand-in for Play services measurement's runtime (not served), one per application: built from
  * the AppSettings of its first initialization, it runs its work on the scheduler's worker and hands each
- * logged event (as EventData) and user property (as UserAttribute) to the service client MeasurementService2.
+ * logged event (as EventData) and user property (as UserAttribute) to the service client MeasurementServiceClient.
  */
 package app.measurement;
 
@@ -18,7 +18,7 @@ public final class MeasurementRuntime extends AppMeasurement {
     public final AtomicLong sessionTimeout = new AtomicLong(30 * 60 * 1000L);
     /** Whether measurement collects data; null until it is known. */
     public Boolean enabled;
-    private final MeasurementService2 client;
+    private final MeasurementServiceClient client;
 
     private MeasurementRuntime(AppSettings settings) {
         super(settings.appContext);
@@ -26,7 +26,7 @@ public final class MeasurementRuntime extends AppMeasurement {
         this.enabled = settings.collectionEnabled;
         this.scheduler = new AppMeasurementImpl(logger);
         this.dispatcher = new CallbackDispatcher(this);
-        this.client = new MeasurementService2(this);
+        this.client = new MeasurementServiceClient(this);
         scheduler.post(client::initialize);
     }
 
@@ -41,7 +41,7 @@ public final class MeasurementRuntime extends AppMeasurement {
         AppMeasurement.requireInitialized(component);
     }
 
-    public MeasurementService2 appManager() {
+    public MeasurementServiceClient appManager() {
         return client;
     }
 

@@ -12,10 +12,10 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 public final class MeasurementServiceConnection implements ServiceConnection {
-    public final MeasurementService2 service;
+    public final MeasurementServiceClient service;
     public boolean connecting;
 
-    public MeasurementServiceConnection(MeasurementService2 service) {
+    public MeasurementServiceConnection(MeasurementServiceClient service) {
         this.service = service;
     }
 

@@ -25,7 +25,7 @@ public final class ServiceController {
         enabledSince = time;
     }
 
-    public MeasurementService2 client() {
+    public MeasurementServiceClient client() {
         return runtime.appManager();
     }
 }

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import measurement.DeepLinkTask;
 import services.common.CommonHelpers;
 import com.google.firebase.FirebaseApp;
 import connector.EventConnector;
@@ -156,7 +157,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                             // A null saved-state bundle means the activity is starting fresh
                             // rather than being recreated.
                             boolean freshStart = bundle == null;
-                            ((MeasurementHub) this.target).getWorker().post(new androidx.fragment.app.g_2(this, freshStart, data, source, queryParameter));
+                            ((MeasurementHub) this.target).getWorker().post(new DeepLinkTask(this, freshStart, data, source, queryParameter));
                         }
                     }
                     return;

@@ -83,7 +83,7 @@ public final class IncentiveCounterUpdateTask implements Callable<Integer> {
                 return updateCounter();
             default:
                 crashreports.ReportController tracker = (crashreports.ReportController) owner;
-                x9.TrackerSession session = tracker.session;
+                crashreports.TrackerSession session = tracker.session;
                 // Skip the write once the session has been closed.
                 if (session == null || session.closed.get() != true) {
                     tracker.store.counters.set(topicId, count);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.b4_2;
 
-import com.google.android.gms.common.j_2;
+import com.bumptech.glide.load.engine.DiskCacheProvider;
 
 import analytics.frame.ActionTask;
 import analytics.frame.AnalyticsState;
@@ -247,7 +247,7 @@ public final class TaskHandler implements WorkerProvider, ListenerSource, Listen
         switch (this.mode) {
             case 4:
                 ValuePair pair = (ValuePair) this.delegate;
-                j_2 source = (j_2) pair.first;
+                DiskCacheProvider source = (DiskCacheProvider) pair.first;
                 ObjectPool pool = (ObjectPool) pair.second;
                 return new DecodeJobFactory(source, pool);
             case 5:

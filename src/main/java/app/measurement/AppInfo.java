@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class AppInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<AppInfo> CREATOR = new com.google.android.gms.common.m_2(10);
+    public static final Parcelable.Creator<AppInfo> CREATOR = new SafeParcelCreator(10);
 
     public final String packageName;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class EventData extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<EventData> CREATOR = new com.google.android.gms.common.m_2(8);
+    public static final Parcelable.Creator<EventData> CREATOR = new SafeParcelCreator(8);
 
     /**
      * Event record sent over IPC; params may be shared between copies made with the second

@@ -9,14 +9,14 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class EventDispatchTask implements Runnable {
     public final int kind;
-    public final MeasurementService2 service;
+    public final MeasurementServiceClient service;
     public final AppInfo appInfo;
     public final boolean omitPayload;
     public final com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable payload;
     public final Object extra;
 
     /* constructor for ConditionalUserProperty */
-    public EventDispatchTask(MeasurementService2 service,  AppInfo appInfo,
+    public EventDispatchTask(MeasurementServiceClient service,  AppInfo appInfo,
         boolean omitPayload,  ConditionalUserProperty eventSourceParcel,
          ConditionalUserProperty eventDestinationParcel) {
         this.kind = 1;
@@ -31,7 +31,7 @@ public final class EventDispatchTask implements Runnable {
 
 
 	/* constructor for EventData */
-    public EventDispatchTask(MeasurementService2 service, AppInfo appInfo,
+    public EventDispatchTask(MeasurementServiceClient service, AppInfo appInfo,
         boolean omitPayload,  EventData eventSourceParcel,
          String eventDestinationParcel) {
         this.kind = 0;

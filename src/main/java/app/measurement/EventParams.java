@@ -12,7 +12,7 @@ import java.util.Iterator;
  */
 public final class EventParams extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements Iterable {
 
-    public static final Parcelable.Creator<EventParams> CREATOR = new com.google.android.gms.common.m_2(7);
+    public static final Parcelable.Creator<EventParams> CREATOR = new SafeParcelCreator(7);
 
     public final Bundle bundle;
 
@@ -31,7 +31,7 @@ public final class EventParams extends com.google.android.gms.common.internal.sa
 
     @Override
     public final Iterator iterator() {
-        return new androidx.datastore.preferences.protobuf.u1_2(this);
+        return new EventParamsIterator(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ServiceDisconnectTask implements Runnable {
 
 	private void onServiceDisconnected() {
  
-		MeasurementService2 service = owner.service;
+		MeasurementServiceClient service = owner.service;
 	 
 		service.binder = null;
 	 
@@ -29,7 +29,7 @@ public final class ServiceDisconnectTask implements Runnable {
 	
 	private void onUnbind() {
 		
-		MeasurementService2 service = owner.service;
+		MeasurementServiceClient service = owner.service;
  
 		ComponentName name = new ComponentName(owner.service.getContext(), "com.google.android.gms.measurement.AppMeasurementService");
 	 

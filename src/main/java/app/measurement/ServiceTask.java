@@ -29,11 +29,11 @@ public final class ServiceTask implements Runnable {
             // Checks worker thread and initialization before building the callback, so a call from
             // the wrong thread or before setup fails here rather than in the posted dispatch.
             case 0:
-                MeasurementService2 manager = service.c.appManager();
+                MeasurementServiceClient manager = service.c.appManager();
                 manager.ensureOnWorker();
                 manager.checkInitialized();
                 MeasurementCallback callback1 = manager.buildCallback(false);
-                manager.post(new v2.Dispatch(manager, callback1, callback, 13));
+                manager.post(new AppInstanceIdTask(manager, callback1, callback, 13));
                 break;
             default:
                 // Reports the current enabled flag back to the callback

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  */
 public final class UserAttribute extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<UserAttribute> CREATOR = new com.google.android.gms.common.m_2(14);
+    public static final Parcelable.Creator<UserAttribute> CREATOR = new SafeParcelCreator(14);
 
     public final String name;
     public final String origin;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * waiting caller monitors.
  */
 public final class UserPropertiesFetcher implements Runnable {
-	public final MeasurementService2 service;
+	public final MeasurementServiceClient service;
 	public final AtomicReference resultHolder;
 	public final String appId;
 	public final String origin;
@@ -21,7 +21,7 @@ public final class UserPropertiesFetcher implements Runnable {
 	public final AppInfo appInfo;
 	public final boolean includeInternal;
 
-	public UserPropertiesFetcher(MeasurementService2 service, AtomicReference  resultHolder, String origin, String name, AppInfo appInfo, boolean includeInternal) {
+	public UserPropertiesFetcher(MeasurementServiceClient service, AtomicReference  resultHolder, String origin, String name, AppInfo appInfo, boolean includeInternal) {
 		this.resultHolder = resultHolder;
 		// appId is always null here, so run() always takes the filtered AppInfo path.
 		this.appId = null;

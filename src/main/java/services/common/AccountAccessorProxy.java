@@ -2,7 +2,7 @@ package services.common;
 
 import android.os.IBinder;
 
-import i7.BinderProxy;
+import binder.BinderProxy;
 
 /**
  * Binder proxy for the account accessor. The descriptor must match the remote stub's exactly, or

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import i7.BinderProxy;
+import binder.BinderProxy;
 
 /**
  * Client side of ICertData. Transaction codes 1 and 2 must match the stub's switch.

@@ -25,11 +25,11 @@ public abstract class CertDataStub extends BinderStub implements CertData {
             if (code != 2) {
                 return false;
             }
-            com.google.android.gms.common.p_2 certData = (com.google.android.gms.common.p_2) this;
+            com.google.android.gms.common.CertificateData certData = (com.google.android.gms.common.CertificateData) this;
             reply.writeNoException();
-            reply.writeInt(certData.d);
+            reply.writeInt(certData.version);
         } else {
-            IObjectWrapper wrapper = ((com.google.android.gms.common.p_2) this).b();
+            IObjectWrapper wrapper = ((com.google.android.gms.common.CertificateData) this).getBytesWrapped();
             reply.writeNoException();
             BinderWriter.writeBinder(reply, wrapper);
         }

@@ -2,23 +2,18 @@
  * Stand-in for a Play services measurement task (not served): asks the bound service for the app
  * instance id and hands it, null when not connected or on failure, to the caller's receiver.
  */
-package v2;
+package app.measurement;
 
 import android.os.RemoteException;
 
-import app.measurement.MeasurementCallback;
-import app.measurement.MeasurementRuntime;
-import app.measurement.MeasurementService;
-import app.measurement.MeasurementService2;
-
 import com.google.android.gms.internal.measurement.IBundleReceiver;
 
-public final class Dispatch implements Runnable {
-    private final MeasurementService2 client;
+public final class AppInstanceIdTask implements Runnable {
+    private final MeasurementServiceClient client;
     private final MeasurementCallback callback;
     private final IBundleReceiver receiver;
 
-    public Dispatch(MeasurementService2 client, MeasurementCallback callback, IBundleReceiver receiver, int kind) {
+    public AppInstanceIdTask(MeasurementServiceClient client, MeasurementCallback callback, IBundleReceiver receiver, int kind) {
         this.client = client;
         this.callback = callback;
         this.receiver = receiver;

@@ -11,26 +11,26 @@ import java.util.Arrays;
 
 import services.common.CertDataStub;
 
-public final class p_2 extends CertDataStub {
-    public final int d;
+public final class CertificateData extends CertDataStub {
+    public final int version;
     private final byte[] certificate;
 
-    public p_2(byte[] certificate) {
+    public CertificateData(byte[] certificate) {
         this.certificate = certificate.clone();
-        this.d = Arrays.hashCode(certificate);
+        this.version = Arrays.hashCode(certificate);
     }
 
-    public IObjectWrapper b() {
+    public IObjectWrapper getBytesWrapped() {
         return ObjectWrapper.wrap(certificate.clone());
     }
 
     @Override
     public IObjectWrapper getCertData() {
-        return b();
+        return getBytesWrapped();
     }
 
     @Override
     public int getVersion() {
-        return d;
+        return version;
     }
 }

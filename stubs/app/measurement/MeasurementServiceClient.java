@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MeasurementService2 extends ManagedComponent {
+public final class MeasurementServiceClient extends ManagedComponent {
     private static final long IDLE_MILLIS = 60_000L;
 
     public MeasurementService binder;
@@ -31,7 +31,7 @@ public final class MeasurementService2 extends ManagedComponent {
     private final Handler idleHandler = new Handler(Looper.getMainLooper());
     private final Runnable idleDisconnect = () -> runtime().scheduler.post(this::disconnect);
 
-    public MeasurementService2(MeasurementRuntime runtime) {
+    public MeasurementServiceClient(MeasurementRuntime runtime) {
         super(runtime);
     }
 

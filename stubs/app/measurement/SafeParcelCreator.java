@@ -3,28 +3,20 @@
  * measurement: each kind reads one parcel type back field by field with the served SafeParcelReader
  * (fields it does not know are skipped).
  */
-package com.google.android.gms.common;
+package app.measurement;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.measurement.AppInfo;
-import app.measurement.AppMetadata;
-import app.measurement.ConditionalUserProperty;
-import app.measurement.EventData;
-import app.measurement.EventParams;
-import app.measurement.EventParcel;
-import app.measurement.UserAttribute;
-
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-public final class m_2 implements Parcelable.Creator {
+public final class SafeParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public m_2(int kind) {
+    public SafeParcelCreator(int kind) {
         this.kind = kind;
     }
 
@@ -190,7 +182,7 @@ public final class m_2 implements Parcelable.Creator {
                 case 5: timestamp = SafeParcelReader.readLong(parcel, header); break;
                 case 6:
                     int fieldEnd = SafeParcelReader.readSize(parcel, header) + parcel.dataPosition();
-                    value = parcel.readValue(m_2.class.getClassLoader());
+                    value = parcel.readValue(SafeParcelCreator.class.getClassLoader());
                     parcel.setDataPosition(fieldEnd);
                     break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Crashlytics' session state (not served): a closed session takes no more log lines.
  */
-package x9;
+package crashreports;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,14 +1,12 @@
-/* Stand-in for the iterator R8 merged into this class: the keys of an EventParams' Bundle, read-only. */
-package androidx.datastore.preferences.protobuf;
-
-import app.measurement.EventParams;
+/* Stand-in for Play services measurement's iterator over the keys of an EventParams' Bundle (not served), read-only. */
+package app.measurement;
 
 import java.util.Iterator;
 
-public final class u1_2 implements Iterator {
+public final class EventParamsIterator implements Iterator {
     private final Iterator<String> keys;
 
-    public u1_2(EventParams params) {
+    public EventParamsIterator(EventParams params) {
         this.keys = params.bundle.keySet().iterator();
     }
 

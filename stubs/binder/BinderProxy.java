@@ -3,13 +3,11 @@
  * declares no checked exception: a RemoteException passes on unchecked, as in the library's bytecode.
  * The transaction itself is binder.BaseProxy's.
  */
-package i7;
+package binder;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-
-import binder.BaseProxy;
 
 public class BinderProxy extends BaseProxy {
     public BinderProxy(IBinder remote, String descriptor, int kind) {
