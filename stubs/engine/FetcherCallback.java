@@ -4,14 +4,14 @@
  */
 package engine;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import loading.LoadKey;
 
 public interface FetcherCallback {
-    void onFetchFailed(CacheKey key, Exception exception, e_2 fetcher, Object dataSource);
+    void onFetchFailed(CacheKey key, Exception exception, DataFetcher fetcher, Object dataSource);
 
-    void onFetchReady(LoadKey key, Object data, e_2 fetcher, Object dataSource, CacheKey originalKey);
+    void onFetchReady(LoadKey key, Object data, DataFetcher fetcher, Object dataSource, CacheKey originalKey);
 
     void reschedule();
 }

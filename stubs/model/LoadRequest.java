@@ -4,15 +4,15 @@
  */
 package model;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import loading.LoadKey;
 
 public final class LoadRequest {
     public final LoadKey sourceKey;
-    public final e_2 fetcher;
+    public final DataFetcher fetcher;
 
-    public LoadRequest(LoadKey sourceKey, e_2 fetcher) {
+    public LoadRequest(LoadKey sourceKey, DataFetcher fetcher) {
         this.sourceKey = sourceKey;
         this.fetcher = fetcher;
     }

@@ -6,13 +6,13 @@ package model;
 
 import java.util.ArrayList;
 
-import pools.ObjectPool;
+import androidx.core.util.Pools;
 
 public final class ModelLoaderFactory {
-    public final ObjectPool pool;
+    public final Pools.Pool pool;
     public final ArrayList entries = new ArrayList();
 
-    public ModelLoaderFactory(ObjectPool pool) {
+    public ModelLoaderFactory(Pools.Pool pool) {
         this.pool = pool;
     }
 

@@ -33,17 +33,17 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bb.k0_2;
+import com.google.firebase.sessions.SessionGenerator;
 import com.google.android.gms.internal.measurement.FlagSupplier;
 import features.CollectFlags;
-import hc.f_2;
+import text.TypefaceStyles;
 import com.google.firebase.FirebaseApp;
 import report.ReportSink;
 import sessions.SessionConfig;
 import settings.SettingsData;
 import settings.SettingsParser;
 import text.FontProvider;
-import u1.o_2;
+import androidx.compose.ui.text.font.FontWeight;
 import runtime.Assertions;
 
 /**
@@ -120,34 +120,34 @@ public class AppUtils implements Codec, CodecFactory, FlagSupplier, ReportSink, 
         return new SessionConfig(jSONObject.optInt("max_custom_exception_events", 8), 4, 2);
     }
 
-    public static Typeface getFont(String str, o_2 fontStyle, int i) {
+    public static Typeface getFont(String str, FontWeight fontStyle, int i) {
         Typeface create;
         String str2;
-        // The plain DEFAULT face is used only for weight o_2.B, i == 0 and an empty or null
+        // The plain DEFAULT face is used only for the Normal weight, i == 0 and an empty or null
         // family.
-        if ((i == 0) && Assertions.areEqual(fontStyle, o_2.B) && (str == null || str.length() == 0)) {
+        if ((i == 0) && Assertions.areEqual(fontStyle, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             create = Typeface.DEFAULT;
             str2 = "DEFAULT";
         } else {
             // A null family falls back to DEFAULT; an empty non-null family goes to
             // Typeface.create by name.
             Typeface create2 = str == null ? Typeface.DEFAULT : Typeface.create(str, 0);
-            // i == 1 selects italic; the weight comes from fontStyle.y.
-            create = Typeface.create(create2, fontStyle.y, i == 1);
+            // i == 1 selects italic; the weight comes from fontStyle.getWeight().
+            create = Typeface.create(create2, fontStyle.getWeight(), i == 1);
             str2 = "create(\n            fami…ontStyle.Italic\n        )";
         }
         Assertions.checkNotNull(create, str2);
         return create;
     }
 
-    public static Typeface getFontForStyle(String str, o_2 fontStyle, int i) {
-        if ((i == 0) && Assertions.areEqual(fontStyle, o_2.B) && (str == null || str.length() == 0)) {
+    public static Typeface getFontForStyle(String str, FontWeight fontStyle, int i) {
+        if ((i == 0) && Assertions.areEqual(fontStyle, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             Typeface typeface = Typeface.DEFAULT;
             Assertions.checkNotNull(typeface, "DEFAULT");
             return typeface;
         }
-        // Unlike getFont, weight and italic are folded into a single style value by f_2.p.
-        int style = f_2.p(fontStyle, i);
+        // Unlike getFont, weight and italic are folded into a single style value by TypefaceStyles.forWeight.
+        int style = TypefaceStyles.forWeight(fontStyle, i);
         Typeface defaultFromStyle;
         String str2;
         // Here an empty family is treated the same as null and uses the system default for that
@@ -163,11 +163,11 @@ public class AppUtils implements Codec, CodecFactory, FlagSupplier, ReportSink, 
         return defaultFromStyle;
     }
 
-    public static k0_2 getSessionGenerator() {
-        // Looks up the k0_2 component from the app container; a null result fails the check below.
-        Object sessionGenerator = FirebaseApp.getInstance().get(k0_2.class);
+    public static SessionGenerator getSessionGenerator() {
+        // Looks up the SessionGenerator component from the app container; a null result fails the check below.
+        Object sessionGenerator = FirebaseApp.getInstance().get(SessionGenerator.class);
         Assertions.checkNotNull(sessionGenerator, "Firebase.app[SessionGenerator::class.java]");
-        return (k0_2) sessionGenerator;
+        return (SessionGenerator) sessionGenerator;
     }
 
     @Override

@@ -20,9 +20,11 @@ import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.core.util.Pools;
 import app.measurement.BackgroundTask;
 import app.measurement.ResponseHandler;
 import app.measurement.ResponseListener;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.internal.measurement.NumberValue;
 import com.google.android.gms.internal.measurement.RuleEvent;
 import com.google.android.gms.internal.measurement.RuleFunction;
@@ -30,6 +32,9 @@ import com.google.android.gms.internal.measurement.RuleScope;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.RuleValue;
 import com.google.android.gms.internal.measurement.ScopeBinder;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import installations.SevenSlotHolder;
 import services.common.CommonHelpers;
 import cache.LoaderCache;
 import runtime.Assertions;
@@ -49,7 +54,6 @@ import indication.IndicationInstance;
 import indication.RippleHostView;
 import installations.InstallationEntry;
 import installations.RegistrationStatus;
-import json.InvalidTypeException;
 import keys.ClassTripleKey;
 import keystore.KeyStoreManager;
 import loading.LoadKey;
@@ -61,10 +65,8 @@ import model.LoadRequest;
 import model.ModelLoaderFactory;
 import androidx.room.RoomDatabase;
 import com.google.firebase.FirebaseApp;
-import pools.ObjectPool;
 import res.Styleables;
 import resource.DrawableResource;
-import shared.ObjectFactory;
 import com.google.android.gms.tasks.Task;
 import support.CodecConfig;
 import support.ReferenceBuffer;
@@ -108,7 +110,7 @@ import org.json.JSONObject;
  * the types set by the matching constructor, so calling a method on a holder of another kind fails
  * with ClassCastException.
  */
-public final class TypedHolder implements com.bumptech.glide.load.data.d_2, ScopeBinder, ResponseListener, ObjectFactory, ResultContinuation {
+public final class TypedHolder implements DataFetcher.DataCallback, ScopeBinder, ResponseListener, ObjectConstructor, ResultContinuation {
     public int kind;
     public Object primary;
     public Object extra;
@@ -228,8 +230,8 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, Scop
         }
     }
 
-    @Override // com.bumptech.glide.load.data.d_2
-    public final void a(Exception exc) {
+    @Override // com.bumptech.glide.load.data.DataFetcher.DataCallback
+    public final void onLoadFailed(Exception exc) {
         SourceLoader loader = (SourceLoader) extra;
         LoadRequest request = (LoadRequest) primary;
         LoadRequest current = loader.loadData;
@@ -238,8 +240,8 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, Scop
             LoadRequest request2 = (LoadRequest) primary;
             FetcherCallback callback = loader2.callback;
             CacheKey originalKey = loader2.originalKey;
-            com.bumptech.glide.load.data.e_2 fetcher = request2.fetcher;
-            callback.onFetchFailed(originalKey, exc, fetcher, fetcher.e());
+            DataFetcher fetcher = request2.fetcher;
+            callback.onFetchFailed(originalKey, exc, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -248,21 +250,21 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, Scop
         ((ResponseHandler) extra).handleResponse(true, status, th, bArr);
     }
 
-    @Override // shared.ObjectFactory
-    public final Object createEnumSet() {
+    @Override // com.google.gson.internal.ObjectConstructor
+    public final Object construct() {
         Type type = (Type) primary;
         if (!(type instanceof ParameterizedType)) {
-            throw new InvalidTypeException("Invalid EnumSet type: " + ((Type) primary).toString());
+            throw new JsonIOException("Invalid EnumSet type: " + ((Type) primary).toString());
         }
         Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (type2 instanceof Class) {
             return EnumSet.noneOf((Class) type2);
         }
-        throw new InvalidTypeException("Invalid EnumSet type: " + ((Type) primary).toString());
+        throw new JsonIOException("Invalid EnumSet type: " + ((Type) primary).toString());
     }
 
-    @Override // com.bumptech.glide.load.data.d_2
-    public final void d(Object obj) {
+    @Override // com.bumptech.glide.load.data.DataFetcher.DataCallback
+    public final void onDataReady(Object obj) {
         SourceLoader loader = (SourceLoader) extra;
         LoadRequest request = (LoadRequest) primary;
         LoadRequest current = loader.loadData;
@@ -273,11 +275,11 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, Scop
             // Null data, or data whose source the disk strategy does not cache, goes straight to
             // the callback. Otherwise the data is kept on the loader and a reschedule is requested
             // so it is cached on a later pass.
-            if (obj == null || !strategy.isCacheable(request2.fetcher.e())) {
+            if (obj == null || !strategy.isCacheable(request2.fetcher.getDataSource())) {
                 FetcherCallback callback = loader2.callback;
                 LoadKey sourceKey = request2.sourceKey;
-                com.bumptech.glide.load.data.e_2 fetcher = request2.fetcher;
-                callback.onFetchReady(sourceKey, obj, fetcher, fetcher.e(), loader2.originalKey);
+                DataFetcher fetcher = request2.fetcher;
+                callback.onFetchReady(sourceKey, obj, fetcher, fetcher.getDataSource(), loader2.originalKey);
                 return;
             }
             loader2.dataToCache = obj;
@@ -583,20 +585,20 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, Scop
         long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
         String fisError = jSONObject.optString("FisError", null);
         int defaultValue = InstallationEntry.DEFAULT_VALUE;
-        androidx.appcompat.widget.b4_2 builder = new androidx.appcompat.widget.b4_2();
+        SevenSlotHolder builder = new SevenSlotHolder();
         builder.f = 0L;
-        builder.l(RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
         builder.e = 0L;
         builder.a = fid;
         // The stored ordinal indexes values(); a value outside the enum range throws
         // ArrayIndexOutOfBoundsException.
-        builder.l(RegistrationStatus.values()[status]);
+        builder.setRegistrationStatus(RegistrationStatus.values()[status]);
         builder.c = authToken;
         builder.d = refreshToken;
         builder.f = tokenCreationEpochInSecs;
         builder.e = expiresInSecs;
         builder.g = fisError;
-        return builder.g();
+        return builder.buildEntry();
     }
 
     /**
@@ -754,7 +756,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, Scop
         this.extra = str;
     }
 
-    public TypedHolder(ObjectPool pool) {
+    public TypedHolder(Pools.Pool pool) {
         this(new ModelLoaderFactory(pool));
     }
 

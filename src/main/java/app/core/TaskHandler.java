@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.b4_2;
+import installations.SevenSlotHolder;
 
 import com.bumptech.glide.load.engine.DiskCacheProvider;
 
@@ -251,7 +251,7 @@ public final class TaskHandler implements WorkerProvider, ListenerSource, Listen
                 ObjectPool pool = (ObjectPool) pair.second;
                 return new DecodeJobFactory(source, pool);
             case 5:
-                b4_2 holder = (b4_2) this.delegate;
+                SevenSlotHolder holder = (SevenSlotHolder) this.delegate;
                 TaskExecutor firstExecutor = (TaskExecutor) holder.a;
                 TaskExecutor secondExecutor = (TaskExecutor) holder.b;
                 TaskExecutor thirdExecutor = (TaskExecutor) holder.c;

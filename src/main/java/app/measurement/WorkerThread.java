@@ -5,7 +5,7 @@ import android.os.Process;
 import com.google.android.gms.common.internal.Preconditions;
 import java.util.concurrent.BlockingQueue;
 
-import util.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dedicated thread for handling queued-up tasks.
@@ -38,7 +38,7 @@ public final class WorkerThread extends Thread {
 
     public final void logInterrupted(InterruptedException interruptedException) {
         Logger logger = this.owner.logger();
-        logger.warn.messageWithArg(interruptedException, StringHelper.concat(getName(), " was interrupted"));
+        logger.warn.messageWithArg(interruptedException, Intrinsics.stringPlus(getName(), " was interrupted"));
     }
 
     public final void release() {

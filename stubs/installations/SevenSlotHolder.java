@@ -1,14 +1,11 @@
 /*
- * Stand-in for a holder R8 merged under an AppCompat name (not served under this name): seven
- * slots, filled as Firebase Installations' entry builder (a id, b status, c auth token, d refresh
- * token, e expiry, f creation time, g error) or read as a seven-slot tuple.
+ * Stand-in for a holder of seven slots that library pieces share (not served): filled as Firebase
+ * Installations' entry builder (a id, b status, c auth token, d refresh token, e expiry, f creation
+ * time, g error), or read as a seven-slot tuple (the Glide engine job factory's parts).
  */
-package androidx.appcompat.widget;
+package installations;
 
-import installations.InstallationEntry;
-import installations.RegistrationStatus;
-
-public final class b4_2 {
+public final class SevenSlotHolder {
     public Object a;
     public Object b;
     public Object c;
@@ -17,11 +14,11 @@ public final class b4_2 {
     public Object f;
     public Object g;
 
-    public void l(RegistrationStatus status) {
+    public void setRegistrationStatus(RegistrationStatus status) {
         this.b = status;
     }
 
-    public InstallationEntry g() {
+    public InstallationEntry buildEntry() {
         InstallationEntry entry = new InstallationEntry();
         entry.firebaseInstallationId = (String) a;
         entry.registrationStatus = (RegistrationStatus) b;
