@@ -4,6 +4,8 @@
  */
 package connector;
 
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+
 import android.os.Bundle;
 
 import com.google.firebase.FirebaseApp;
@@ -29,6 +31,6 @@ public final class MessagingEvents {
                 params.putString("_nmt", time);
             }
         }
-        FirebaseApp.getInstance().get(EventConnectorImpl.class).logEvent("fcm", event, params);
+        FirebaseApp.getInstance().get(AnalyticsConnectorImpl.class).logEvent("fcm", event, params);
     }
 }

@@ -6,7 +6,7 @@ import crashcore.CrashCore;
 
 import crashreports.ReportController;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.articles.IncentiveCounterUpdateTask;
 
@@ -19,7 +19,7 @@ import no.pririno.newsapp.api.logging.LogEvent;
 public final class CrashlyticsSink implements EventSink {
     @Override
     public final void onError(ErrorEvent errorEvent) {
-        CrashReporter reporter = (CrashReporter) FirebaseApp.getInstance().get(CrashReporter.class);
+        FirebaseCrashlytics reporter = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (reporter == null) {
             // A missing reporter component throws instead of dropping the error.
             throw new NullPointerException("FirebaseCrashlytics component is not present.");

@@ -29,8 +29,8 @@ import java.util.WeakHashMap;
 import measurement.DeepLinkTask;
 import services.common.CommonHelpers;
 import com.google.firebase.FirebaseApp;
-import connector.EventConnector;
-import connector.EventConnectorImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import measurement.EngagementMonitor;
 import app.measurement.EventRecord;
 import measurement.MeasurementHub;
@@ -83,13 +83,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // Conversion is tracked only when the track-conversion flag is exactly "1"; any
                 // other value just logs at debug level.
                 if ("1".equals(trackConversion)) {
-                    EventConnector connector = (EventConnector) FirebaseApp.getInstance().get(EventConnector.class);
+                    AnalyticsConnector connector = (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
                     if (Log.isLoggable("FirebaseMessaging", 3)) {
                         Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                     }
                     if (connector != null) {
                         String campaignId = bundle.getString("google.c.a.c_id");
-                        EventConnectorImpl connectorImpl = (EventConnectorImpl) connector;
+                        AnalyticsConnectorImpl connectorImpl = (AnalyticsConnectorImpl) connector;
                         // The user property is set only when both the origin and the property are
                         // allowed for "fcm".
                         if (OriginRules.isOriginAllowed("fcm") && OriginRules.isPropertyAllowed("fcm", "_ln")) {

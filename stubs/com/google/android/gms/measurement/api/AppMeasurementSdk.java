@@ -1,12 +1,12 @@
 /*
  * Stand-in for Play services measurement's SDK facade (not served): the measurement client.
  */
-package connector;
+package com.google.android.gms.measurement.api;
 
-public final class MeasurementSdk {
+public final class AppMeasurementSdk {
     public final Object client;
 
-    public MeasurementSdk(Object client) {
+    public AppMeasurementSdk(Object client) {
         this.client = client;
     }
 }

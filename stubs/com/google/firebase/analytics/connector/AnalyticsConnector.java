@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Analytics' connector interface (firebase-analytics, not served).
  */
-package connector;
+package com.google.firebase.analytics.connector;
 
-public interface EventConnector {
+public interface AnalyticsConnector {
 }
