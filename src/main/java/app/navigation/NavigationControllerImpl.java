@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsClient;
+import androidx.core.app.BundleCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -34,6 +35,7 @@ import pagebinding.WebPageBinding;
 import di.AppResources;
 import dialog.InstallInfoDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import eventlog.EventLogger;
 import no.pririno.newsapp.api.logging.LogScreen;
 import no.pririno.newsapp.webpage.WebPageFragment;
@@ -227,7 +229,7 @@ public final class NavigationControllerImpl {
         Intent intent2 = new Intent("android.intent.action.VIEW");
         if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle extras = new Bundle();
-            n2.j_2.b(extras, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
             intent2.putExtras(extras);
         }
         intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -265,7 +267,7 @@ public final class NavigationControllerImpl {
         String codeVerifier = Base64.encodeToString(bytes, flags);
         Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
         appMetadata.codeVerifier = codeVerifier;
-        byte[] bytes2 = codeVerifier.getBytes(wc.a_2.a);
+        byte[] bytes2 = codeVerifier.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         MessageDigest messageDigest = null;
         try {

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import app.core2.UriUtils;
 import functions.Func0;
-import maps.MapHelpers;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -13,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import runtime.Assertions;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -47,7 +47,7 @@ public final class AllowedHostsProvider extends Lambda implements Func0 {
                 String host2 = config.publicationUri.getHost();
                 Assertions.checkNotNull(host2);
                 // A LinkedHashSet keeps insertion order and drops duplicate hosts.
-                LinkedHashSet linkedHashSet = new LinkedHashSet(MapHelpers.capacityFor(2));
+                LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(2));
                 linkedHashSet.add(host);
                 linkedHashSet.add(host2);
                 Iterator it = ((HashSet) config.lazyValue.getValue()).iterator();

@@ -1,6 +1,5 @@
 package app.webpage
 
-import cc.y_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,7 @@ suspend fun SubscribeViewModel.logSubscribeTap(topicId: String, topic: String) {
             interaction = LogInteraction.Tap,
             element = "SUBSCRIBE-TO-TOPIC-DIALOG",
             action = LogAction.Subscribe,
-            extras = y_2.c0(
+            extras = mapOf(
                 "topicId" to topicId,
                 "topic" to topic
             )

@@ -1,7 +1,5 @@
 package app.webpage
 
-import cc.y_2
-
 import no.pririno.newsapp.api.logging.LogExtras
 import no.pririno.newsapp.api.logging.LogScreen
 
@@ -15,7 +13,7 @@ suspend fun SubscribeViewModel.showSubscribeDialog(pathSegments: Array<String>) 
 
     val extras = LogExtras.createSystemExtras(
         screen = LogScreen.Article,
-        extras = y_2.c0(
+        extras = mapOf(
             "topicId" to topic.id,
             "topic" to topic.name,
             "impressionCount" to impressions.count.toString(),

@@ -16,7 +16,6 @@ import java.util.Set;
 
 import async.DispatcherSet;
 import base.SynchronizedLazyImpl;
-import collections.CollectionHelpers;
 import app.core2.UriUtils;
 import app.navigation.NavigationControllerImpl;
 import eventlog.EventLogger;
@@ -24,9 +23,10 @@ import mainthread.MainDispatcherHolder;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import pagebinding.WebPageBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import scopes.ScopeFactory;
-import text.StringHelpers;
 import app.topics.data.TokenVerifier;
 
 import runtime.Assertions;
@@ -58,7 +58,7 @@ public final class WebPageViewClient extends WebViewClient {
         this.backPressedHandler = backPressedHandler;
         // The history is copied into a mutable list, so removing entries while replaying does not
         // touch the caller's list.
-        this.pendingUrls = CollectionHelpers.toMutableList(arrayList);
+        this.pendingUrls = (ArrayList<String>) CollectionsKt.toMutableList(arrayList);
         // Kind 1 builds the full allow list of primary, app link and configured hosts; it is built
         // once on first use.
         this.allowedHosts = new SynchronizedLazyImpl(new AllowedHostsProvider(this, 1));
@@ -68,7 +68,7 @@ public final class WebPageViewClient extends WebViewClient {
 
     // Drops the query and any trailing slashes.
     public static String normalizeUrl(String str) {
-        String path = StringHelpers.substringBefore(str, '?');
+        String path = StringsKt.substringBefore(str, '?', str);
         char[] trimChars = {'/'};
         int length = path.length() - 1;
         while (length >= 0) {
@@ -173,7 +173,7 @@ public final class WebPageViewClient extends WebViewClient {
         }
         // Links on the current page's host or an allowed host stay in the web view; all others are
         // checked below.
-        if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionHelpers.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
+        if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionsKt.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
             if (Assertions.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.aidUrl).getHost())) {
                 CoroutineDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
                 // Intercepted hosts are opened by a coroutine on the main dispatcher; the load is
@@ -185,7 +185,7 @@ public final class WebPageViewClient extends WebViewClient {
             Assertions.checkExpressionNotNull(uri, "toString(...)");
             // Foreign URLs containing "pushalert" are left to the web view; the rest open in a
             // custom tab or browser.
-            if (!StringHelpers.contains(uri, "pushalert")) {
+            if (!StringsKt.contains(uri, "pushalert", false)) {
                 NavigationControllerImpl navigationController = this.linkHandler;
                 Context context = webView.getContext();
                 Uri url = webResourceRequest.getUrl();
