@@ -14,19 +14,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.Set;
 
-import async.DispatcherSet;
 import base.SynchronizedLazyImpl;
 import app.core2.UriUtils;
 import app.navigation.NavigationControllerImpl;
 import eventlog.EventLogger;
-import mainthread.MainDispatcherHolder;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import pagebinding.WebPageBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.topics.data.TokenVerifier;
 
 import runtime.Assertions;
@@ -175,10 +173,9 @@ public final class WebPageViewClient extends WebViewClient {
         // checked below.
         if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionsKt.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
             if (Assertions.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.aidUrl).getHost())) {
-                CoroutineDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
                 // Intercepted hosts are opened by a coroutine on the main dispatcher; the load is
                 // cancelled here.
-                com.bumptech.glide.e_2.k0(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, 0, new OpenLinkCoroutine(this, webView, webResourceRequest, null), 3);
+                com.bumptech.glide.e_2.k0(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new OpenLinkCoroutine(this, webView, webResourceRequest, null), 3);
                 return true;
             }
             String uri = webResourceRequest.getUrl().toString();
