@@ -9,12 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 import no.nyhetsvarsel.gd.R;
-
-import viewsupport.ViewDirection;
-import viewsupport.ViewRegistry;
 
 /**
  * Builds the menu popup lazily and reuses it until it is dismissed.
@@ -101,9 +98,8 @@ public class MenuPopupHelper {
         if (useOffsets) {
             int gravity = this.gravity;
             View anchorView = this.anchorView;
-            WeakHashMap weakHashMap = ViewRegistry.viewCache;
             // Right-aligned popups start at the anchor's right edge.
-            if ((Gravity.getAbsoluteGravity(gravity, ViewDirection.layoutDirectionOf(anchorView)) & 7) == 5) {
+            if ((Gravity.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(anchorView)) & 7) == 5) {
                 xOffset -= this.anchorView.getWidth();
             }
             popup.setHorizontalOffset(xOffset);

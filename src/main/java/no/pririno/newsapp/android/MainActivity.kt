@@ -24,13 +24,13 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import bottomnav.BottomNavItemSelectedListener
 import bottomnav.HomeBackPressedCallback
+import com.google.android.material.color.DynamicColors
 import config.RemoteConfigRepository
 import config.isEnabled
 import app.ui.nav.MainBinding
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import metadata.AppMetadata
 import app.navigation.NavigationControllerImpl
 import app.navigation.NavigationItemListener
 import app.navigation.TabClickListener
@@ -54,7 +54,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppMetadata.update(this)
+        DynamicColors.applyToActivityIfAvailable(this)
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.composeView.setViewCompositionStrategy(CompositionStrategy)
