@@ -18,6 +18,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.DefaultFallbackOnNavigateUpListener;
+import androidx.navigation.ui.NavigateUpClickListener;
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -316,10 +320,10 @@ public final class NavigationControllerImpl {
             NavGraph graph = navController.getGraph();
             HashSet hashSet = new HashSet();
             hashSet.add(Integer.valueOf(NavGraph.findStartDestination(graph).getId()));
-            y3.b_2 appBarConfiguration = new y3.b_2(hashSet, new y3.c_2());
-            y3.e_2 destinationListener = new y3.e_2(toolbar, appBarConfiguration);
+            AppBarConfiguration appBarConfiguration = new AppBarConfiguration(hashSet, new DefaultFallbackOnNavigateUpListener());
+            ToolbarOnDestinationChangedListener destinationListener = new ToolbarOnDestinationChangedListener(toolbar, appBarConfiguration);
             navController.addOnDestinationChangedListener(destinationListener);
-            toolbar.setNavigationOnClickListener(new y3.d_2(navController, 0, appBarConfiguration));
+            toolbar.setNavigationOnClickListener(new NavigateUpClickListener(navController, 0, appBarConfiguration));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");

@@ -3,7 +3,7 @@
  * toolbar shows the destination's label as its title, with {argument} placeholders filled in, and an
  * up arrow on any destination that is not top-level.
  */
-package y3;
+package androidx.navigation.ui;
 
 import android.os.Bundle;
 
@@ -18,13 +18,13 @@ import java.lang.ref.WeakReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class e_2 implements NavController.OnDestinationChangedListener {
+public final class ToolbarOnDestinationChangedListener implements NavController.OnDestinationChangedListener {
     private static final Pattern ARGUMENT = Pattern.compile("\\{(.+?)\\}");
 
     public final WeakReference<Toolbar> toolbar;
-    public final b_2 configuration;
+    public final AppBarConfiguration configuration;
 
-    public e_2(Toolbar toolbar, b_2 configuration) {
+    public ToolbarOnDestinationChangedListener(Toolbar toolbar, AppBarConfiguration configuration) {
         this.toolbar = new WeakReference<>(toolbar);
         this.configuration = configuration;
     }

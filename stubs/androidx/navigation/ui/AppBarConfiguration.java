@@ -2,17 +2,17 @@
  * Stand-in for navigation-ui's AppBarConfiguration (navigation-ui is not served): the top-level
  * destinations, which show no up arrow, and the fallback for navigating up.
  */
-package y3;
+package androidx.navigation.ui;
 
 import androidx.navigation.NavDestination;
 
 import java.util.Set;
 
-public final class b_2 {
+public final class AppBarConfiguration {
     public final Set<Integer> topLevelDestinations;
-    public final c_2 fallbackOnNavigateUpListener;
+    public final OnNavigateUpListener fallbackOnNavigateUpListener;
 
-    public b_2(Set<Integer> topLevelDestinations, c_2 fallbackOnNavigateUpListener) {
+    public AppBarConfiguration(Set<Integer> topLevelDestinations, OnNavigateUpListener fallbackOnNavigateUpListener) {
         this.topLevelDestinations = topLevelDestinations;
         this.fallbackOnNavigateUpListener = fallbackOnNavigateUpListener;
     }
@@ -24,5 +24,10 @@ public final class b_2 {
             }
         }
         return false;
+    }
+
+    /** What navigating up does when the NavController cannot navigate up. */
+    public interface OnNavigateUpListener {
+        boolean onNavigateUp();
     }
 }
