@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsLocale;
 import androidx.core.app.BundleCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -241,7 +242,7 @@ public final class NavigationControllerImpl {
         intent2.putExtras(extras2);
         intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         if (Build.VERSION.SDK_INT >= 24) {
-            String locale = l.a_2.a();
+            String locale = CustomTabsLocale.getDefaultLocale();
             if (!TextUtils.isEmpty(locale)) {
                 Bundle bundle = intent2.hasExtra("com.android.browser.headers") ? intent2.getBundleExtra("com.android.browser.headers") : new Bundle();
                 if (!bundle.containsKey("Accept-Language")) {
