@@ -1,11 +1,11 @@
 package push;
 
 /**
- * Wire enum for push events; a() exposes the numeric value, so entries keep their declared
- * numbers.
+ * Wire enum for push events; getNumber() exposes the numeric value, so entries keep their
+ * declared numbers.
  */
 public enum EventType
-    implements ka.c_2 {
+    implements EnumLite {
   /**
    * <code>UNKNOWN_EVENT = 0;</code>
    */
@@ -21,7 +21,7 @@ public enum EventType
   ;
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 

@@ -6,7 +6,7 @@ public final class MessageHolder {
 
     static {
         // Runs once when the class loads; the created object is not kept.
-        new u9.d_2(7);
+        new MessageBuilder(7);
     }
 
     public final PushMessage message;

@@ -1,11 +1,11 @@
 package push;
 
 /**
- * Wire enum for message kinds; a() returns the fixed number, so renaming is fine but renumbering
- * is not.
+ * Wire enum for message kinds; getNumber() returns the fixed number, so renaming is fine but
+ * renumbering is not.
  */
 public enum MessageType
-    implements ka.c_2 {
+    implements EnumLite {
   /**
    * <code>UNKNOWN = 0;</code>
    */
@@ -25,7 +25,7 @@ public enum MessageType
   ;
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 

@@ -1,11 +1,11 @@
 package push;
 
 /**
- * Wire enum for sender platforms; a() returns each constant's declared number, which must stay
- * stable.
+ * Wire enum for sender platforms; getNumber() returns each constant's declared number, which must
+ * stay stable.
  */
 public enum PlatformType
-    implements ka.c_2 {
+    implements EnumLite {
   /**
    * <code>UNKNOWN_OS = 0;</code>
    */
@@ -25,7 +25,7 @@ public enum PlatformType
   ;
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 

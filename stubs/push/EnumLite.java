@@ -1,6 +1,6 @@
 /* Stand-in for protobuf-lite's Internal.EnumLite as Firebase Messaging shades it: an enum's wire number. */
-package ka;
+package push;
 
-public interface c_2 {
-    int a();
+public interface EnumLite {
+    int getNumber();
 }
