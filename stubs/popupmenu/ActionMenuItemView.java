@@ -1,18 +1,19 @@
 /*
  * appcompat's ActionMenuItemView with the item, invoker and popup callback that the first commit's popup-menu
- * copy reads under the library build's field names (the served view keeps them package-private).
+ * copy reads (the served view keeps them package-private).
  */
 package popupmenu;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class ActionMenuItemView extends androidx.appcompat.view.menu.ActionMenuItemView {
-    public MenuItemImpl E;
-    public MenuItemInvoker H;
-    public ItemCallback J;
+    public MenuItemImpl itemData;
+    public MenuBuilder.ItemInvoker itemInvoker;
+    public PopupCallback popupCallback;
 
     public ActionMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);

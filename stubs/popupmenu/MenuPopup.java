@@ -10,16 +10,19 @@ import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class MenuPopup implements ShowablePopup {
+public abstract class MenuPopup implements ShowableListMenu {
     public final ListPopupWindow window;
-    public final List<MenuModel> menus = new ArrayList<>();
+    public final List<MenuBuilder> menus = new ArrayList<>();
     public MenuPresenterCallback callback;
     public Rect epicenterBounds;
 
@@ -28,13 +31,13 @@ public abstract class MenuPopup implements ShowablePopup {
         window.setAnchorView(anchorView);
     }
 
-    public void addMenu(MenuModel menu) {
+    public void addMenu(MenuBuilder menu) {
         menus.add(menu);
     }
 
     public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
         window.setOnDismissListener(() -> {
-            for (MenuModel menu : menus) {
+            for (MenuBuilder menu : menus) {
                 if (callback != null) {
                     callback.onCloseMenu(menu, true);
                 }
@@ -73,7 +76,7 @@ public abstract class MenuPopup implements ShowablePopup {
     @Override
     public void show() {
         List<CharSequence> titles = new ArrayList<>();
-        for (MenuModel menu : menus) {
+        for (MenuBuilder menu : menus) {
             for (MenuItem item : menu.getVisibleItems()) {
                 titles.add(item.getTitle());
             }
@@ -84,7 +87,17 @@ public abstract class MenuPopup implements ShowablePopup {
     }
 
     @Override
+    public void dismiss() {
+        window.dismiss();
+    }
+
+    @Override
     public boolean isShowing() {
         return window.isShowing();
+    }
+
+    @Override
+    public ListView getListView() {
+        return window.getListView();
     }
 }

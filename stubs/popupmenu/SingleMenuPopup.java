@@ -7,8 +7,10 @@ package popupmenu;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public final class SingleMenuPopup extends MenuPopup {
-    public SingleMenuPopup(int styleAttr, int styleRes, Context context, View anchorView, MenuModel menu, boolean overflowOnly) {
+    public SingleMenuPopup(int styleAttr, int styleRes, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
         super(context, anchorView, styleAttr, styleRes);
     }
 }

@@ -1,11 +1,14 @@
 package popupmenu;
 
-import androidx.appcompat.widget.y1_2;
+import androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback;
+import androidx.appcompat.view.menu.MenuBuilder.ItemInvoker;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ForwardingListener;
 
 /**
  * Links an action item view to the popup of its menu helper.
  */
-public final class ActionMenuItemListener extends y1_2 {
+public final class ActionMenuItemListener extends ForwardingListener {
     public final ActionMenuItemView itemView;
 
     public ActionMenuItemListener(ActionMenuItemView actionMenuItemView) {
@@ -14,11 +17,11 @@ public final class ActionMenuItemListener extends y1_2 {
     }
 
     @Override
-    public final ShowablePopup b() {
+    public final ShowableListMenu getPopup() {
         MenuPopup popup = null;
-        ItemCallback itemCallback = this.itemView.J;
+        PopupCallback itemCallback = this.itemView.popupCallback;
         if (itemCallback != null) {
-            MenuPopupHelper menuPopupHelper = ((androidx.appcompat.widget.i_2) itemCallback).a.S;
+            MenuPopupHelper menuPopupHelper = ((ActionMenuPopupCallback) itemCallback).presenter.actionButtonPopup;
             if (menuPopupHelper != null) {
                 // getPopup builds the popup if none exists yet.
                 popup = menuPopupHelper.getPopup();
@@ -32,11 +35,11 @@ public final class ActionMenuItemListener extends y1_2 {
      * Reports true only when the item was invoked and its popup is then showing.
      */
     @Override
-    public final boolean c() {
+    public final boolean onForwardingStarted() {
         ActionMenuItemView actionMenuItemView = this.itemView;
-        MenuItemInvoker menuItemInvoker = actionMenuItemView.H;
-        if (menuItemInvoker != null && menuItemInvoker.invokeItem(actionMenuItemView.E)) {
-            ShowablePopup popup = b();
+        ItemInvoker menuItemInvoker = actionMenuItemView.itemInvoker;
+        if (menuItemInvoker != null && menuItemInvoker.invokeItem(actionMenuItemView.itemData)) {
+            ShowableListMenu popup = getPopup();
             if (popup != null && popup.isShowing()) {
                 return true;
             }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.core.view.ViewCompat;
 
 import no.nyhetsvarsel.gd.R;
@@ -20,7 +22,7 @@ public class MenuPopupHelper {
     public final Context context;
     public MenuPresenterCallback callback;
     public int gravity;
-    public final MenuModel menu;
+    public final MenuBuilder menu;
     public View anchorView;
     public final boolean overflowOnly;
     public final int popupStyleAttr;
@@ -30,7 +32,7 @@ public class MenuPopupHelper {
     public MenuPopup popup;
     public boolean overlapAnchor;
 
-    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View anchorView, MenuModel menu, boolean overflowOnly) {
+    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
         // 8388611 is Gravity.START, so the popup aligns to the anchor's start edge by default.
         this.gravity = 8388611;
         this.menuClickListener = new PopupDismissRelay(this);
@@ -42,7 +44,7 @@ public class MenuPopupHelper {
         this.popupStyleRes = popupStyleRes;
     }
 
-    public MenuPopupHelper(Context context, MenuModel menu, View view, boolean overflowOnly) {
+    public MenuPopupHelper(Context context, MenuBuilder menu, View view, boolean overflowOnly) {
         this(R.attr.actionOverflowMenuStyle, 0, context, view, menu,  overflowOnly);
     }
 
@@ -78,7 +80,7 @@ public class MenuPopupHelper {
     }
 
     public final boolean isShowing() {
-        ShowablePopup popup = this.popup;
+        ShowableListMenu popup = this.popup;
         return popup != null && popup.isShowing();
     }
 

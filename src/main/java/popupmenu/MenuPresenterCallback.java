@@ -1,10 +1,12 @@
 package popupmenu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Receives menu close and submenu open notifications from the popup.
  */
 public interface MenuPresenterCallback {
-    void onCloseMenu(MenuModel menu, boolean closeAll);
+    void onCloseMenu(MenuBuilder menu, boolean closeAll);
 
-    boolean onOpenSubMenu(MenuModel menu);
+    boolean onOpenSubMenu(MenuBuilder menu);
 }
