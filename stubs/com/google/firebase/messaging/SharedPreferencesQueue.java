@@ -1,22 +1,22 @@
 /*
- * Stand-in for Firebase Messaging's SharedPreferences-backed queue (not served): items kept in
- * order under one key, separated by commas; read gives the head, write appends.
+ * Stand-in for Firebase Messaging's SharedPreferencesQueue (not served): items kept in order under
+ * one key, separated by commas; peek gives the head, add appends.
  */
-package storage;
+package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public final class EventData {
+public final class SharedPreferencesQueue {
     private static final String KEY = "topic_operation_queue";
 
     private final SharedPreferences prefs;
     private final Executor executor;
     private final ArrayDeque<String> items = new ArrayDeque<>();
 
-    private EventData(SharedPreferences prefs, Executor executor) {
+    private SharedPreferencesQueue(SharedPreferences prefs, Executor executor) {
         this.prefs = prefs;
         this.executor = executor;
         String stored = prefs.getString(KEY, "");
@@ -27,15 +27,15 @@ public final class EventData {
         }
     }
 
-    public static EventData create(SharedPreferences prefs, Executor executor) {
-        return new EventData(prefs, executor);
+    public static SharedPreferencesQueue createInstance(SharedPreferences prefs, Executor executor) {
+        return new SharedPreferencesQueue(prefs, executor);
     }
 
-    public synchronized String read() {
+    public synchronized String peek() {
         return items.peek();
     }
 
-    public synchronized void write(String item) {
+    public synchronized void add(String item) {
         if (item == null || item.isEmpty() || item.contains(",")) {
             return;
         }

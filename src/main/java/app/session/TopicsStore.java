@@ -6,30 +6,28 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.regex.Pattern;
 
-import storage.EventData;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
-public final class SessionStore {
+public final class TopicsStore {
 
     public final SharedPreferences prefs;
-    public EventData store;
+    public SharedPreferencesQueue store;
     public static WeakReference cachedRef;
     public final Executor executor;
 
-    public SessionStore(SharedPreferences prefs, ScheduledExecutorService executor) {
+    public TopicsStore(SharedPreferences prefs, ScheduledExecutorService executor) {
         this.executor = executor;
         this.prefs = prefs;
     }
 
     /**
      * Returns null when the stored text is empty or does not split on "!" into exactly two parts,
-     * so "a!b" yields Session("a","b") while "a!b!c" yields null. Throws if open() has not run,
-     * because store is still null.
+     * so "a!b" yields TopicOperation("a","b") while "a!b!c" yields null. Throws if open() has not
+     * run, because store is still null.
      */
-    public final synchronized Session read() {
-        var instance = store.read();
-        Pattern pattern = Session.PATTERN;
+    public final synchronized TopicOperation read() {
+        var instance = store.peek();
 
         if (TextUtils.isEmpty(instance)) {
             return null;
@@ -42,21 +40,21 @@ public final class SessionStore {
             return null;
         }
 
-        return new Session(changes[0], changes[1]);
+        return new TopicOperation(changes[0], changes[1]);
     }
 
     /**
-     * Must run before read() or write(); calling it again replaces the EventData with a fresh one
+     * Must run before read() or write(); calling it again replaces the queue with a fresh one
      * built from the same prefs and executor.
      */
     public final synchronized void open() {
-        store = EventData.create(prefs, executor);
+        store = SharedPreferencesQueue.createInstance(prefs, executor);
     }
 
     /**
-     * Only session.type is persisted.
+     * Only topicOperation.serializedString is persisted.
      */
-    public final synchronized void write(Session session) {
-        store.write(session.type);
+    public final synchronized void write(TopicOperation topicOperation) {
+        store.add(topicOperation.serializedString);
     }
 }
