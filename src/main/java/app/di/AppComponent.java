@@ -28,7 +28,7 @@ import app.webpage.SubscribeViewModel;
 import app.webpage.TimerViewModel;
 
 import auth.AccessTokenManager;
-import auth.AppMetadata;
+import auth.OAuthUtils;
 
 import base.BaseActivity;
 import base.BaseFragment;
@@ -140,11 +140,11 @@ public final class AppComponent {
         topicsRepositoryProvider = singleton(new ContentFactory(topicsApiRepositoryProvider, localTopicsDataSourceProvider, eventLoggerProvider, 0));
         contentRepositoryProvider = singleton(new ContentRepositoryFactory(topicsApiRepositoryProvider, localTopicsDataSourceProvider, topicStoreFactory, eventLoggerProvider));
         appLauncherProvider = ScopedProvider.of(() -> new AppLauncher(application, (FlavorBuildConfig) flavorBuildConfigProvider.get()));
-        oAuthUtilsProvider = ScopedProvider.of(AppMetadata::new);
+        oAuthUtilsProvider = ScopedProvider.of(OAuthUtils::new);
         navigationControllerProvider = ScopedProvider.of(() -> new NavigationControllerImpl(application,
                 new AppResources(application.getResources()), (RemoteConfigRepository) remoteConfigRepositoryProvider.get(),
                 (AppLauncher) appLauncherProvider.get(), (UriUtils) uriUtilsProvider.get(), (EventLogger) eventLoggerProvider.get(),
-                (AppMetadata) oAuthUtilsProvider.get()));
+                (OAuthUtils) oAuthUtilsProvider.get()));
         fireBasePushUtilProvider = ScopedProvider.of(() -> new FireBasePushUtil((LocalTopicsDataSource) localTopicsDataSourceProvider.get()));
         pushRegistrationServiceProvider = ScopedProvider.of(FirebasePushRegistrationService::new);
         topicSubscriptionClientProvider = ScopedProvider.of(() -> new TopicSubscriptionClient(new ApolloClient.Builder()

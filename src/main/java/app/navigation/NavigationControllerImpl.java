@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import auth.AppMetadata;
+import auth.OAuthUtils;
 import pagebinding.WebPageBinding;
 import di.AppResources;
 import dialog.InstallInfoDialog;
@@ -59,7 +59,7 @@ public final class NavigationControllerImpl {
     public final u1.h_2 navigationHandler;
     public final List<Integer> navigationIds;
     public int navigationCounter;
-    public final AppMetadata oAuthUtils;
+    public final OAuthUtils oAuthUtils;
     public final EventLogger logger;
     public final AppResources resources;
     public MutableLiveData<NavHostFragment> selectedNavHostFragment;
@@ -69,21 +69,21 @@ public final class NavigationControllerImpl {
 
     public NavigationControllerImpl(Context context, AppResources appResources,
                                     RemoteConfigRepository remoteConfigRepository, AppLauncher eReaderAppUtils,
-                                    UriUtils uriUtils, EventLogger eventLogger, AppMetadata appMetadata) {
+                                    UriUtils uriUtils, EventLogger eventLogger, OAuthUtils oAuthUtils) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appResources, "resources");
         Intrinsics.checkNotNullParameter(remoteConfigRepository, "remoteConfig");
         Intrinsics.checkNotNullParameter(eReaderAppUtils, "eReaderAppUtils");
         Intrinsics.checkNotNullParameter(uriUtils, "uriUtils");
         Intrinsics.checkNotNullParameter(eventLogger, "logger");
-        Intrinsics.checkNotNullParameter(appMetadata, "oAuthUtils");
+        Intrinsics.checkNotNullParameter(oAuthUtils, "oAuthUtils");
         this.context = context;
         this.resources = appResources;
         this.remoteConfig = remoteConfigRepository;
         this.eReaderAppUtils = eReaderAppUtils;
         this.uriUtils = uriUtils;
         this.logger = eventLogger;
-        this.oAuthUtils = appMetadata;
+        this.oAuthUtils = oAuthUtils;
         this.navigationIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
         this.navigationHandler = new u1.h_2(11, this);
     }
@@ -263,15 +263,15 @@ public final class NavigationControllerImpl {
     // PKCE login: random code verifier, SHA-256 code challenge.
     public final void startLogin(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppMetadata appMetadata = this.oAuthUtils;
-        String redirectUri = appMetadata.redirectUri();
+        OAuthUtils oAuthUtils = this.oAuthUtils;
+        String redirectUri = oAuthUtils.redirectUri();
         SecureRandom secureRandom = new SecureRandom();
-        byte[] bytes = new byte[appMetadata.codeVerifierLength];
+        byte[] bytes = new byte[oAuthUtils.codeVerifierLength];
         secureRandom.nextBytes(bytes);
-        int flags = appMetadata.base64Flags;
+        int flags = oAuthUtils.base64Flags;
         String codeVerifier = Base64.encodeToString(bytes, flags);
         Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
-        appMetadata.codeVerifier = codeVerifier;
+        oAuthUtils.codeVerifier = codeVerifier;
         byte[] bytes2 = codeVerifier.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         MessageDigest messageDigest = null;
@@ -284,7 +284,7 @@ public final class NavigationControllerImpl {
         messageDigest.update(bytes2, 0, bytes2.length);
         String challengeVerifier = Base64.encodeToString(messageDigest.digest(), flags);
         Intrinsics.checkNotNullExpressionValue(challengeVerifier, "encodeToString(...)");
-        appMetadata.siteSettings.getClass();
+        oAuthUtils.siteKey.getClass();
         Uri parse = Uri.parse("https://auth.example/api/v1/authorize?redirect_uri=" + redirectUri + "&state=" + ((Object) "123") + "&code_challenge=" + challengeVerifier + "&code_challenge_method=S256&site_key=" + ((Object) "YOUR_SITE_KEY"));
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         openCustomTabOrBrowser(context, parse);

@@ -6,7 +6,7 @@ import app.topics.data.TopicsRepository
 import app.topics.data.TokenVerifier
 import app.topics2.ArticleDetail
 import app.topics2.TopicSubscriptionClient
-import auth.AppMetadata
+import auth.OAuthUtils
 import app.core2.UserPreferencesRepository
 import app.core2.UriUtils
 import push.FireBasePushUtil
@@ -20,7 +20,7 @@ class TopicsViewModel(
     val topicRepository: TopicsRepository,
     val authenticator: TokenVerifier,
     val storageUtils: UserPreferencesRepository,
-    val oAuthUtils: AppMetadata,
+    val oAuthUtils: OAuthUtils,
     val uriUtils: UriUtils,
     val navigationController: NavigationControllerImpl,
     val fireBasePushUtil: FireBasePushUtil,

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.di2.AppConfig;
 import app.di2.ModuleFactory;
-import auth.AppMetadata;
+import auth.OAuthUtils;
 import eventlog.EventLogger;
 import push.FireBasePushUtil;
 import app.topics.data.TokenVerifier;
@@ -38,6 +38,6 @@ public final class TopicsViewModelProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return new TopicsViewModel((TopicsRepository) this.accountProvider.get(), (TokenVerifier) this.configProvider.get(), (UserPreferencesRepository) this.feedProvider.get(), (AppMetadata) this.oAuthUtilsProvider.get(), (UriUtils) this.uriUtilsProvider.get(), (NavigationControllerImpl) this.navigatorProvider.get(), (FireBasePushUtil) this.eventLoggerProvider.get(), (TopicSubscriptionClient) this.readerProvider.get(), (EventLogger) this.loggerProvider.get(), (AppConfig) this.remoteConfigProvider.get());
+        return new TopicsViewModel((TopicsRepository) this.accountProvider.get(), (TokenVerifier) this.configProvider.get(), (UserPreferencesRepository) this.feedProvider.get(), (OAuthUtils) this.oAuthUtilsProvider.get(), (UriUtils) this.uriUtilsProvider.get(), (NavigationControllerImpl) this.navigatorProvider.get(), (FireBasePushUtil) this.eventLoggerProvider.get(), (TopicSubscriptionClient) this.readerProvider.get(), (EventLogger) this.loggerProvider.get(), (AppConfig) this.remoteConfigProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.di.FlavorBuildConfig
 import app.topics.data.TokenVerifier
 import auth.AccessTokenManager
-import auth.AppMetadata
+import auth.OAuthUtils
 import no.nyhetsvarsel.gd.R
 import no.pririno.newsapp.android.MainActivity
 import no.pririno.newsapp.webpage.WebPageFragment
@@ -73,7 +73,7 @@ class LoginTest {
         val activity = controller.get()
         activity.navigationController.startLogin(activity)
         val authorize = shadowOf(app).nextStartedActivity.data!!
-        val oAuth: AppMetadata = activity.navigationController.oAuthUtils
+        val oAuth: OAuthUtils = activity.navigationController.oAuthUtils
         val challenge = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(oAuth.codeVerifier.toByteArray()), oAuth.base64Flags)
         assertEquals(challenge, authorize.getQueryParameter("code_challenge"))
         assertEquals(oAuth.redirectUri(), authorize.getQueryParameter("redirect_uri"))

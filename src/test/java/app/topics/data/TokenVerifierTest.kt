@@ -3,7 +3,7 @@ package app.topics.data
 import android.app.Application
 import app.di.FlavorBuildConfig
 import auth.AccessTokenManager
-import auth.AppMetadata
+import auth.OAuthUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class TokenVerifierTest {
     private val server = StandInServer.start()
     private val context = RuntimeEnvironment.getApplication()
     private val verifier = TokenVerifier(AccessTokenManager(context, FlavorBuildConfig(context)))
-    private val oAuth = AppMetadata()
+    private val oAuth = OAuthUtils()
 
     @After
     fun stop() = server.stop()

@@ -7,7 +7,7 @@ import android.util.Base64;
  * verifier and challenge with them and sends the state and site key; MainActivity accepts only the
  * redirect carrying state() and exchanges its code with clientId and redirectUri().
  */
-public final class AppMetadata {
+public final class OAuthUtils {
     /** The redirect the manifest routes to MainActivity (VIEW, BROWSABLE). */
     private static final String REDIRECT_URI = "no.nyhetsvarsel.gd://login";
 
@@ -17,7 +17,7 @@ public final class AppMetadata {
     /** base64url without padding or line breaks, as PKCE requires. */
     public final int base64Flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
     /** The site key the authorize URL carries. */
-    public final String siteSettings = "YOUR_SITE_KEY";
+    public final String siteKey = "YOUR_SITE_KEY";
     /** The verifier of the login last started. */
     public String codeVerifier = "";
 
