@@ -56,9 +56,9 @@ public final class NavigationControllerImpl {
     public final Context context;
     public final AppLauncher eReaderAppUtils;
     public FragmentManager fragmentManager;
-    public final u1.h_2 navigationHandler;
+    public final u1.h_2 startDestinationArgsFactory;
     public final List<Integer> navigationIds;
-    public int navigationCounter;
+    public int selectedTabId;
     public final OAuthUtils oAuthUtils;
     public final EventLogger logger;
     public final AppResources resources;
@@ -85,7 +85,7 @@ public final class NavigationControllerImpl {
         this.logger = eventLogger;
         this.oAuthUtils = oAuthUtils;
         this.navigationIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
-        this.navigationHandler = new u1.h_2(11, this);
+        this.startDestinationArgsFactory = new u1.h_2(11, this);
     }
 
     public static LogScreen toLoggingPage(int navigationId) {

@@ -15,9 +15,9 @@ class TabClickListener(
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val pageFrom = NavigationControllerImpl.toLoggingPage(menuItem.getItemId())
-        // pageTo holds the previous screen, the stored counter, which is updated to this item
+        // pageTo holds the previous screen, the stored tab id, which is updated to this item
         // afterwards.
-        val pageTo = NavigationControllerImpl.toLoggingPage(navigationController.navigationCounter)
+        val pageTo = NavigationControllerImpl.toLoggingPage(navigationController.selectedTabId)
         val interactionName = "TABBAR-BUTTON-${NavigationControllerImpl.toLoggingPage(menuItem.getItemId())}"
 
         val logExtras: LogExtras = LogExtras.createUserExtras(
@@ -28,7 +28,7 @@ class TabClickListener(
             previousScreen = pageTo
         )
         navigationController.logger.logEvent(logExtras)
-        navigationController.navigationCounter = menuItem.getItemId()
+        navigationController.selectedTabId = menuItem.getItemId()
         // Returning false leaves the click unconsumed so the normal menu handling still runs.
         return false
     }

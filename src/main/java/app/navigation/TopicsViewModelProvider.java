@@ -12,32 +12,32 @@ import app.core2.UserPreferencesRepository;
 import app.core2.UriUtils;
 
 public final class TopicsViewModelProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider accountProvider;
-    public final javax.inject.Provider configProvider;
-    public final javax.inject.Provider eventLoggerProvider;
-    public final javax.inject.Provider feedProvider;
+    public final javax.inject.Provider topicsRepositoryProvider;
+    public final javax.inject.Provider tokenVerifierProvider;
+    public final javax.inject.Provider pushUtilProvider;
+    public final javax.inject.Provider userPreferencesProvider;
     public final javax.inject.Provider loggerProvider;
     public final javax.inject.Provider navigatorProvider;
     public final javax.inject.Provider oAuthUtilsProvider;
-    public final javax.inject.Provider readerProvider;
-    public final javax.inject.Provider remoteConfigProvider;
+    public final javax.inject.Provider topicsClientProvider;
+    public final javax.inject.Provider appConfigProvider;
     public final javax.inject.Provider uriUtilsProvider;
 
-    public TopicsViewModelProvider(javax.inject.Provider valueProvider, ModuleFactory moduleFactory, javax.inject.Provider valueProvider2, javax.inject.Provider valueProvider3, javax.inject.Provider valueProvider4, javax.inject.Provider valueProvider5, javax.inject.Provider valueProvider6, javax.inject.Provider valueProvider7, javax.inject.Provider valueProvider8, javax.inject.Provider valueProvider9) {
-        this.accountProvider = valueProvider;
-        this.configProvider = moduleFactory;
-        this.feedProvider = valueProvider2;
-        this.oAuthUtilsProvider = valueProvider3;
-        this.uriUtilsProvider = valueProvider4;
-        this.navigatorProvider = valueProvider5;
-        this.eventLoggerProvider = valueProvider6;
-        this.readerProvider = valueProvider7;
-        this.loggerProvider = valueProvider8;
-        this.remoteConfigProvider = valueProvider9;
+    public TopicsViewModelProvider(javax.inject.Provider topicsRepository, ModuleFactory tokenVerifierFactory, javax.inject.Provider userPreferences, javax.inject.Provider oAuthUtils, javax.inject.Provider uriUtils, javax.inject.Provider navigator, javax.inject.Provider pushUtil, javax.inject.Provider topicsClient, javax.inject.Provider logger, javax.inject.Provider appConfig) {
+        this.topicsRepositoryProvider = topicsRepository;
+        this.tokenVerifierProvider = tokenVerifierFactory;
+        this.userPreferencesProvider = userPreferences;
+        this.oAuthUtilsProvider = oAuthUtils;
+        this.uriUtilsProvider = uriUtils;
+        this.navigatorProvider = navigator;
+        this.pushUtilProvider = pushUtil;
+        this.topicsClientProvider = topicsClient;
+        this.loggerProvider = logger;
+        this.appConfigProvider = appConfig;
     }
 
     @Override
     public final Object get() {
-        return new TopicsViewModel((TopicsRepository) this.accountProvider.get(), (TokenVerifier) this.configProvider.get(), (UserPreferencesRepository) this.feedProvider.get(), (OAuthUtils) this.oAuthUtilsProvider.get(), (UriUtils) this.uriUtilsProvider.get(), (NavigationControllerImpl) this.navigatorProvider.get(), (FireBasePushUtil) this.eventLoggerProvider.get(), (TopicSubscriptionClient) this.readerProvider.get(), (EventLogger) this.loggerProvider.get(), (AppConfig) this.remoteConfigProvider.get());
+        return new TopicsViewModel((TopicsRepository) this.topicsRepositoryProvider.get(), (TokenVerifier) this.tokenVerifierProvider.get(), (UserPreferencesRepository) this.userPreferencesProvider.get(), (OAuthUtils) this.oAuthUtilsProvider.get(), (UriUtils) this.uriUtilsProvider.get(), (NavigationControllerImpl) this.navigatorProvider.get(), (FireBasePushUtil) this.pushUtilProvider.get(), (TopicSubscriptionClient) this.topicsClientProvider.get(), (EventLogger) this.loggerProvider.get(), (AppConfig) this.appConfigProvider.get());
     }
 }

@@ -31,7 +31,7 @@ public final class ConnectivityObserver implements Observer {
             if (booleanValue) {
                 // On reconnect the page reloads only if the last load was marked failed through
                 // the connectivity flag, that is a host lookup error or a timeout.
-                if (Assertions.areEqual(((MutableLiveData) fragment.getPushViewModel().connectivityState.getValue()).getValue(), Boolean.TRUE)) {
+                if (Assertions.areEqual(((MutableLiveData) fragment.getTimerViewModel().connectivityState.getValue()).getValue(), Boolean.TRUE)) {
                     fragment.reload();
                 }
                 WebPageBinding binding = fragment.viewBinding;

@@ -16,8 +16,8 @@ class LoginRedirectContinuation(
     suspend fun invoke() {
         // Null when no token is stored, so only a token that verifies counts as logged in.
         val isVerified =
-            (client.pageTracker.token
-                ?.let { client.pageTracker.requestVerification(it).isSuccess })
+            (client.tokenVerifier.token
+                ?.let { client.tokenVerifier.requestVerification(it).isSuccess })
         if(isVerified == true){
             view.loadUrl(request.url.toString())
             if (request.url.queryParameterNames.contains("requestedUrl")){
@@ -31,7 +31,7 @@ class LoginRedirectContinuation(
         } else {
             // A failed check drops the stored token; login restarts only on the login path without
             // an access token.
-            client.pageTracker.deleteAccessToken()
+            client.tokenVerifier.deleteAccessToken()
             if(request.url.toString().contains("no/aid/logg_inn") && !request.url.toString().contains("access_token"))
                 client.linkHandler.startLogin(view.context)
         }

@@ -20,16 +20,16 @@ class SubscribeViewModel(
     val articlesState = SingleLiveEvent<List<ArticleDetail>?>()
 
     /** The subscribe offer: a topic the reader does not follow yet, shown once. */
-    val subscribeResult = SingleLiveEvent<ArticleDetail>()
+    val subscribeOffer = SingleLiveEvent<ArticleDetail>()
 
     /** The outcome of the offer's action: the topic as stored after subscribing, shown once. */
-    val subscribeError = SingleLiveEvent<ArticleDetail>()
+    val subscribeOutcome = SingleLiveEvent<ArticleDetail>()
 
     /** The topic of the offer, then of the subscription; each value goes on to the event it is. */
     val topicLiveData = object : MutableLiveData<ArticleDetail?>() {
         override fun setValue(value: ArticleDetail?) {
             super.setValue(value)
-            value?.let { (if (it.isSubscribed) subscribeError else subscribeResult).value = it }
+            value?.let { (if (it.isSubscribed) subscribeOutcome else subscribeOffer).value = it }
         }
     }
 

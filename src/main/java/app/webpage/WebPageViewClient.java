@@ -39,20 +39,20 @@ public final class WebPageViewClient extends WebViewClient {
     public final NavigationControllerImpl linkHandler;
     public final EventLogger analytics;
     public final UriUtils config;
-    public final TokenVerifier pageTracker;
+    public final TokenVerifier tokenVerifier;
     public final TopLevelOnBackPressedHandler backPressedHandler;
     public final ArrayList<String> pendingUrls;
     public final SynchronizedLazyImpl allowedHosts;
     public String lastUrl;
 
-    public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationControllerImpl navigationController, EventLogger eventLogger, UriUtils uriUtils, TokenVerifier pageTracker, TopLevelOnBackPressedHandler backPressedHandler) {
+    public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationControllerImpl navigationController, EventLogger eventLogger, UriUtils uriUtils, TokenVerifier tokenVerifier, TopLevelOnBackPressedHandler backPressedHandler) {
         Assertions.checkParameterNotNull(timerViewModel, "timerViewModel");
         this.fragment = fragment;
         this.timerViewModel = timerViewModel;
         this.linkHandler = navigationController;
         this.analytics = eventLogger;
         this.config = uriUtils;
-        this.pageTracker = pageTracker;
+        this.tokenVerifier = tokenVerifier;
         this.backPressedHandler = backPressedHandler;
         // The history is copied into a mutable list, so removing entries while replaying does not
         // touch the caller's list.

@@ -212,8 +212,8 @@ class MainActivity : BaseActivity() {
         val backDispatcher = onBackPressedDispatcher
         val navGraphIds: List<Int> = navigationController.navigationIds
         val homeNavGraph = navGraphIds[0]
-        val tabClickListener = NavigationItemListener(navigationController)
-        val startDestinationArgsFactory = navigationController.navigationHandler
+        val itemListener = NavigationItemListener(navigationController)
+        val startDestinationArgsFactory = navigationController.startDestinationArgsFactory
         val currentNavHostFragment = MutableLiveData<NavHostFragment>()
         val firstFragmentTag =
             fragmentManager.primaryNavigationFragment?.tag ?: ""
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity() {
                 homeNavGraph,
                 currentNavHostFragment,
                 startDestinationArgsFactory,
-                tabClickListener
+                itemListener
             )
         )
         // Selecting the current tab again must not go through the selection listener and rebuild
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity() {
 
         navigationController.selectedNavHostFragment = currentNavHostFragment
         navView.setOnNavigationItemReselectedListener(NavigationItemListener(navigationController))
-        navigationController.navigationCounter = navView.selectedItemId
+        navigationController.selectedTabId = navView.selectedItemId
         for (menuItem in navView.menu) {
             menuItem.setOnMenuItemClickListener(
                 TabClickListener(

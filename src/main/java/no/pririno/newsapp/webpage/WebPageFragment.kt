@@ -67,7 +67,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
 
     val webPageViewModel: SubscribeViewModel by viewModels { defaultViewModelProviderFactory }
 
-    val pushViewModel: TimerViewModel by viewModels()
+    val timerViewModel: TimerViewModel by viewModels()
 
     val args: WebPageFragmentArgs by navArgs()
 
@@ -212,7 +212,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         webViewClient = WebPageViewClient(
             webOriginalHistory,
             this,
-            pushViewModel,
+            timerViewModel,
             navigation,
             logger,
             uriUtils,
@@ -245,15 +245,15 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
             )
         }
 
-        webPageViewModel.subscribeResult.observe(viewLifecycleOwner, TopicEventObserver(this, 0))
-        webPageViewModel.subscribeError.observe(viewLifecycleOwner, TopicEventObserver(this, 1))
+        webPageViewModel.subscribeOffer.observe(viewLifecycleOwner, TopicEventObserver(this, 0))
+        webPageViewModel.subscribeOutcome.observe(viewLifecycleOwner, TopicEventObserver(this, 1))
 
     }
 
     override fun onResume() {
         super.onResume()
         // A true connectivity state triggers a reload every time the fragment resumes.
-        if ((pushViewModel.connectivityState.value as MutableLiveData<*>).value == true) {
+        if ((timerViewModel.connectivityState.value as MutableLiveData<*>).value == true) {
             reload()
         }
         if (!isNetworkAvailable()) {
@@ -293,7 +293,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         return viewBinding!!.webView.scrollY > 0
     }
 
-    fun isLoginArgsFeed(): Boolean {
+    fun isHomePage(): Boolean {
         return args.isHome
     }
 
