@@ -12,8 +12,6 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.List;
 
 public final class MessageBar {
-    public static final int[] STYLE_ATTRS = {com.google.android.material.R.attr.snackbarButtonStyle};
-
     public final Snackbar snackbar;
     public List<BaseTransientBottomBar.BaseCallback<Snackbar>> callbacks;
 

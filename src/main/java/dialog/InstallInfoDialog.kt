@@ -23,6 +23,4 @@ class InstallInfoDialog : DialogFragment() {
             .setNegativeButton(args.getInt("button_no_text"), null)
             .create()
     }
-
-    companion object
 }

@@ -25,6 +25,4 @@ class ListDialog : DialogFragment() {
             .setItems(items.map { it.toString() }.toTypedArray()) { _, which -> listener?.onReaderSelected(items[which]) }
             .create()
     }
-
-    companion object
 }

@@ -174,7 +174,6 @@ public final class NavigationControllerImpl {
             NavHostFragment navHostFragment = hostLiveData.getValue();
             if (navHostFragment != null) {
                 NavController navController = navHostFragment.getNavController();
-                WebPageFragmentArgs.Companion.getClass();
                 String url = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                 navController.navigate(R.id.nav_graph_web_page, new WebPageFragmentArgs(url, false, 14).toBundle());
@@ -284,7 +283,6 @@ public final class NavigationControllerImpl {
         messageDigest.update(bytes2, 0, bytes2.length);
         String challengeVerifier = Base64.encodeToString(messageDigest.digest(), flags);
         Intrinsics.checkNotNullExpressionValue(challengeVerifier, "encodeToString(...)");
-        oAuthUtils.siteKey.getClass();
         Uri parse = Uri.parse("https://auth.example/api/v1/authorize?redirect_uri=" + redirectUri + "&state=" + ((Object) "123") + "&code_challenge=" + challengeVerifier + "&code_challenge_method=S256&site_key=" + ((Object) "YOUR_SITE_KEY"));
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         openCustomTabOrBrowser(context, parse);
@@ -293,7 +291,6 @@ public final class NavigationControllerImpl {
     public final void showInstallDialog(int titleId, int messageId, String str) {
         AppResources appResources = this.resources;
         appResources.res.getClass();
-        InstallInfoDialog.Companion.getClass();
         InstallInfoDialog installInfoDialog = new InstallInfoDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("title", titleId);

@@ -79,16 +79,13 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
             if (!hasSeveralReaders) {
                 controller.openReader(list.get(0));
             } else {
-                ListDialog.Companion companion = ListDialog.Companion;
-                List<String> list2 = list;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                for (String str : list2) {
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (String str : list) {
                     arrayList.add(new PackageName(str));
                 }
                 AppResources appResources = controller.resources;
                 Parcelable[] items = (Parcelable[]) arrayList.toArray(new PackageName[0]);
                 appResources.res.getClass();
-                companion.getClass();
                 ListDialog listDialog = new ListDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("title", R.string.choose_reader);

@@ -26,7 +26,6 @@ public final class ConnectivityObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (this.isConnected != booleanValue) {
-            int i = WebPageFragment.initialFlag;
             WebPageFragment fragment = this.fragment;
             if (booleanValue) {
                 // On reconnect the page reloads only if the last load was marked failed through
@@ -36,7 +35,6 @@ public final class ConnectivityObserver implements Observer {
                 }
                 WebPageBinding binding = fragment.viewBinding;
                 Assertions.checkNotNull(binding);
-                int[] styleAttrs = MessageBar.STYLE_ATTRS;
                 View view = binding.contentView;
                 // The reconnect bar uses duration -1 and the disconnect bar -2, so the disconnect
                 // notice stays until dismissed.
@@ -44,7 +42,6 @@ public final class ConnectivityObserver implements Observer {
             } else {
                 WebPageBinding binding2 = fragment.viewBinding;
                 Assertions.checkNotNull(binding2);
-                int[] styleAttrs2 = MessageBar.STYLE_ATTRS;
                 View view2 = binding2.contentView;
                 MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), -2).show();
             }
@@ -59,7 +56,6 @@ public final class ConnectivityObserver implements Observer {
 
     public ConnectivityObserver(WebPageFragment fragment) {
         this.fragment = fragment;
-        int i = WebPageFragment.initialFlag;
         this.isConnected = fragment.isNetworkAvailable();
     }
 }

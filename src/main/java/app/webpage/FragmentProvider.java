@@ -20,7 +20,6 @@ public final class FragmentProvider extends Lambda implements Func0 {
         WebPageFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                int i = WebPageFragment.initialFlag;
                 return fragment.getArgs().webUrl;
             default:
                 ViewModelFactory factory = fragment.defaultViewModelFactory;

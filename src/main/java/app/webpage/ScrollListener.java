@@ -17,7 +17,6 @@ public final class ScrollListener implements android.view.View.OnScrollChangeLis
 
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int i = WebPageFragment.initialFlag;
         WebPageFragment fragment = this.fragment;
         Assertions.checkParameterNotNull(fragment, "this$0");
         TopLevelOnBackPressedHandler handler = fragment.onBackPressedHandler;

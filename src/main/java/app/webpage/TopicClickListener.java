@@ -29,13 +29,11 @@ public final class TopicClickListener implements android.view.View.OnClickListen
         // model's scope, so kind changes nothing here.
         switch (this.kind) {
             case 0:
-                int i = WebPageFragment.initialFlag;
                 topic = this.topic;
                 fragment = this.fragment;
                 Assertions.checkParameterNotNull(fragment, "this$0");
                 SubscribeViewModel webPageViewModel = fragment.getWebPageViewModel();
                 String topicId = topic.id;
-                webPageViewModel.getClass();
                 Assertions.checkParameterNotNull(topicId, "topicId");
                 String topicName = topic.name;
                 Assertions.checkParameterNotNull(topicName, "topicName");
@@ -44,13 +42,11 @@ public final class TopicClickListener implements android.view.View.OnClickListen
                 com.bumptech.glide.e_2.k0(ViewModelKt.getViewModelScope(webPageViewModel), null, 0, new LogSubscribeTapCoroutine(webPageViewModel, topicId, topicName, null), 3);
                 return;
             default:
-                int i2 = WebPageFragment.initialFlag;
                 topic = this.topic;
                 fragment = this.fragment;
                 Assertions.checkParameterNotNull(fragment, "this$0");
                 SubscribeViewModel webPageViewModel2 = fragment.getWebPageViewModel();
                 String topicId2 = topic.id;
-                webPageViewModel2.getClass();
                 Assertions.checkParameterNotNull(topicId2, "topicId");
                 String topicName2 = topic.name;
                 Assertions.checkParameterNotNull(topicName2, "topicName");

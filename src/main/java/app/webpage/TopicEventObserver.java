@@ -43,7 +43,6 @@ public final class TopicEventObserver implements Observer {
             case 0:
                 WebPageFragment fragment = (WebPageFragment) owner;
                 ArticleDetail articleDetail = (ArticleDetail) obj;
-                int i = WebPageFragment.initialFlag;
                 Assertions.checkParameterNotNull(fragment, "this$0");
                 WebPageBinding binding = fragment.viewBinding;
                 Assertions.checkNotNull(binding);
@@ -113,7 +112,6 @@ public final class TopicEventObserver implements Observer {
             case 1:
                 WebPageFragment fragment2 = (WebPageFragment) owner;
                 ArticleDetail articleDetail2 = (ArticleDetail) obj;
-                int i2 = WebPageFragment.initialFlag;
                 Assertions.checkParameterNotNull(fragment2, "this$0");
                 // Success shows a plain message; failure shows an error with an action that
                 // retries through listener kind 0.
@@ -140,7 +138,6 @@ public final class TopicEventObserver implements Observer {
             default:
                 TopicFeedFragment topicFragment = (TopicFeedFragment) owner;
                 Resource resource = (Resource) obj;
-                int i3 = TopicFeedFragment.STABILITY;
                 Assertions.checkParameterNotNull(topicFragment, "this$0");
                 TopicFeedBinding topicFeedBinding = topicFragment.binding;
                 Assertions.checkNotNull(topicFeedBinding);

@@ -41,7 +41,6 @@ public final class WebPageFragmentArgs implements NavArgs {
         String[] webUrlHistory;
         boolean isHome;
         boolean isFromNotification;
-        Companion.getClass();
         Assertions.checkParameterNotNull(bundle, "bundle");
         // The class loader is set before any read so the values in the bundle can be unpacked.
         bundle.setClassLoader(WebPageFragmentArgs.class.getClassLoader());

@@ -316,7 +316,6 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
     }
 
     companion object {
-        const val initialFlag = 0
         private const val UPLOAD_REQUEST_CODE = 106
     }
 }
