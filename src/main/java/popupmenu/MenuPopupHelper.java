@@ -33,8 +33,8 @@ public class MenuPopupHelper {
     public boolean overlapAnchor;
 
     public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
-        // 8388611 is Gravity.START, so the popup aligns to the anchor's start edge by default.
-        this.gravity = 8388611;
+        // The popup aligns to the anchor's start edge by default.
+        this.gravity = Gravity.START;
         this.menuClickListener = new PopupDismissRelay(this);
         this.context = context;
         this.menu = menu;
@@ -101,7 +101,7 @@ public class MenuPopupHelper {
             int gravity = this.gravity;
             View anchorView = this.anchorView;
             // Right-aligned popups start at the anchor's right edge.
-            if ((Gravity.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(anchorView)) & 7) == 5) {
+            if ((Gravity.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 xOffset -= this.anchorView.getWidth();
             }
             popup.setHorizontalOffset(xOffset);

@@ -225,7 +225,7 @@ public final class NavigationControllerImpl {
         Intrinsics.checkNotNullParameter(uri, "uri");
         if (!(context != null && CustomTabsClient.getPackageName(context, null, false) != null)) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context context2 = this.context;
             context2.startActivity(intent);
             return;
@@ -240,7 +240,7 @@ public final class NavigationControllerImpl {
         Bundle extras2 = new Bundle();
         intent2.putExtras(extras2);
         intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String locale = CustomTabsLocale.getDefaultLocale();
             if (!TextUtils.isEmpty(locale)) {
                 Bundle bundle = intent2.hasExtra("com.android.browser.headers") ? intent2.getBundleExtra("com.android.browser.headers") : new Bundle();
@@ -253,7 +253,7 @@ public final class NavigationControllerImpl {
         Intent customTabIntent = intent2;
         Intrinsics.checkNotNullExpressionValue(customTabIntent, "intent");
         customTabIntent.setData(uri);
-        customTabIntent.addFlags(268435456);
+        customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context3 = this.context;
         context3.startActivity(customTabIntent);
         return;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import no.pririno.newsapp.webpage.WebPageFragment;
 import no.nyhetsvarsel.gd.R;
 
@@ -36,14 +38,14 @@ public final class ConnectivityObserver implements Observer {
                 WebPageBinding binding = fragment.viewBinding;
                 Assertions.checkNotNull(binding);
                 View view = binding.contentView;
-                // The reconnect bar uses duration -1 and the disconnect bar -2, so the disconnect
+                // The reconnect bar is short and the disconnect bar indefinite, so the disconnect
                 // notice stays until dismissed.
-                MessageBar.make(view, view.getResources().getText(R.string.internet_connected), -1).show();
+                MessageBar.make(view, view.getResources().getText(R.string.internet_connected), Snackbar.LENGTH_SHORT).show();
             } else {
                 WebPageBinding binding2 = fragment.viewBinding;
                 Assertions.checkNotNull(binding2);
                 View view2 = binding2.contentView;
-                MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), -2).show();
+                MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), Snackbar.LENGTH_INDEFINITE).show();
             }
             WebPageBinding binding3 = fragment.viewBinding;
             Assertions.checkNotNull(binding3);

@@ -3,6 +3,8 @@ package app.webpage;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import runtime.Assertions;
 import config.RemoteConfigRepository;
 import app.core2.Resource;
@@ -122,7 +124,7 @@ public final class TopicEventObserver implements Observer {
                     Assertions.checkExpressionNotNull(string2, "getString(...)");
                     String format2 = String.format(string2, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
                     Assertions.checkExpressionNotNull(format2, "format(...)");
-                    MessageBar.make(binding2.contentView, format2, 0).show();
+                    MessageBar.make(binding2.contentView, format2, Snackbar.LENGTH_LONG).show();
                 } else {
                     WebPageBinding binding3 = fragment2.viewBinding;
                     Assertions.checkNotNull(binding3);
@@ -130,7 +132,7 @@ public final class TopicEventObserver implements Observer {
                     Assertions.checkExpressionNotNull(string3, "getString(...)");
                     String format3 = String.format(string3, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
                     Assertions.checkExpressionNotNull(format3, "format(...)");
-                    MessageBar messageBar2 = MessageBar.make(binding3.contentView, format3, 0);
+                    MessageBar messageBar2 = MessageBar.make(binding3.contentView, format3, Snackbar.LENGTH_LONG);
                     messageBar2.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment2, articleDetail2, 0));
                     messageBar2.show();
                 }

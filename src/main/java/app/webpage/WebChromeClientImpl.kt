@@ -33,7 +33,7 @@ class WebChromeClientImpl(private val fragment: Fragment) : WebChromeClient() {
             customView = view
             (activity?.window?.decorView as FrameLayout).addView(
                 customView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
         }
     }

@@ -133,9 +133,9 @@ public final class WebPageViewClient extends WebViewClient {
     public final void handleError(WebView webView, int i, String description, String failingUrl) {
         Assertions.checkParameterNotNull(webView, "view");
         Assertions.checkParameterNotNull(description, "description");
-        // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error cancels the timer and marks the
-        // load failed so a reconnect reloads.
-        if (i == -2) {
+        // Only a host lookup error cancels the timer and marks the load failed so a reconnect
+        // reloads.
+        if (i == WebViewClient.ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
             ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);
@@ -146,7 +146,7 @@ public final class WebPageViewClient extends WebViewClient {
         Assertions.checkParameterNotNull(webView, "view");
         Assertions.checkParameterNotNull(webResourceRequest, "request");
         Assertions.checkParameterNotNull(webResourceError, "error");
-        if (webResourceRequest.isForMainFrame() && webResourceError.getErrorCode() == -2) {
+        if (webResourceRequest.isForMainFrame() && webResourceError.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
             ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);

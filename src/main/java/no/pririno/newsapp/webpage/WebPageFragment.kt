@@ -258,12 +258,11 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         }
         if (!isNetworkAvailable()) {
             with(viewBinding!!) {
-                // The duration -2 is Snackbar.LENGTH_INDEFINITE, so the offline notice stays until
-                // it is dismissed.
+                // The offline notice stays until it is dismissed.
                 val snackbar = Snackbar.make(
                     contentView,
                     contentView.getResources().getText(R.string.internet_disconnected),
-                    -2
+                    Snackbar.LENGTH_INDEFINITE
                 )
                 snackbar.show()
             }
