@@ -60,13 +60,13 @@ public class MenuPopupHelper {
             MenuPopup menuPopup;
             // Wide enough screens show submenus as nested popups.
             if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width)) {
-                menuPopup = new NestedMenuPopup(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
+                menuPopup = new CascadingMenuPopup(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
             } else {
                 Context context2 = this.context;
                 View view = this.anchorView;
                 int styleAttr = this.popupStyleAttr;
                 int styleRes = this.popupStyleRes;
-                menuPopup = new SingleMenuPopup(styleAttr, styleRes, context2, view, this.menu, this.overflowOnly);
+                menuPopup = new StandardMenuPopup(styleAttr, styleRes, context2, view, this.menu, this.overflowOnly);
             }
             menuPopup.addMenu(this.menu);
             menuPopup.setOnDismissListener(this.menuClickListener);

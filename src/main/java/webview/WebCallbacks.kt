@@ -3,7 +3,7 @@ package webview
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.viewModelScope
-import app.webpage.WebPageInitializer
+import app.webpage.WebPageCallbacks
 import app.webpage.showSubscribeDialog
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ abstract class WebCallbacks {
      */
     @JavascriptInterface
     fun showSubscribeDialog(url: String) {
-        val viewModel = (this as WebPageInitializer).fragment.webPageViewModel
+        val viewModel = (this as WebPageCallbacks).fragment.webPageViewModel
         val pathSegments = Uri.parse(url).pathSegments.toTypedArray()
         viewModel.viewModelScope.launch { viewModel.showSubscribeDialog(pathSegments) }
     }

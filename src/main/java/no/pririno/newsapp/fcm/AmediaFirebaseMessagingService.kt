@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.f_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import ee.NotificationTarget
+import notifications.NotificationTarget
 import notifications.NotificationUtil
 import eventlog.EventLogger
 import javax.inject.Inject

@@ -36,7 +36,7 @@ import app.webpage.TimerViewModel
 import app.webpage.TopicEventObserver
 import app.webpage.WebChromeClientImpl
 import app.webpage.WebPageFragmentArgs
-import app.webpage.WebPageInitializer
+import app.webpage.WebPageCallbacks
 import app.webpage.WebPageViewClient
 import pagebinding.WebPageBinding
 import base.BaseFragment
@@ -156,7 +156,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
             remoteConfig.getBoolean("show_subscribe_to_topic_dialog")
         ) {
             viewBinding!!.webView.addJavascriptInterface(
-                WebPageInitializer(this@WebPageFragment),
+                WebPageCallbacks(this@WebPageFragment),
                 "pushapp"
             )
         }

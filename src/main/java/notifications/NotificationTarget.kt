@@ -1,4 +1,4 @@
-package ee
+package notifications
 
 import android.app.NotificationManager
 import android.graphics.Bitmap
@@ -12,7 +12,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import no.nyhetsvarsel.gd.R
 import no.pririno.newsapp.android.MainActivity
-import notifications.NotificationUtil
 
 /**
  * Receives a push message's picture and posts the message as a notification on its topic's channel

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state of a suspended loadTopics call, with fields kept across suspension and label marking
- * the resume point.
+ * Saved state of a suspended showSubscribeDialog call, with fields kept across suspension and label
+ * marking the resume point.
  */
-public final class TopicLoadContinuation extends ContinuationImpl {
+public final class ShowSubscribeDialogContinuation extends ContinuationImpl {
     public SubscribeViewModel viewModel;
     public String[] values;
     public int index;
@@ -16,7 +16,7 @@ public final class TopicLoadContinuation extends ContinuationImpl {
     public int label;
     public final SubscribeViewModel owner;
 
-    public TopicLoadContinuation(SubscribeViewModel subscribeViewModel, Continuation continuation) {
+    public ShowSubscribeDialogContinuation(SubscribeViewModel subscribeViewModel, Continuation continuation) {
         super(continuation);
         this.owner = subscribeViewModel;
     }

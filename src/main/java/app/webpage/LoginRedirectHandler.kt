@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-class LoginRedirectContinuation(
+class LoginRedirectHandler(
     private val client: WebPageViewClient,
     private val view: WebView,
     private val request: WebResourceRequest
@@ -38,7 +38,7 @@ class LoginRedirectContinuation(
     }
 }
 
-/** Runs LoginRedirectContinuation for an account-host link as a coroutine body (launch's block). */
+/** Runs LoginRedirectHandler for an account-host link as a coroutine body (launch's block). */
 class OpenLinkCoroutine(
     private val client: WebPageViewClient,
     private val view: WebView,
@@ -46,5 +46,5 @@ class OpenLinkCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { LoginRedirectContinuation(client, view, request).invoke() }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { LoginRedirectHandler(client, view, request).invoke() }.startCoroutineUninterceptedOrReturn(completion)
 }

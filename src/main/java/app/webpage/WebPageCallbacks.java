@@ -7,11 +7,11 @@ import webview.WebCallbacks;
 /**
  * Web callbacks that keep a reference to the fragment they serve.
  */
-public final class WebPageInitializer extends WebCallbacks {
+public final class WebPageCallbacks extends WebCallbacks {
 
     public final WebPageFragment fragment;
 
-    public WebPageInitializer(WebPageFragment fragment) {
+    public WebPageCallbacks(WebPageFragment fragment) {
         this.fragment = fragment;
     }
 }
