@@ -28,14 +28,14 @@ public class MenuPopupHelper {
     public final int popupStyleAttr;
     public final int popupStyleRes;
     public PopupWindow.OnDismissListener dismissListener;
-    public final PopupDismissRelay menuClickListener;
+    public final PopupDismissRelay internalDismissListener;
     public MenuPopup popup;
     public boolean overlapAnchor;
 
     public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
         // The popup aligns to the anchor's start edge by default.
         this.gravity = Gravity.START;
-        this.menuClickListener = new PopupDismissRelay(this);
+        this.internalDismissListener = new PopupDismissRelay(this);
         this.context = context;
         this.menu = menu;
         this.anchorView = anchorView;
@@ -69,7 +69,7 @@ public class MenuPopupHelper {
                 menuPopup = new StandardMenuPopup(styleAttr, styleRes, context2, view, this.menu, this.overflowOnly);
             }
             menuPopup.addMenu(this.menu);
-            menuPopup.setOnDismissListener(this.menuClickListener);
+            menuPopup.setOnDismissListener(this.internalDismissListener);
             menuPopup.setAnchorView(this.anchorView);
             menuPopup.setCallback(this.callback);
             menuPopup.setOverlapAnchor(this.overlapAnchor);

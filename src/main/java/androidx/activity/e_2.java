@@ -19,6 +19,6 @@ public final class e_2 implements Runnable {
 
     @Override
     public void run() {
-        ((MutableLiveData<Boolean>) ((TimerViewModel) target).connectivityState.getValue()).setValue(Boolean.TRUE);
+        ((MutableLiveData<Boolean>) ((TimerViewModel) target).loadFailed.getValue()).setValue(Boolean.TRUE);
     }
 }

@@ -30,9 +30,9 @@ public final class ConnectivityObserver implements Observer {
         if (this.isConnected != booleanValue) {
             WebPageFragment fragment = this.fragment;
             if (booleanValue) {
-                // On reconnect the page reloads only if the last load was marked failed through
-                // the connectivity flag, that is a host lookup error or a timeout.
-                if (Assertions.areEqual(((MutableLiveData) fragment.getTimerViewModel().connectivityState.getValue()).getValue(), Boolean.TRUE)) {
+                // On reconnect the page reloads only if the last load was marked failed
+                // (loadFailed) by a host lookup error or a timeout.
+                if (Assertions.areEqual(((MutableLiveData) fragment.getTimerViewModel().loadFailed.getValue()).getValue(), Boolean.TRUE)) {
                     fragment.reload();
                 }
                 WebPageBinding binding = fragment.viewBinding;

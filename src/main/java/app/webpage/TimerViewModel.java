@@ -13,7 +13,7 @@ public final class TimerViewModel extends ViewModel {
 
     public final SynchronizedLazyImpl handler = new SynchronizedLazyImpl(DefaultInitializers.HANDLER_FACTORY);
     public final long timeoutMillis = 120000;
-    public final SynchronizedLazyImpl connectivityState = new SynchronizedLazyImpl(DefaultInitializers.LIVE_DATA_FACTORY);
+    public final SynchronizedLazyImpl loadFailed = new SynchronizedLazyImpl(DefaultInitializers.LIVE_DATA_FACTORY);
 
     /**
      * Drops every pending callback on the shared handler, including a page timeout posted by the

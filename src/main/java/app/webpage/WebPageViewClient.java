@@ -125,7 +125,7 @@ public final class WebPageViewClient extends WebViewClient {
         }
         TimerViewModel timerViewModel = this.timerViewModel;
         ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-        ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.FALSE);
+        ((MutableLiveData) timerViewModel.loadFailed.getValue()).setValue(Boolean.FALSE);
         // Restart the page timeout.
         ((Handler) timerViewModel.handler.getValue()).postDelayed(new androidx.activity.e_2(22, timerViewModel), timerViewModel.timeoutMillis);
     }
@@ -138,7 +138,7 @@ public final class WebPageViewClient extends WebViewClient {
         if (i == WebViewClient.ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.loadFailed.getValue()).setValue(Boolean.TRUE);
         }
     }
 
@@ -149,7 +149,7 @@ public final class WebPageViewClient extends WebViewClient {
         if (webResourceRequest.isForMainFrame() && webResourceError.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.loadFailed.getValue()).setValue(Boolean.TRUE);
         }
     }
 

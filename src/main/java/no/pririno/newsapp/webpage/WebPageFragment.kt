@@ -252,8 +252,8 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
 
     override fun onResume() {
         super.onResume()
-        // A true connectivity state triggers a reload every time the fragment resumes.
-        if ((timerViewModel.connectivityState.value as MutableLiveData<*>).value == true) {
+        // A failed last load triggers a reload every time the fragment resumes.
+        if ((timerViewModel.loadFailed.value as MutableLiveData<*>).value == true) {
             reload()
         }
         if (!isNetworkAvailable()) {
