@@ -9,12 +9,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.core.view.ViewCompat;
 
 import no.nyhetsvarsel.gd.R;
-
-import viewsupport.ViewDirection;
-import viewsupport.ViewRegistry;
 
 /**
  * Builds the menu popup lazily and reuses it until it is dismissed.
@@ -23,20 +22,20 @@ public class MenuPopupHelper {
     public final Context context;
     public MenuPresenterCallback callback;
     public int gravity;
-    public final MenuModel menu;
+    public final MenuBuilder menu;
     public View anchorView;
     public final boolean overflowOnly;
     public final int popupStyleAttr;
     public final int popupStyleRes;
     public PopupWindow.OnDismissListener dismissListener;
-    public final PopupDismissRelay menuClickListener;
+    public final PopupDismissRelay internalDismissListener;
     public MenuPopup popup;
     public boolean overlapAnchor;
 
-    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View anchorView, MenuModel menu, boolean overflowOnly) {
-        // 8388611 is Gravity.START, so the popup aligns to the anchor's start edge by default.
-        this.gravity = 8388611;
-        this.menuClickListener = new PopupDismissRelay(this);
+    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
+        // The popup aligns to the anchor's start edge by default.
+        this.gravity = Gravity.START;
+        this.internalDismissListener = new PopupDismissRelay(this);
         this.context = context;
         this.menu = menu;
         this.anchorView = anchorView;
@@ -45,7 +44,7 @@ public class MenuPopupHelper {
         this.popupStyleRes = popupStyleRes;
     }
 
-    public MenuPopupHelper(Context context, MenuModel menu, View view, boolean overflowOnly) {
+    public MenuPopupHelper(Context context, MenuBuilder menu, View view, boolean overflowOnly) {
         this(R.attr.actionOverflowMenuStyle, 0, context, view, menu,  overflowOnly);
     }
 
@@ -61,16 +60,16 @@ public class MenuPopupHelper {
             MenuPopup menuPopup;
             // Wide enough screens show submenus as nested popups.
             if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width)) {
-                menuPopup = new NestedMenuPopup(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
+                menuPopup = new CascadingMenuPopup(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
             } else {
                 Context context2 = this.context;
                 View view = this.anchorView;
                 int styleAttr = this.popupStyleAttr;
                 int styleRes = this.popupStyleRes;
-                menuPopup = new SingleMenuPopup(styleAttr, styleRes, context2, view, this.menu, this.overflowOnly);
+                menuPopup = new StandardMenuPopup(styleAttr, styleRes, context2, view, this.menu, this.overflowOnly);
             }
             menuPopup.addMenu(this.menu);
-            menuPopup.setOnDismissListener(this.menuClickListener);
+            menuPopup.setOnDismissListener(this.internalDismissListener);
             menuPopup.setAnchorView(this.anchorView);
             menuPopup.setCallback(this.callback);
             menuPopup.setOverlapAnchor(this.overlapAnchor);
@@ -81,7 +80,7 @@ public class MenuPopupHelper {
     }
 
     public final boolean isShowing() {
-        ShowablePopup popup = this.popup;
+        ShowableListMenu popup = this.popup;
         return popup != null && popup.isShowing();
     }
 
@@ -101,9 +100,8 @@ public class MenuPopupHelper {
         if (useOffsets) {
             int gravity = this.gravity;
             View anchorView = this.anchorView;
-            WeakHashMap weakHashMap = ViewRegistry.viewCache;
             // Right-aligned popups start at the anchor's right edge.
-            if ((Gravity.getAbsoluteGravity(gravity, ViewDirection.layoutDirectionOf(anchorView)) & 7) == 5) {
+            if ((Gravity.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 xOffset -= this.anchorView.getWidth();
             }
             popup.setHorizontalOffset(xOffset);

@@ -10,6 +10,8 @@ import android.util.Base64;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsLocale;
+import androidx.core.app.BundleCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -17,6 +19,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.DefaultFallbackOnNavigateUpListener;
+import androidx.navigation.ui.NavigateUpClickListener;
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -29,11 +35,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import auth.AppMetadata;
+import auth.OAuthUtils;
 import pagebinding.WebPageBinding;
 import di.AppResources;
 import dialog.InstallInfoDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import eventlog.EventLogger;
 import no.pririno.newsapp.api.logging.LogScreen;
 import no.pririno.newsapp.webpage.WebPageFragment;
@@ -49,10 +56,10 @@ public final class NavigationControllerImpl {
     public final Context context;
     public final AppLauncher eReaderAppUtils;
     public FragmentManager fragmentManager;
-    public final u1.h_2 navigationHandler;
+    public final u1.h_2 startDestinationArgsFactory;
     public final List<Integer> navigationIds;
-    public int navigationCounter;
-    public final AppMetadata oAuthUtils;
+    public int selectedTabId;
+    public final OAuthUtils oAuthUtils;
     public final EventLogger logger;
     public final AppResources resources;
     public MutableLiveData<NavHostFragment> selectedNavHostFragment;
@@ -62,23 +69,23 @@ public final class NavigationControllerImpl {
 
     public NavigationControllerImpl(Context context, AppResources appResources,
                                     RemoteConfigRepository remoteConfigRepository, AppLauncher eReaderAppUtils,
-                                    UriUtils uriUtils, EventLogger eventLogger, AppMetadata appMetadata) {
+                                    UriUtils uriUtils, EventLogger eventLogger, OAuthUtils oAuthUtils) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appResources, "resources");
         Intrinsics.checkNotNullParameter(remoteConfigRepository, "remoteConfig");
         Intrinsics.checkNotNullParameter(eReaderAppUtils, "eReaderAppUtils");
         Intrinsics.checkNotNullParameter(uriUtils, "uriUtils");
         Intrinsics.checkNotNullParameter(eventLogger, "logger");
-        Intrinsics.checkNotNullParameter(appMetadata, "oAuthUtils");
+        Intrinsics.checkNotNullParameter(oAuthUtils, "oAuthUtils");
         this.context = context;
         this.resources = appResources;
         this.remoteConfig = remoteConfigRepository;
         this.eReaderAppUtils = eReaderAppUtils;
         this.uriUtils = uriUtils;
         this.logger = eventLogger;
-        this.oAuthUtils = appMetadata;
+        this.oAuthUtils = oAuthUtils;
         this.navigationIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
-        this.navigationHandler = new u1.h_2(11, this);
+        this.startDestinationArgsFactory = new u1.h_2(11, this);
     }
 
     public static LogScreen toLoggingPage(int navigationId) {
@@ -167,7 +174,6 @@ public final class NavigationControllerImpl {
             NavHostFragment navHostFragment = hostLiveData.getValue();
             if (navHostFragment != null) {
                 NavController navController = navHostFragment.getNavController();
-                WebPageFragmentArgs.Companion.getClass();
                 String url = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                 navController.navigate(R.id.nav_graph_web_page, new WebPageFragmentArgs(url, false, 14).toBundle());
@@ -219,7 +225,7 @@ public final class NavigationControllerImpl {
         Intrinsics.checkNotNullParameter(uri, "uri");
         if (!(context != null && CustomTabsClient.getPackageName(context, null, false) != null)) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context context2 = this.context;
             context2.startActivity(intent);
             return;
@@ -227,15 +233,15 @@ public final class NavigationControllerImpl {
         Intent intent2 = new Intent("android.intent.action.VIEW");
         if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle extras = new Bundle();
-            n2.j_2.b(extras, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
             intent2.putExtras(extras);
         }
         intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Bundle extras2 = new Bundle();
         intent2.putExtras(extras2);
         intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        if (Build.VERSION.SDK_INT >= 24) {
-            String locale = l.a_2.a();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            String locale = CustomTabsLocale.getDefaultLocale();
             if (!TextUtils.isEmpty(locale)) {
                 Bundle bundle = intent2.hasExtra("com.android.browser.headers") ? intent2.getBundleExtra("com.android.browser.headers") : new Bundle();
                 if (!bundle.containsKey("Accept-Language")) {
@@ -247,7 +253,7 @@ public final class NavigationControllerImpl {
         Intent customTabIntent = intent2;
         Intrinsics.checkNotNullExpressionValue(customTabIntent, "intent");
         customTabIntent.setData(uri);
-        customTabIntent.addFlags(268435456);
+        customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context3 = this.context;
         context3.startActivity(customTabIntent);
         return;
@@ -256,16 +262,16 @@ public final class NavigationControllerImpl {
     // PKCE login: random code verifier, SHA-256 code challenge.
     public final void startLogin(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppMetadata appMetadata = this.oAuthUtils;
-        String redirectUri = appMetadata.redirectUri();
+        OAuthUtils oAuthUtils = this.oAuthUtils;
+        String redirectUri = oAuthUtils.redirectUri();
         SecureRandom secureRandom = new SecureRandom();
-        byte[] bytes = new byte[appMetadata.codeVerifierLength];
+        byte[] bytes = new byte[oAuthUtils.codeVerifierLength];
         secureRandom.nextBytes(bytes);
-        int flags = appMetadata.base64Flags;
+        int flags = oAuthUtils.base64Flags;
         String codeVerifier = Base64.encodeToString(bytes, flags);
         Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
-        appMetadata.codeVerifier = codeVerifier;
-        byte[] bytes2 = codeVerifier.getBytes(wc.a_2.a);
+        oAuthUtils.codeVerifier = codeVerifier;
+        byte[] bytes2 = codeVerifier.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         MessageDigest messageDigest = null;
         try {
@@ -277,7 +283,6 @@ public final class NavigationControllerImpl {
         messageDigest.update(bytes2, 0, bytes2.length);
         String challengeVerifier = Base64.encodeToString(messageDigest.digest(), flags);
         Intrinsics.checkNotNullExpressionValue(challengeVerifier, "encodeToString(...)");
-        appMetadata.siteSettings.getClass();
         Uri parse = Uri.parse("https://auth.example/api/v1/authorize?redirect_uri=" + redirectUri + "&state=" + ((Object) "123") + "&code_challenge=" + challengeVerifier + "&code_challenge_method=S256&site_key=" + ((Object) "YOUR_SITE_KEY"));
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         openCustomTabOrBrowser(context, parse);
@@ -286,7 +291,6 @@ public final class NavigationControllerImpl {
     public final void showInstallDialog(int titleId, int messageId, String str) {
         AppResources appResources = this.resources;
         appResources.res.getClass();
-        InstallInfoDialog.Companion.getClass();
         InstallInfoDialog installInfoDialog = new InstallInfoDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("title", titleId);
@@ -314,10 +318,10 @@ public final class NavigationControllerImpl {
             NavGraph graph = navController.getGraph();
             HashSet hashSet = new HashSet();
             hashSet.add(Integer.valueOf(NavGraph.findStartDestination(graph).getId()));
-            y3.b_2 appBarConfiguration = new y3.b_2(hashSet, new y3.c_2());
-            y3.e_2 destinationListener = new y3.e_2(toolbar, appBarConfiguration);
+            AppBarConfiguration appBarConfiguration = new AppBarConfiguration(hashSet, new DefaultFallbackOnNavigateUpListener());
+            ToolbarOnDestinationChangedListener destinationListener = new ToolbarOnDestinationChangedListener(toolbar, appBarConfiguration);
             navController.addOnDestinationChangedListener(destinationListener);
-            toolbar.setNavigationOnClickListener(new y3.d_2(navController, 0, appBarConfiguration));
+            toolbar.setNavigationOnClickListener(new NavigateUpClickListener(navController, 0, appBarConfiguration));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import no.pririno.newsapp.webpage.WebPageFragment;
 import no.nyhetsvarsel.gd.R;
 
@@ -26,27 +28,24 @@ public final class ConnectivityObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (this.isConnected != booleanValue) {
-            int i = WebPageFragment.initialFlag;
             WebPageFragment fragment = this.fragment;
             if (booleanValue) {
-                // On reconnect the page reloads only if the last load was marked failed through
-                // the connectivity flag, that is a host lookup error or a timeout.
-                if (Assertions.areEqual(((MutableLiveData) fragment.getPushViewModel().connectivityState.getValue()).getValue(), Boolean.TRUE)) {
+                // On reconnect the page reloads only if the last load was marked failed
+                // (loadFailed) by a host lookup error or a timeout.
+                if (Assertions.areEqual(((MutableLiveData) fragment.getTimerViewModel().loadFailed.getValue()).getValue(), Boolean.TRUE)) {
                     fragment.reload();
                 }
                 WebPageBinding binding = fragment.viewBinding;
                 Assertions.checkNotNull(binding);
-                int[] styleAttrs = MessageBar.STYLE_ATTRS;
                 View view = binding.contentView;
-                // The reconnect bar uses duration -1 and the disconnect bar -2, so the disconnect
+                // The reconnect bar is short and the disconnect bar indefinite, so the disconnect
                 // notice stays until dismissed.
-                MessageBar.make(view, view.getResources().getText(R.string.internet_connected), -1).show();
+                MessageBar.make(view, view.getResources().getText(R.string.internet_connected), Snackbar.LENGTH_SHORT).show();
             } else {
                 WebPageBinding binding2 = fragment.viewBinding;
                 Assertions.checkNotNull(binding2);
-                int[] styleAttrs2 = MessageBar.STYLE_ATTRS;
                 View view2 = binding2.contentView;
-                MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), -2).show();
+                MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), Snackbar.LENGTH_INDEFINITE).show();
             }
             WebPageBinding binding3 = fragment.viewBinding;
             Assertions.checkNotNull(binding3);
@@ -59,7 +58,6 @@ public final class ConnectivityObserver implements Observer {
 
     public ConnectivityObserver(WebPageFragment fragment) {
         this.fragment = fragment;
-        int i = WebPageFragment.initialFlag;
         this.isConnected = fragment.isNetworkAvailable();
     }
 }

@@ -14,19 +14,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.Set;
 
-import async.DispatcherSet;
 import base.SynchronizedLazyImpl;
-import collections.CollectionHelpers;
 import app.core2.UriUtils;
 import app.navigation.NavigationControllerImpl;
 import eventlog.EventLogger;
-import mainthread.MainDispatcherHolder;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import pagebinding.WebPageBinding;
-import kotlinx.coroutines.CoroutineDispatcher;
-import scopes.ScopeFactory;
-import text.StringHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.topics.data.TokenVerifier;
 
 import runtime.Assertions;
@@ -41,24 +39,24 @@ public final class WebPageViewClient extends WebViewClient {
     public final NavigationControllerImpl linkHandler;
     public final EventLogger analytics;
     public final UriUtils config;
-    public final TokenVerifier pageTracker;
+    public final TokenVerifier tokenVerifier;
     public final TopLevelOnBackPressedHandler backPressedHandler;
     public final ArrayList<String> pendingUrls;
     public final SynchronizedLazyImpl allowedHosts;
     public String lastUrl;
 
-    public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationControllerImpl navigationController, EventLogger eventLogger, UriUtils uriUtils, TokenVerifier pageTracker, TopLevelOnBackPressedHandler backPressedHandler) {
+    public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationControllerImpl navigationController, EventLogger eventLogger, UriUtils uriUtils, TokenVerifier tokenVerifier, TopLevelOnBackPressedHandler backPressedHandler) {
         Assertions.checkParameterNotNull(timerViewModel, "timerViewModel");
         this.fragment = fragment;
         this.timerViewModel = timerViewModel;
         this.linkHandler = navigationController;
         this.analytics = eventLogger;
         this.config = uriUtils;
-        this.pageTracker = pageTracker;
+        this.tokenVerifier = tokenVerifier;
         this.backPressedHandler = backPressedHandler;
         // The history is copied into a mutable list, so removing entries while replaying does not
         // touch the caller's list.
-        this.pendingUrls = CollectionHelpers.toMutableList(arrayList);
+        this.pendingUrls = (ArrayList<String>) CollectionsKt.toMutableList(arrayList);
         // Kind 1 builds the full allow list of primary, app link and configured hosts; it is built
         // once on first use.
         this.allowedHosts = new SynchronizedLazyImpl(new AllowedHostsProvider(this, 1));
@@ -68,7 +66,7 @@ public final class WebPageViewClient extends WebViewClient {
 
     // Drops the query and any trailing slashes.
     public static String normalizeUrl(String str) {
-        String path = StringHelpers.substringBefore(str, '?');
+        String path = StringsKt.substringBefore(str, '?', str);
         char[] trimChars = {'/'};
         int length = path.length() - 1;
         while (length >= 0) {
@@ -127,7 +125,7 @@ public final class WebPageViewClient extends WebViewClient {
         }
         TimerViewModel timerViewModel = this.timerViewModel;
         ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-        ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.FALSE);
+        ((MutableLiveData) timerViewModel.loadFailed.getValue()).setValue(Boolean.FALSE);
         // Restart the page timeout.
         ((Handler) timerViewModel.handler.getValue()).postDelayed(new androidx.activity.e_2(22, timerViewModel), timerViewModel.timeoutMillis);
     }
@@ -135,12 +133,12 @@ public final class WebPageViewClient extends WebViewClient {
     public final void handleError(WebView webView, int i, String description, String failingUrl) {
         Assertions.checkParameterNotNull(webView, "view");
         Assertions.checkParameterNotNull(description, "description");
-        // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error cancels the timer and marks the
-        // load failed so a reconnect reloads.
-        if (i == -2) {
+        // Only a host lookup error cancels the timer and marks the load failed so a reconnect
+        // reloads.
+        if (i == WebViewClient.ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.loadFailed.getValue()).setValue(Boolean.TRUE);
         }
     }
 
@@ -148,10 +146,10 @@ public final class WebPageViewClient extends WebViewClient {
         Assertions.checkParameterNotNull(webView, "view");
         Assertions.checkParameterNotNull(webResourceRequest, "request");
         Assertions.checkParameterNotNull(webResourceError, "error");
-        if (webResourceRequest.isForMainFrame() && webResourceError.getErrorCode() == -2) {
+        if (webResourceRequest.isForMainFrame() && webResourceError.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.loadFailed.getValue()).setValue(Boolean.TRUE);
         }
     }
 
@@ -173,19 +171,18 @@ public final class WebPageViewClient extends WebViewClient {
         }
         // Links on the current page's host or an allowed host stay in the web view; all others are
         // checked below.
-        if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionHelpers.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
+        if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionsKt.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
             if (Assertions.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.aidUrl).getHost())) {
-                CoroutineDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
                 // Intercepted hosts are opened by a coroutine on the main dispatcher; the load is
                 // cancelled here.
-                com.bumptech.glide.e_2.k0(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, 0, new OpenLinkCoroutine(this, webView, webResourceRequest, null), 3);
+                com.bumptech.glide.e_2.k0(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new OpenLinkCoroutine(this, webView, webResourceRequest, null), 3);
                 return true;
             }
             String uri = webResourceRequest.getUrl().toString();
             Assertions.checkExpressionNotNull(uri, "toString(...)");
             // Foreign URLs containing "pushalert" are left to the web view; the rest open in a
             // custom tab or browser.
-            if (!StringHelpers.contains(uri, "pushalert")) {
+            if (!StringsKt.contains(uri, "pushalert", false)) {
                 NavigationControllerImpl navigationController = this.linkHandler;
                 Context context = webView.getContext();
                 Uri url = webResourceRequest.getUrl();

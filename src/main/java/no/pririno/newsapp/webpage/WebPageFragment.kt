@@ -36,7 +36,7 @@ import app.webpage.TimerViewModel
 import app.webpage.TopicEventObserver
 import app.webpage.WebChromeClientImpl
 import app.webpage.WebPageFragmentArgs
-import app.webpage.WebPageInitializer
+import app.webpage.WebPageCallbacks
 import app.webpage.WebPageViewClient
 import pagebinding.WebPageBinding
 import base.BaseFragment
@@ -67,7 +67,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
 
     val webPageViewModel: SubscribeViewModel by viewModels { defaultViewModelProviderFactory }
 
-    val pushViewModel: TimerViewModel by viewModels()
+    val timerViewModel: TimerViewModel by viewModels()
 
     val args: WebPageFragmentArgs by navArgs()
 
@@ -156,7 +156,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
             remoteConfig.getBoolean("show_subscribe_to_topic_dialog")
         ) {
             viewBinding!!.webView.addJavascriptInterface(
-                WebPageInitializer(this@WebPageFragment),
+                WebPageCallbacks(this@WebPageFragment),
                 "pushapp"
             )
         }
@@ -212,7 +212,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         webViewClient = WebPageViewClient(
             webOriginalHistory,
             this,
-            pushViewModel,
+            timerViewModel,
             navigation,
             logger,
             uriUtils,
@@ -245,25 +245,24 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
             )
         }
 
-        webPageViewModel.subscribeResult.observe(viewLifecycleOwner, TopicEventObserver(this, 0))
-        webPageViewModel.subscribeError.observe(viewLifecycleOwner, TopicEventObserver(this, 1))
+        webPageViewModel.subscribeOffer.observe(viewLifecycleOwner, TopicEventObserver(this, 0))
+        webPageViewModel.subscribeOutcome.observe(viewLifecycleOwner, TopicEventObserver(this, 1))
 
     }
 
     override fun onResume() {
         super.onResume()
-        // A true connectivity state triggers a reload every time the fragment resumes.
-        if ((pushViewModel.connectivityState.value as MutableLiveData<*>).value == true) {
+        // A failed last load triggers a reload every time the fragment resumes.
+        if ((timerViewModel.loadFailed.value as MutableLiveData<*>).value == true) {
             reload()
         }
         if (!isNetworkAvailable()) {
             with(viewBinding!!) {
-                // The duration -2 is Snackbar.LENGTH_INDEFINITE, so the offline notice stays until
-                // it is dismissed.
+                // The offline notice stays until it is dismissed.
                 val snackbar = Snackbar.make(
                     contentView,
                     contentView.getResources().getText(R.string.internet_disconnected),
-                    -2
+                    Snackbar.LENGTH_INDEFINITE
                 )
                 snackbar.show()
             }
@@ -293,7 +292,7 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
         return viewBinding!!.webView.scrollY > 0
     }
 
-    fun isLoginArgsFeed(): Boolean {
+    fun isHomePage(): Boolean {
         return args.isHome
     }
 
@@ -316,7 +315,6 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
     }
 
     companion object {
-        const val initialFlag = 0
         private const val UPLOAD_REQUEST_CODE = 106
     }
 }
