@@ -49,7 +49,7 @@ public final class NavigationControllerImpl {
     public final Context context;
     public final AppLauncher eReaderAppUtils;
     public FragmentManager fragmentManager;
-    public final u1.h_2 navigationHandler;
+    public final callbacks.TargetCallback navigationHandler;
     public final List<Integer> navigationIds;
     public int navigationCounter;
     public final AppMetadata oAuthUtils;
@@ -78,7 +78,7 @@ public final class NavigationControllerImpl {
         this.logger = eventLogger;
         this.oAuthUtils = appMetadata;
         this.navigationIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
-        this.navigationHandler = new u1.h_2(11, this);
+        this.navigationHandler = new callbacks.TargetCallback(11, this);
     }
 
     public static LogScreen toLoggingPage(int navigationId) {

@@ -145,7 +145,7 @@ public final class TopicSettingsScreen extends Lambda implements Function3 {
             // The tab-select callback is rebuilt only when the tab state object changes, not on
             // every recomposition.
             if (tabChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new r.o0_2(selectedTab, 4);
+                rememberedValue = new callbacks.TabSelectCallback(selectedTab, 4);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             composerImpl.endReplaceableGroup();

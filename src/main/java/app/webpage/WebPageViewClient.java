@@ -129,7 +129,7 @@ public final class WebPageViewClient extends WebViewClient {
         ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
         ((MutableLiveData) timerViewModel.connectivityState.getValue()).setValue(Boolean.FALSE);
         // Restart the page timeout.
-        ((Handler) timerViewModel.handler.getValue()).postDelayed(new androidx.activity.e_2(22, timerViewModel), timerViewModel.timeoutMillis);
+        ((Handler) timerViewModel.handler.getValue()).postDelayed(new runnables.PageTimeoutRunnable(22, timerViewModel), timerViewModel.timeoutMillis);
     }
 
     public final void handleError(WebView webView, int i, String description, String failingUrl) {

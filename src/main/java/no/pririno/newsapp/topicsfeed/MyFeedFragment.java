@@ -128,12 +128,12 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
         ((RecyclerView) binding3.fifthView).setAdapter(adapter2);
         // Bound to the view lifecycle, so updates stop when the view is destroyed while the
         // fragment lives on.
-        this.getViewModel().getContent().observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new s.g_2(adapter2, adapter, this, 10)));
-        this.getViewModel().getLoading().observe(this.getViewLifecycleOwner(), new ObserverAdapter(2, new u1.h_2(14, this)));
+        this.getViewModel().getContent().observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new callbacks.FeedStateCallback(adapter2, adapter, this, 10)));
+        this.getViewModel().getLoading().observe(this.getViewLifecycleOwner(), new ObserverAdapter(2, new callbacks.TargetCallback(14, this)));
         this.getViewModel().triggerStartupSync();
         final TopicFeedBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((RecyclerView) binding4.fifthView).addOnScrollListener(new f4.v_2(1, this));
+        ((RecyclerView) binding4.fifthView).addOnScrollListener(new callbacks.FeedScrollListener(1, this));
         final TopicFeedBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         final ComposeView secondView = (ComposeView) binding5.secondView;

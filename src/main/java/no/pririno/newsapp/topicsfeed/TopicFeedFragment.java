@@ -112,7 +112,7 @@ public final class TopicFeedFragment extends BaseFragment {
         ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicLoadingEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicFeedLoadingObserver(adapter, this));
         final TopicFeedBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((RecyclerView) binding4.fifthView).addOnScrollListener(new f4.v_2(2, this));
+        ((RecyclerView) binding4.fifthView).addOnScrollListener(new callbacks.FeedScrollListener(2, this));
         final EventLogger logger2 = this.logger;
         if (logger2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logger");

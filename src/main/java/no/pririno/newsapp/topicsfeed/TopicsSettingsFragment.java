@@ -113,7 +113,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
             // -2 is indefinite length: the snackbar stays until its action runs or onStop
             // dismisses it.
             final Snackbar make = Snackbar.make(view, view.getResources().getText(no.nyhetsvarsel.gd.R.string.snakbar_notifications_disabled_message), -2);
-            make.setAction(no.nyhetsvarsel.gd.R.string.snakbar_notifications_disabled_action, new o8.b_2(3, this));
+            make.setAction(no.nyhetsvarsel.gd.R.string.snakbar_notifications_disabled_action, new callbacks.NotificationSettingsClickListener(3, this));
             final Context context = this.getContext();
             Intrinsics.checkNotNull(context);
             final int color = ContextCompat.getColor(context, android.R.color.holo_green_dark);

@@ -1,4 +1,4 @@
-package f4;
+package callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +11,11 @@ import no.pririno.newsapp.topicsfeed.TopicFeedFragment;
  * Scroll listener of the feed lists (kind 1: my feed, 2: topic page): the toolbar is raised while
  * the list is scrolled away from its top.
  */
-public final class v_2 extends RecyclerView.OnScrollListener {
+public final class FeedScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object fragment;
 
-    public v_2(int kind, Object fragment) {
+    public FeedScrollListener(int kind, Object fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

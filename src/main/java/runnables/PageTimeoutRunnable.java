@@ -1,4 +1,4 @@
-package androidx.activity;
+package runnables;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,11 +8,11 @@ import app.webpage.TimerViewModel;
  * A posted task; kind 22: the web page's load timed out, so it is marked for a reload on the next
  * resume.
  */
-public final class e_2 implements Runnable {
+public final class PageTimeoutRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public PageTimeoutRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package u1;
+package callbacks;
 
 import android.view.View;
 
@@ -15,11 +15,11 @@ import no.pririno.newsapp.topicsfeed.MyFeedFragment;
  * Lambdas of the app under one class: kind 11 makes the tab hosts' start arguments for a graph id
  * (NavigationControllerImpl), kind 14 shows the feed's login prompt unless the token verified.
  */
-public final class h_2 implements Function1 {
+public final class TargetCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public TargetCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

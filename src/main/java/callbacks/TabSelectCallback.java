@@ -1,4 +1,4 @@
-package r;
+package callbacks;
 
 import androidx.compose.runtime.MutableState;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * The settings screen's merged one-argument lambdas; kind 4 selects a tab: it stores the tapped tab
  * in the screen's tab state.
  */
-public final class o0_2 extends Lambda<Object> implements Function1<Object, Object> {
+public final class TabSelectCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final MutableState state;
     public final int kind;
 
-    public o0_2(MutableState state, int kind) {
+    public TabSelectCallback(MutableState state, int kind) {
         super(1);
         this.state = state;
         this.kind = kind;

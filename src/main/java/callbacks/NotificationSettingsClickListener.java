@@ -1,4 +1,4 @@
-package o8;
+package callbacks;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,11 +8,11 @@ import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
 /**
  * Click listener of the notifications-off snackbar (kind 3): opens the app's notification settings.
  */
-public final class b_2 implements View.OnClickListener {
+public final class NotificationSettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final TopicsSettingsFragment fragment;
 
-    public b_2(int kind, TopicsSettingsFragment fragment) {
+    public NotificationSettingsClickListener(int kind, TopicsSettingsFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
