@@ -11,7 +11,7 @@ import app.core2.Resource
 
 import app.di.FlavorBuildConfig
 
-import j4.b_2
+import preferences.AuthPreferences
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,10 +31,10 @@ class AccessTokenManager(
     fun deleteAccessToken() {
         try {
             val masterKeyAlias =
-                b_2.masterKeyAlias()
+                AuthPreferences.masterKeyAlias()
 
             val sharedPreferences =
-                b_2.a(
+                AuthPreferences.open(
                     masterKeyAlias,
                     context
                 )
@@ -52,7 +52,7 @@ class AccessTokenManager(
 
     // Save access token to system (EncryptedSharedPreferences)
     fun saveAccessToken(accessToken: String) {
-        b_2.a(b_2.masterKeyAlias(), context).edit().putString("oauth_access_token", accessToken).apply()
+        AuthPreferences.open(AuthPreferences.masterKeyAlias(), context).edit().putString("oauth_access_token", accessToken).apply()
     }
 
     // Request access token from backend
@@ -80,10 +80,10 @@ class AccessTokenManager(
     fun getAccessToken(): String? {
         return try {
             val masterKeyAlias =
-                b_2.masterKeyAlias()
+                AuthPreferences.masterKeyAlias()
 
             val sharedPreferences =
-                b_2.a(
+                AuthPreferences.open(
                     masterKeyAlias,
                     context
                 )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import viewmodel.ViewModelFactory
-import xb.AppComponentProvider
+import injection.AppComponentProvider
 
 /**
  * An activity whose members the application's injector fills before it is created, and whose view

@@ -8,7 +8,7 @@ import injector.Injector;
 
 import no.pririno.newsapp.android.AmediaApplication;
 
-import xb.AppComponentProvider;
+import injection.AppComponentProvider;
 
 /**
  * The application: its dependency component (built lazily by AmediaApplication) fills its members

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import viewmodel.ViewModelFactory
-import xb.AppComponentProvider
+import injection.AppComponentProvider
 
 /**
  * A fragment whose members the application's injector fills when it is attached, and whose view

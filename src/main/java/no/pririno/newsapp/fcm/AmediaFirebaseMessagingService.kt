@@ -9,7 +9,7 @@ import notifications.NotificationUtil
 import eventlog.EventLogger
 import javax.inject.Inject
 import no.pririno.newsapp.api.logging.LogExtras
-import xb.AppComponentProvider
+import injection.AppComponentProvider
 
 /**
  * Dependencies are field-injected in onCreate, so they must not be touched before it runs.

@@ -1,4 +1,4 @@
-package xb;
+package injection;
 
 import injector.Injector;
 

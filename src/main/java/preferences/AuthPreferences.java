@@ -1,4 +1,4 @@
-package j4;
+package preferences;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,13 +13,13 @@ import java.security.Security;
  * AndroidKeyStore (a JVM such as Robolectric's) has no master key: there the same file is opened
  * unencrypted, so the token is still saved, read and deleted.
  */
-public final class b_2 {
+public final class AuthPreferences {
     /** The master key's alias, or null when the AndroidKeyStore is missing. */
     public static String masterKeyAlias() throws Exception {
         return Security.getProvider("AndroidKeyStore") == null ? null : MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
     }
 
-    public static SharedPreferences a(String masterKeyAlias, Context context) throws Exception {
+    public static SharedPreferences open(String masterKeyAlias, Context context) throws Exception {
         if (masterKeyAlias == null) {
             return context.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE);
         }
