@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.security.crypto.MasterKeys
 
-import com.google.android.gms.internal.measurement.x5_2
+import app.di.ApiClient
 
 import app.core2.Resource
 
@@ -25,7 +25,7 @@ class AccessTokenManager(
     /**
      * Built once per manager instance, so every call shares the same AuthApi.
      */
-    private val authApi: AuthApi = x5_2.k().create(AuthApi::class.java)
+    private val authApi: AuthApi = ApiClient.retrofit().create(AuthApi::class.java)
 
     // Delete access token from system (EncryptedSharedPreferences)
     fun deleteAccessToken() {

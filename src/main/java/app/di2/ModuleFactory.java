@@ -3,9 +3,9 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.q0_2;
 
 import app.articles.ArticleRepository;
+import app.di.DatabaseHolder;
 import app.di.FlavorBuildConfig;
 import app.topics.data.TokenVerifier;
 import app.topics.queries.LocalTopicsDataSource;
@@ -81,16 +81,16 @@ public final class ModuleFactory implements Factory {
             default:
                 Context context = (Context) this.dependency.get();
                 Intrinsics.checkNotNullParameter(context, "context");
-                q0_2 lock = q0_2.F;
+                DatabaseHolder lock = DatabaseHolder.LOCK;
                 // double-checked creation of the shared database instance
-                AmediaDatabase database = q0_2.G;
+                AmediaDatabase database = DatabaseHolder.instance;
                 if (database == null) {
                     // The second read inside the lock stops two threads that both saw null from
                     // each building a database.
                     synchronized (lock) {
-                        database = q0_2.G;
+                        database = DatabaseHolder.instance;
                         if (database == null) {
-                            database = q0_2.G = q0_2.h(context);
+                            database = DatabaseHolder.instance = DatabaseHolder.build(context);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.topics2
 
 import android.util.Log
 import app.di2.AppConfig
-import com.google.android.gms.internal.measurement.x5_2
+import app.di.ApiClient
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -12,7 +12,7 @@ class TopicsApiRepository(
     /**
      * Built once per repository instance and shared by both fetch methods.
      */
-    private val service: AppMetadata = x5_2.k().create(AppMetadata::class.java)
+    private val service: AppMetadata = ApiClient.retrofit().create(AppMetadata::class.java)
 
     suspend fun fetchTopicsByIds(topicIds: List<String>): List<ArticleApiModel> {
         return try {

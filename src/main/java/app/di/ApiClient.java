@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.di;
 
 import com.google.gson.Gson;
 
@@ -9,8 +9,8 @@ import retrofit2.Retrofit;
  * Builds the app's Retrofit client for the topics API and the sign-in server, whose base URL is
  * the setting newsapp.server.url.
  */
-public final class x5_2 {
-    public static Retrofit k() {
+public final class ApiClient {
+    public static Retrofit retrofit() {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("newsapp.server.url"))
                 .addConverterFactory(new JsonConverterFactory(new Gson()))
