@@ -33,7 +33,7 @@ class BottomNavItemSelectedListener(
         if (fragmentManager.isStateSaved) {
             return false
         }
-        selectedNavHostFragment.value = com.bumptech.glide.e_2.I0(
+        selectedNavHostFragment.value = app.ui.nav.TabNavHosts.showTab(
             fragmentManager,
             selectedNavHostFragment.value,
             R.id.mainContainer,

@@ -27,7 +27,7 @@ public final class ComposableTopicsContent extends kotlin.jvm.internal.Lambda im
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((java.lang.Number) p1).intValue();
         // OR-ing in 1 sets the lowest bit of the captured flag value before it is passed on.
-        com.google.android.gms.internal.measurement.k4_2.c(this.$buttonsUI, this.$halfsize, this.$itemButtonStyle, this.$items, this.$items$inlined, composer, this.$items$inlined$1 | 1);
+        app.ui.settings.FootballSettingsKt.FootballSettings(this.$buttonsUI, this.$halfsize, this.$itemButtonStyle, this.$items, this.$items$inlined, composer, this.$items$inlined$1 | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ public final class ComposableTopicsLambda extends kotlin.jvm.internal.Lambda imp
             case 0:
                 // OR-ing in 1 sets the lowest bit of the flags passed to the composable call, on
                 // top of the captured value.
-                com.google.android.gms.internal.measurement.k4_2.a(this.$buttonsUI, this.$items, composer, this.$items$inlined | 1);
+                app.ui.settings.FootballSettingsKt.ChosenTeams(this.$buttonsUI, this.$items, composer, this.$items$inlined | 1);
                 return;
             default:
-                com.google.android.gms.internal.measurement.k4_2.b(this.$buttonsUI, this.$items, composer, this.$items$inlined | 1);
+                app.ui.settings.FootballSettingsKt.Leagues(this.$buttonsUI, this.$items, composer, this.$items$inlined | 1);
                 return;
         }
     }

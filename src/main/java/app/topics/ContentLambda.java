@@ -16,7 +16,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on before the call is replayed.
-        com.bumptech.glide.c_2.h(composer, changed | 1);
+        app.ui.settings.SettingsHeaderKt.SportHeader(composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,12 +14,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import b0.l3_2;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import app.ui.settings.FootballSettingsKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -149,7 +150,7 @@ public final class TopicSettingsScreen extends Lambda implements Function3 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             composerImpl.endReplaceableGroup();
-            com.bumptech.glide.c_2.g(value, (Function1) rememberedValue, composerImpl, 0);
+            app.ui.settings.SettingsHeaderKt.TopicTabRow(value, (Function1) rememberedValue, composerImpl, 0);
             // Tab ordinal picks the content: 0 topics, 1 football, 2 handball, 3 ice hockey; any
             // other ordinal draws nothing.
             int ordinal = ((TopicTab) selectedTabState.getValue()).ordinal();
@@ -162,38 +163,38 @@ public final class TopicSettingsScreen extends Lambda implements Function3 {
                             composerImpl.startReplaceableGroup(-224628919);
                         } else {
                             composerImpl.startReplaceableGroup(-224629451);
-                            com.bumptech.glide.c_2.h(composerImpl, 0);
+                            app.ui.settings.SettingsHeaderKt.SportHeader(composerImpl, 0);
                             for (League league : (List<League>) uiState.localIceHockeyLeagues) {
                                 // Kind 2 maps ice hockey picks to the ICEHOCKEY tab.
-                                com.bumptech.glide.e_2.b(league, new SportSelectHandler(viewModel, 2), composerImpl, 8);
+                                SettingsRowsKt.LeagueTeams(league, new SportSelectHandler(viewModel, 2), composerImpl, 8);
                             }
                         }
                     } else {
                         composerImpl.startReplaceableGroup(-224629844);
-                        com.bumptech.glide.c_2.h(composerImpl, 0);
+                        app.ui.settings.SettingsHeaderKt.SportHeader(composerImpl, 0);
                         for (League league : (List<League>) uiState.localHandballLeagues) {
-                            com.bumptech.glide.e_2.b(league, new SportSelectHandler(viewModel, 1), composerImpl, 8);
+                            SettingsRowsKt.LeagueTeams(league, new SportSelectHandler(viewModel, 1), composerImpl, 8);
                         }
                     }
                 } else {
                     composerImpl.startReplaceableGroup(-224630523);
-                    com.bumptech.glide.c_2.h(composerImpl, 0);
+                    app.ui.settings.SettingsHeaderKt.SportHeader(composerImpl, 0);
                     // Only football receives the upload flag, so its list can reflect an upload in
                     // progress.
-                    k4_2.c(uiState.chosenFootballTeams, uiState.allFootballLeagues, uiState.localFootballLeagues,
+                    FootballSettingsKt.FootballSettings(uiState.chosenFootballTeams, uiState.allFootballLeagues, uiState.localFootballLeagues,
                             new SportSelectHandler(viewModel, 0), uiState.isUploading, composerImpl, 584);
                 }
             } else {
                 composerImpl.startReplaceableGroup(-224631237);
                 l3_2.b(yc.w_2.P0(R.string.topic_settings_header_text, composerImpl), g7.h_2.A(modifier, 12, spacing), 0L,
-                        com.bumptech.glide.c_2.D(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
+                        TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                         composerImpl, 3072, 0, 65524);
                 for (ArticleDetail topic : (List<ArticleDetail>) uiState.topics) {
                     Modifier itemModifier = g7.h_2.C(modifier, 0.0F, 0.0F, spacing, 7);
                     // The outer change flags are shifted by 6 so that its bits line up with the
                     // callback parameter slots of the item composable.
                     int flags = changedFlags << 6;
-                    com.bumptech.glide.e_2.d(topic, itemModifier, onTopicToggle, onCategoryToggle, composerImpl,
+                    SettingsRowsKt.TopicRow(topic, itemModifier, onTopicToggle, onCategoryToggle, composerImpl,
                             flags & 0x380 | 0x38 | flags & 0x1c00);
                 }
             }

@@ -5,6 +5,9 @@ import android.view.View;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
 import async.ScopeExtensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import runtime.Assertions;
 import app.topics2.ArticleDetail;
 
@@ -40,7 +43,7 @@ public final class TopicClickListener implements android.view.View.OnClickListen
                 Assertions.checkParameterNotNull(topicName, "topicName");
                 // The coroutine runs in the view model scope, so it is cancelled when the view
                 // model is cleared, not when the view goes away.
-                com.bumptech.glide.e_2.k0(ScopeExtensions.viewModelScope(webPageViewModel), null, 0, new LogSubscribeTapCoroutine(webPageViewModel, topicId, topicName, null), 3);
+                BuildersKt.launch(ScopeExtensions.viewModelScope(webPageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSubscribeTapCoroutine(webPageViewModel, topicId, topicName, null));
                 return;
             default:
                 int i2 = WebPageFragment.initialFlag;
@@ -53,7 +56,7 @@ public final class TopicClickListener implements android.view.View.OnClickListen
                 Assertions.checkParameterNotNull(topicId2, "topicId");
                 String topicName2 = topic.name;
                 Assertions.checkParameterNotNull(topicName2, "topicName");
-                com.bumptech.glide.e_2.k0(ScopeExtensions.viewModelScope(webPageViewModel2), null, 0, new LogSubscribeTapCoroutine(webPageViewModel2, topicId2, topicName2, null), 3);
+                BuildersKt.launch(ScopeExtensions.viewModelScope(webPageViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSubscribeTapCoroutine(webPageViewModel2, topicId2, topicName2, null));
                 return;
         }
     }

@@ -24,7 +24,10 @@ import mainthread.MainDispatcherHolder;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import pagebinding.WebPageBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.ScopeFactory;
 import text.StringHelpers;
 import app.topics.data.TokenVerifier;
@@ -178,7 +181,7 @@ public final class WebPageViewClient extends WebViewClient {
                 CoroutineDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
                 // Intercepted hosts are opened by a coroutine on the main dispatcher; the load is
                 // cancelled here.
-                com.bumptech.glide.e_2.k0(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, 0, new OpenLinkCoroutine(this, webView, webResourceRequest, null), 3);
+                BuildersKt.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkCoroutine(this, webView, webResourceRequest, null));
                 return true;
             }
             String uri = webResourceRequest.getUrl().toString();

@@ -224,7 +224,7 @@ class MainActivity : BaseActivity() {
         // already matches the selected tab, that host is reused rather than a second one being
         // added to mainContainer.
         if (firstFragmentTag != newlySelectedItemTag) {
-            navHostFragment = com.bumptech.glide.e_2.I0(
+            navHostFragment = app.ui.nav.TabNavHosts.showTab(
                 fragmentManager,
                 currentNavHostFragment.value,
                 R.id.mainContainer,

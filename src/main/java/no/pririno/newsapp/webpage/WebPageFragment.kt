@@ -14,6 +14,8 @@ import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import app.core2.NetworkMonitor
@@ -236,12 +238,8 @@ class WebPageFragment : BaseFragment() , BackNavigationHost {
             }) {
 
         } else {
-            com.bumptech.glide.e_2.k0(
-                subscribeViewModel.viewModelScope,
-                null,
-                0,
-                RefreshSubscriptionsCoroutine(subscribeViewModel, null),
-                3
+            subscribeViewModel.viewModelScope.launch(
+                block = RefreshSubscriptionsCoroutine(subscribeViewModel, null) as suspend CoroutineScope.() -> Unit
             )
         }
 

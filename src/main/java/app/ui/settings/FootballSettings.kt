@@ -1,8 +1,6 @@
-// The football section of the subscription centre; its composables are merged under this class
-// name in the compiled app.
-@file:JvmName("k4_2")
+// The football section of the subscription centre.
 
-package com.google.android.gms.internal.measurement
+package app.ui.settings
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -23,17 +21,17 @@ import no.nyhetsvarsel.gd.R
 
 /** The chosen teams, then the site's leagues and all leagues; dimmed while an upload runs. */
 @Composable
-fun c(chosenTeams: List<Team>, allLeagues: List<League>, localLeagues: List<League>, onSelect: (Team) -> Unit, isUploading: Boolean) {
+fun FootballSettings(chosenTeams: List<Team>, allLeagues: List<League>, localLeagues: List<League>, onSelect: (Team) -> Unit, isUploading: Boolean) {
     Column(Modifier.alpha(if (isUploading) 0.5f else 1f)) {
-        a(chosenTeams, onSelect)
-        b(localLeagues, onSelect)
-        b(allLeagues, onSelect)
+        ChosenTeams(chosenTeams, onSelect)
+        Leagues(localLeagues, onSelect)
+        Leagues(allLeagues, onSelect)
     }
 }
 
 /** The teams the reader follows. */
 @Composable
-fun a(teams: List<Team>, onSelect: (Team) -> Unit) {
+fun ChosenTeams(teams: List<Team>, onSelect: (Team) -> Unit) {
     if (teams.isEmpty()) return
     BasicText(
         stringResource(R.string.football_chosen_teams),
@@ -45,6 +43,6 @@ fun a(teams: List<Team>, onSelect: (Team) -> Unit) {
 
 /** Leagues, each with its teams. */
 @Composable
-fun b(leagues: List<League>, onSelect: (Team) -> Unit) {
+fun Leagues(leagues: List<League>, onSelect: (Team) -> Unit) {
     leagues.forEach { LeagueTeams(it, onSelect) }
 }

@@ -1,9 +1,6 @@
-// The subscription centre's tab row and sport header; merged with other statics under this class
-// name in the compiled app.
-@file:JvmMultifileClass
-@file:JvmName("c_2")
+// The subscription centre's tab row and the header of its sport tabs.
 
-package com.bumptech.glide
+package app.ui.settings
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,7 +21,7 @@ import no.nyhetsvarsel.gd.R
 
 /** The tab row: the selected tab is blue, the others grey; a tap selects a tab. */
 @Composable
-fun g(selected: TopicTab, onSelect: (TopicTab) -> Unit) {
+fun TopicTabRow(selected: TopicTab, onSelect: (TopicTab) -> Unit) {
     Row(Modifier.fillMaxWidth()) {
         TopicTab.entries.forEach { tab ->
             BasicText(
@@ -41,7 +38,7 @@ fun g(selected: TopicTab, onSelect: (TopicTab) -> Unit) {
 
 /** The text above each sport tab's teams. */
 @Composable
-fun h() {
+fun SportHeader() {
     BasicText(
         stringResource(R.string.sport_settings_header_text),
         Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
