@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import viewmodel.ViewModelFactory
-import injection.AppComponentProvider
+import dagger.android.HasAndroidInjector
 
 /**
  * An activity whose members the application's injector fills before it is created, and whose view
@@ -14,7 +14,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (application as AppComponentProvider).injector().inject(this)
+        (application as HasAndroidInjector).androidInjector().inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -4,23 +4,23 @@ import android.app.Application;
 
 import app.di.AppComponent;
 
-import injector.Injector;
 
 import no.pririno.newsapp.android.AmediaApplication;
 
-import injection.AppComponentProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * The application: its dependency component (built lazily by AmediaApplication) fills its members
  * and hands out the injector for its activities, fragments and services.
  */
-public abstract class BaseApplication extends Application implements AppComponentProvider {
+public abstract class BaseApplication extends Application implements HasAndroidInjector {
     public final void injectDependencies() {
-        injector().inject(this);
+        androidInjector().inject(this);
     }
 
     @Override
-    public Injector injector() {
+    public AndroidInjector<Object> androidInjector() {
         return ((AppComponent) ((AmediaApplication) this).lazyHolder.getValue()).injector;
     }
 }

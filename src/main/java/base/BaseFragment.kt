@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import viewmodel.ViewModelFactory
-import injection.AppComponentProvider
+import dagger.android.HasAndroidInjector
 
 /**
  * A fragment whose members the application's injector fills when it is attached, and whose view
@@ -14,7 +14,7 @@ abstract class BaseFragment : Fragment() {
     lateinit var defaultViewModelFactory: ViewModelFactory
 
     override fun onAttach(context: Context) {
-        (requireActivity().application as AppComponentProvider).injector().inject(this)
+        (requireActivity().application as HasAndroidInjector).androidInjector().inject(this)
         super.onAttach(context)
     }
 

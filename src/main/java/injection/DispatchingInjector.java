@@ -1,6 +1,7 @@
 package injection;
 
-import androidx.fragment.app.t_2;
+import dagger.android.AndroidInjector;
+import dagger.android.InvalidInjectorBindingException;
 
 import javax.inject.Provider;
 
@@ -12,13 +13,11 @@ import java.util.Map;
 
 import maps.MapBuilder;
 
-import injector.Factory;
-import injector.Injector;
 
 /**
  * Looks up an injector factory by the instance's runtime class name and injects through it.
  */
-public final class DispatchingInjector implements Injector {
+public final class DispatchingInjector implements AndroidInjector {
 
   public final Map injectorFactories;
   
@@ -40,9 +39,9 @@ public final class DispatchingInjector implements Injector {
     Provider provider = (Provider) injectorFactories.get(instanceClass.getName());
 
     if(provider != null) {
-      Factory factory = (Factory)provider.get();
+      AndroidInjector.Factory factory = (AndroidInjector.Factory)provider.get();
       try {
-        factory.inject(instance).inject(instance);
+        factory.create(instance).inject(instance);
         success = true;
       }
       catch (ClassCastException cause) {
@@ -50,7 +49,7 @@ public final class DispatchingInjector implements Injector {
                 factory.getClass().getCanonicalName(),
                 instance.getClass().getCanonicalName());
 
-        throw new t_2(message, cause);
+        throw new InvalidInjectorBindingException(message, cause);
       }
     }
 

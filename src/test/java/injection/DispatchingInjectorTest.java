@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import injector.Factory;
+import dagger.android.AndroidInjector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class DispatchingInjectorTest {
     @Test
     public void injectsThroughTheFactoryBoundToTheExactClass() {
         List<Object> injected = new ArrayList<>();
-        Factory factory = instance -> injected::add;
+        AndroidInjector.Factory factory = instance -> injected::add;
         DispatchingInjector injector = new DispatchingInjector(new MapBuilder().put(Screen.class, (javax.inject.Provider) () -> factory));
         Screen screen = new Screen();
         injector.inject(screen);

@@ -43,9 +43,9 @@ import eventlog.CrashlyticsSink;
 import eventlog.EventLogger;
 import eventlog.FlurrySink;
 
+import dagger.android.AndroidInjector;
+
 import injection.DispatchingInjector;
-import injector.Factory;
-import injector.Injector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,8 +182,8 @@ public final class AppComponent {
     }
 
     /** The injector factory of one class: each instance gets a members injector. */
-    private static Provider factory(Injector membersInjector) {
-        return new InstanceSource((Factory) instance -> membersInjector);
+    private static Provider factory(AndroidInjector membersInjector) {
+        return new InstanceSource((AndroidInjector.Factory) instance -> membersInjector);
     }
 
     /** The device and app described in every logged event. */

@@ -9,7 +9,7 @@ import notifications.NotificationUtil
 import eventlog.EventLogger
 import javax.inject.Inject
 import no.pririno.newsapp.api.logging.LogExtras
-import injection.AppComponentProvider
+import dagger.android.HasAndroidInjector
 
 /**
  * Dependencies are field-injected in onCreate, so they must not be touched before it runs.
@@ -25,15 +25,15 @@ class AmediaFirebaseMessagingService : FirebaseMessagingService() {
         application.let {
             // Injection needs the application to expose an injector, so a mismatched application
             // type fails fast here.
-            if (it !is AppComponentProvider) {
+            if (it !is HasAndroidInjector) {
                 throw RuntimeException(
                     "%s does not implement %s".format(
                         it.javaClass.canonicalName,
-                        AppComponentProvider::class.java.canonicalName
+                        HasAndroidInjector::class.java.canonicalName
                     )
                 )
             }
-            val injector = it.injector()
+            val injector = it.androidInjector()
             f_2.E(injector, it.javaClass)
             injector.inject(this)
         }
