@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
-import graphql.ValueAdapter;
+import com.apollographql.apollo3.api.Adapter;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import topic.input.SubscriptionTopicsInput;
  * topic through the TopicsInput adapter (CommonHelpers.inputHelper). Input types are only written.
  */
 public final class InputAdapters {
-    public static final ValueAdapter<SubscriptionTopicsInput> SUBSCRIPTION_TOPICS_INPUT = new ValueAdapter<SubscriptionTopicsInput>() {
+    public static final Adapter<SubscriptionTopicsInput> SUBSCRIPTION_TOPICS_INPUT = new Adapter<SubscriptionTopicsInput>() {
         @Override
         public SubscriptionTopicsInput fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             throw new IllegalStateException("Input type used in output position");

@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import no.nyhetsvarsel.gd.R;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the web page layout: a CoordinatorLayout (also the snackbars' anchor) holding the
  * pull-to-refresh layout around the WebView.
  */
-public final class WebPageBinding implements LayoutBinding {
+public final class WebPageBinding implements ViewBinding {
     public final CoordinatorLayout contentView;
     public final SwipeRefreshLayout swipeRefresh;
     public final WebView webView;

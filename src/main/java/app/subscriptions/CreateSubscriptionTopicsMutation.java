@@ -5,7 +5,7 @@ import graphql.BuiltInAdapters;
 import com.apollographql.apollo3.api.Mutation;
 import graphql.ObjectValueAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import graphql.ValueAdapter;
+import com.apollographql.apollo3.api.Adapter;
 import topic.input.SubscriptionTopicsInput;
 import inputadapters.InputAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -68,12 +68,12 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       writer.name("topics");
-      ValueAdapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
+      Adapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
       StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
       // The topics value is written inside its own object after the "topics" name, so the variable
       // is an object, never a bare list.
       writer.beginObject();
-      topicsAdapter.write(writer, customScalarAdapters, this.topics);
+      topicsAdapter.toJson(writer, customScalarAdapters, this.topics);
       writer.endObject();
    }
 

@@ -18,9 +18,9 @@ import no.nyhetsvarsel.gd.R;
 import org.json.JSONException;
 
 import pagebinding.WebPageBinding;
-import remoteconfig.ConfigCache;
-import remoteconfig.ConfigSnapshot;
-import remoteconfig.ParameterReader;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import base.BaseFragment;
 import app.ui.binding.TopicFeedBinding;
 import app.topics2.ArticleDetail;
@@ -58,9 +58,9 @@ public final class TopicEventObserver implements Observer {
                     Assertions.throwUninitialized("remoteConfig");
                     throw null;
                 }
-                ParameterReader reader = remoteConfig.getConfig().parameterReader;
-                ConfigCache activeCache = reader.activeCache;
-                ConfigSnapshot activeValues = ParameterReader.cachedValues(activeCache);
+                ConfigGetParameterHandler reader = remoteConfig.getConfig().parameterReader;
+                ConfigCacheClient activeCache = reader.activeCache;
+                ConfigContainer activeValues = ConfigGetParameterHandler.cachedValues(activeCache);
                 Long duration = null;
                 // A missing or non-numeric key raises JSONException, which is swallowed so the
                 // lookup falls through to the defaults.
@@ -74,9 +74,9 @@ public final class TopicEventObserver implements Observer {
                 // Listeners are notified only when the active snapshot supplied the value, not
                 // when it came from defaults or the zero fallback.
                 if (duration != null) {
-                    reader.notifyListeners(ParameterReader.cachedValues(activeCache), "subscribe_to_topic_dialog_duration");
+                    reader.notifyListeners(ConfigGetParameterHandler.cachedValues(activeCache), "subscribe_to_topic_dialog_duration");
                 } else {
-                    ConfigSnapshot defaultValues = ParameterReader.cachedValues(reader.defaultCache);
+                    ConfigContainer defaultValues = ConfigGetParameterHandler.cachedValues(reader.defaultCache);
                     if (defaultValues != null) {
                         try {
                             duration = defaultValues.values.getLong("subscribe_to_topic_dialog_duration");
@@ -88,7 +88,7 @@ public final class TopicEventObserver implements Observer {
                     if (duration != null) {
                         fallback = duration.longValue();
                     } else {
-                        ParameterReader.logMissing("subscribe_to_topic_dialog_duration", "Long");
+                        ConfigGetParameterHandler.logMissing("subscribe_to_topic_dialog_duration", "Long");
                     }
                     duration = Long.valueOf(fallback);
                 }

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputConnection;
 import app.core.SqlCache;
 import app.core.TaskHandler;
 
-import cc.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.internal.measurement.r6_2;
 import com.google.android.gms.internal.measurement.s6_2;
@@ -286,7 +286,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
                 Assertions.requireValue(allByName, "getAllByName(hostname)");
-                return ArrayUtils.toList(allByName);
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHost = new UnknownHostException(Assertions.concat(hostname, "Broken system behaviour for dns lookup of "));
                 unknownHost.initCause(e);

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import remoteconfig.ConfigSnapshot
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import standin.StandInServerRule
 
 /** The main screen's bottom tabs: own hosts, tap events, sport and e-reader apps, start tab and link routing. */
@@ -49,7 +49,7 @@ class BottomTabsTest {
     private lateinit var controller: ActivityController<MainActivity>
 
     private fun start(config: Map<String, String> = emptyMap(), extras: Bundle? = null): MainActivity {
-        FirebaseRemoteConfig.getInstance().parameterReader.activeCache.put(ConfigSnapshot(JSONObject(config)))
+        FirebaseRemoteConfig.getInstance().parameterReader.activeCache.put(ConfigContainer(JSONObject(config)))
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         extras?.let { launch.putExtra("android-support-nav:controller:deepLinkExtras", it) }
@@ -111,7 +111,7 @@ class BottomTabsTest {
         val activity = start()
         tap(activity, R.id.navigation_news_reader)
         assertEquals("https://epaper.news.example", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
-        activity.navigationController.remoteConfig.config.parameterReader.activeCache.put(ConfigSnapshot(JSONObject(mapOf("is_eavis_app_weburl" to "false"))))
+        activity.navigationController.remoteConfig.config.parameterReader.activeCache.put(ConfigContainer(JSONObject(mapOf("is_eavis_app_weburl" to "false"))))
         tap(activity, R.id.navigation_news_reader)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("install_info_dialog"))
     }

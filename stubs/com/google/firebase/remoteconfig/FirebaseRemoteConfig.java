@@ -18,14 +18,14 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 
-import remoteconfig.ConfigCache;
-import remoteconfig.ConfigSnapshot;
-import remoteconfig.ParameterReader;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    public final ParameterReader parameterReader = new ParameterReader(new ConfigCache(), new ConfigCache());
+    public final ConfigGetParameterHandler parameterReader = new ConfigGetParameterHandler(new ConfigCacheClient(), new ConfigCacheClient());
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -69,7 +69,7 @@ public class FirebaseRemoteConfig {
         } catch (XmlPullParserException | IOException | JSONException e) {
             return Tasks.forException(e);
         }
-        parameterReader.defaultCache.put(new ConfigSnapshot(defaults));
+        parameterReader.defaultCache.put(new ConfigContainer(defaults));
         return Tasks.forResult(null);
     }
 }

@@ -4,7 +4,7 @@ import app.topics2.TopicsApiRepository;
 
 import continuations.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core2.ResourceCompanion;
 

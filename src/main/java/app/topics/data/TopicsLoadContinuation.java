@@ -4,7 +4,7 @@ import app.topics.queries.TopicStore;
 
 import continuations.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of a suspended loadState call between resumptions.

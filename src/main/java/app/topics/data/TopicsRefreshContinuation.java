@@ -2,7 +2,7 @@ package app.topics.data;
 
 import continuations.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of a suspended verifyToken call.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import no.pririno.newsapp.core.ui.view.CircleImageView;
 import no.nyhetsvarsel.gd.R;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CircleTopicItemBinding implements LayoutBinding {
+public final class CircleTopicItemBinding implements ViewBinding {
    public final CircleImageView imageView;
    public final ConstraintLayout root;
    public final TextView textView;

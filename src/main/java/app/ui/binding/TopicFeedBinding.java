@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import no.nyhetsvarsel.gd.R;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type serves two layouts; rootKind records which constructor built it, and the view
  * slots mean different things for each.
  */
-public final class TopicFeedBinding implements LayoutBinding {
+public final class TopicFeedBinding implements ViewBinding {
    // 0 for the topic feed layout, 1 for the article card layout
    public final int rootKind;
    public final ViewGroup rootView;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The first list serves as the root view of this binding.
  */
-public final class TopicListBinding implements LayoutBinding {
+public final class TopicListBinding implements ViewBinding {
    public final RecyclerView firstList;
    public final RecyclerView secondList;
 

@@ -10,12 +10,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import no.nyhetsvarsel.gd.R;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the main layout: a ConstraintLayout root holding bottom navigation and a ComposeView.
  */
-public final class MainBinding implements LayoutBinding {
+public final class MainBinding implements ViewBinding {
    public final BottomNavigationView bottomNavigation;
    public final ComposeView composeView;
    public final ConstraintLayout root;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.json.JSONObject
-import remoteconfig.ConfigSnapshot
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
@@ -189,7 +189,7 @@ class LaunchApp {
         private fun config(arg: String) {
             val active = FirebaseRemoteConfig.getInstance().parameterReader.activeCache
             val values = active.snapshot?.values ?: JSONObject()
-            active.put(ConfigSnapshot(values.put(arg.substringBefore('='), arg.substringAfter('='))))
+            active.put(ConfigContainer(values.put(arg.substringBefore('='), arg.substringAfter('='))))
             controller.recreate()
         }
 

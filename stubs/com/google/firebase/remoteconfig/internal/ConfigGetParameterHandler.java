@@ -2,7 +2,7 @@
  * Stand-in for Firebase Remote Config's ConfigGetParameterHandler (not served): reads a parameter
  * from the active values, then from the defaults; the app inlines its getLong and reads these members.
  */
-package remoteconfig;
+package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;
 
@@ -10,23 +10,23 @@ import org.json.JSONException;
 
 import java.util.regex.Pattern;
 
-public final class ParameterReader {
+public final class ConfigGetParameterHandler {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
-    public final ConfigCache activeCache;
-    public final ConfigCache defaultCache;
+    public final ConfigCacheClient activeCache;
+    public final ConfigCacheClient defaultCache;
 
-    public ParameterReader(ConfigCache activeCache, ConfigCache defaultCache) {
+    public ConfigGetParameterHandler(ConfigCacheClient activeCache, ConfigCacheClient defaultCache) {
         this.activeCache = activeCache;
         this.defaultCache = defaultCache;
     }
 
-    public static ConfigSnapshot cachedValues(ConfigCache cache) {
+    public static ConfigContainer cachedValues(ConfigCacheClient cache) {
         return cache.snapshot;
     }
 
     /** Listeners of the real SDK (personalization) are not part of this stand-in. */
-    public void notifyListeners(ConfigSnapshot snapshot, String key) {
+    public void notifyListeners(ConfigContainer snapshot, String key) {
     }
 
     public static void logMissing(String key, String type) {
@@ -34,8 +34,8 @@ public final class ParameterReader {
     }
 
     private String getString(String key) {
-        for (ConfigCache cache : new ConfigCache[]{activeCache, defaultCache}) {
-            ConfigSnapshot snapshot = cachedValues(cache);
+        for (ConfigCacheClient cache : new ConfigCacheClient[]{activeCache, defaultCache}) {
+            ConfigContainer snapshot = cachedValues(cache);
             if (snapshot != null) {
                 try {
                     return snapshot.values.getString(key);

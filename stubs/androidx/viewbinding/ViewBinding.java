@@ -1,4 +1,4 @@
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 
@@ -6,6 +6,6 @@ import android.view.View;
  * Stand-in for androidx.viewbinding.ViewBinding (not served): the root view of a generated
  * layout binding.
  */
-public interface LayoutBinding {
+public interface ViewBinding {
     View getRoot();
 }
