@@ -1,7 +1,5 @@
 package random;
 
-import androidx.compose.ui.platform.k0_2;
-
 import java.util.Random;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +10,7 @@ public final class CachedRandomSource extends RandomSource {
      * Holds the Random that getRandom returns; the constructor argument 8 is passed through
      * unchanged.
      */
-    public final k0_2 randomRef = new k0_2(8);
+    public final RandomThreadLocal randomRef = new RandomThreadLocal(8);
 
     @Override // random.RandomSource
     public final Random getRandom() {

@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * caller's flags.
  */
 public final class AccountRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AccountRequest> CREATOR = new androidx.activity.result.a_2(24);
+    public static final Parcelable.Creator<AccountRequest> CREATOR = new SafeParcelCreator(24);
     public final int version;
     public final Account account;
     public final int scopeFlags;

@@ -3,8 +3,8 @@ package services.common;
 import android.os.Parcel;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import k7.BinderStub;
-import k7.BinderWriter;
+import playservices.BinderStub;
+import playservices.BinderWriter;
 
 /**
  * Server side of ICertData. Code 1 returns the wrapped certificate binder and code 2 returns an

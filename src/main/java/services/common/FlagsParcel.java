@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * format and must stay stable.
  */
 public final class FlagsParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FlagsParcel> CREATOR = new androidx.activity.result.a_2(26);
+    public static final Parcelable.Creator<FlagsParcel> CREATOR = new SafeParcelCreator(26);
     public final int flagOne;
     public final boolean flagTwo;
     public final boolean flagThree;

@@ -14,7 +14,7 @@ import java.util.List;
  * as it stands when parceling happens.
  */
 public final class ItemListParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ItemListParcel> CREATOR = new androidx.activity.result.a_2(22);
+    public static final Parcelable.Creator<ItemListParcel> CREATOR = new SafeParcelCreator(22);
     public final int id;
     public List items;
 

@@ -1,6 +1,6 @@
 package services.common;
 
-import xa.Strings;
+import utils.Strings;
 
 /**
  * Only type 4 has a custom string form, the text wrapped in angle brackets. For example, "a"

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import org.junit.Test;
 
-import v3.ResourceType;
+import navigator.ResourceType;
 
 public class CommonHelpersTest {
     @Test

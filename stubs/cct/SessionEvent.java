@@ -1,0 +1,5 @@
+/* Stand-in for a datatransport-cct request model class (type only). */
+package cct;
+
+public abstract class SessionEvent {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Glide's Key (type only). */
+package glide;
+
+public interface DataRequest {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for GlideExecutor's UncaughtThrowableStrategy. */
+package glide;
+
+public interface Handler {
+    void onError(Throwable throwable);
+}

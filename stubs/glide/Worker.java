@@ -1,0 +1,6 @@
+/* Stand-in for a cancellable Glide piece. */
+package glide;
+
+public interface Worker {
+    void cancel();
+}

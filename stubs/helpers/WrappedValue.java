@@ -1,0 +1,5 @@
+/* Stand-in for the wrapped value type that helpers.Unwrapper casts to (type only). */
+package helpers;
+
+public interface WrappedValue {
+}

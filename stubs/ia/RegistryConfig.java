@@ -1,5 +1,0 @@
-/* Stand-in for Firebase encoders' EncoderConfig under its machine name (type only). */
-package ia;
-
-public interface RegistryConfig {
-}

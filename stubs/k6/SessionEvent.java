@@ -1,5 +1,0 @@
-/* Stand-in for a datatransport-cct request model class under its machine name (type only). */
-package k6;
-
-public abstract class SessionEvent {
-}

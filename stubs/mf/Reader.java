@@ -1,5 +1,0 @@
-/* Stand-in for an interface R8 merged into services.common.CommonHelpers' list; nothing is called through it. */
-package mf;
-
-public interface Reader {
-}

@@ -1,0 +1,5 @@
+/* Stand-in for NavType (type only). */
+package navigator;
+
+public class ResourceType {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for SavedStateRegistryOwner (type only). */
+package savedstate;
+
+public interface Owner {
+}
