@@ -1,10 +1,10 @@
-package jd;
+package app.serialization;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public interface a_2 {
-    void h(SerialDescriptor descriptor);
+public interface CompositeDecoder {
+    void endStructure(SerialDescriptor descriptor);
 
     int e(SerialDescriptor descriptor);
 
@@ -16,7 +16,7 @@ public interface a_2 {
 
     Object i(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 
-    String b(SerialDescriptor descriptor, int index);
+    String decodeStringElement(SerialDescriptor descriptor, int index);
 
     void f();
 }

@@ -1,12 +1,12 @@
-package jc;
+package app.util;
 
 import java.lang.reflect.Method;
 
 import oc.h_2;
 
-public abstract class a_2 {
+public abstract class ReflectThrowable {
     // Throwable.addSuppressed(Throwable), or null when the runtime has none.
-    public static final Method a;
+    public static final Method addSuppressed;
 
     static {
         // Walks every public Throwable method and keeps the first addSuppressed that takes exactly
@@ -34,7 +34,7 @@ public abstract class a_2 {
                 break;
             }
         }
-        a = found;
+        addSuppressed = found;
         // Scans for getSuppressed; the result is not kept.
         int index = 0;
         while (index < methods.length && !h_2.g(methods[index].getName(), "getSuppressed")) {
