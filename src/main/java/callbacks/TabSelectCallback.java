@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The settings screen's merged one-argument lambdas; kind 4 selects a tab: it stores the tapped tab
+ * The settings screen's one-argument lambdas; kind 4 selects a tab: it stores the tapped tab
  * in the screen's tab state.
  */
 public final class TabSelectCallback extends Lambda<Object> implements Function1<Object, Object> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The app's merged `map` flows; mode 2 is UserPreferencesRepository's uuid: each stored
+ * The app's `map` flows; mode 2 is UserPreferencesRepository's uuid: each stored
  * preferences value mapped to the value under the repository's uuid key.
  */
 class DataFlow(@JvmField val flow: Any, @JvmField val owner: Any, @JvmField val mode: Int) : Flow<String?> {

@@ -4,7 +4,7 @@ import app.core2.NetworkChangeCallback;
 import app.core2.NetworkMonitor;
 
 /**
- * Merged runnable of the app; kind 6 re-reads the connectivity after a network change and posts it
+ * A runnable of the app; kind 6 re-reads the connectivity after a network change and posts it
  * to the monitor when it differs from what the callback last saw.
  */
 public final class CallbackRunnable implements Runnable {

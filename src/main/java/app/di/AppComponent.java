@@ -81,7 +81,7 @@ import viewmodel.ViewModelFactory;
 
 /**
  * The app's dependency component, written as Dagger generates it: one provider per binding (the
- * app's singletons built once, through the first commit's factories), and one members injector per
+ * app's singletons built once, through the app's factories), and one members injector per
  * injected class, registered in the dispatching injector that the application hands out.
  */
 public final class AppComponent {
