@@ -16,7 +16,7 @@ import okio.ByteString;
 
 import retrofit2.Converter;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -47,7 +47,7 @@ public final class JsonRequestBodyConverter implements Converter {
     // characters.
     jsonWriter.close();
     ByteString content = buffer.readByteString();
-    Assertions.checkNotNullParameter(content, "content");
+    Intrinsics.checkNotNullParameter(content, "content");
     return RequestBody.create(content, MEDIA_TYPE);
   }
 

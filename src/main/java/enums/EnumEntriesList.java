@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list over enum constants stored in ordinal order; membership and index lookups rely on
@@ -16,7 +16,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
 
     public EnumEntriesList(Enum[] entries) {
         super();
-        Assertions.checkParameterNotNull(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -31,10 +31,10 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return false;
         }
         Enum element = (Enum) o;
-        Assertions.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] entries = this.entries;
-        Assertions.checkParameterNotNull(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         // Checks the slot at the element's ordinal holds this exact constant, so an enum of
         // another type with a matching ordinal is not counted.
         return (ordinal >= 0 && ordinal <= entries.length - 1 ? entries[ordinal] : null) == element;
@@ -58,10 +58,10 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) o;
-        Assertions.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] entries = this.entries;
-        Assertions.checkParameterNotNull(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         // Returns the ordinal as the index only when that slot holds this same constant, otherwise
         // -1.
         return (ordinal >= 0 && ordinal <= entries.length - 1 ? entries[ordinal] : null) == element ? ordinal : -1;
@@ -73,7 +73,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) o;
-        Assertions.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Constants are unique, so the first index is also the last.
         return indexOf(element);
     }

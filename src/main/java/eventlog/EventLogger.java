@@ -11,7 +11,7 @@ import no.pririno.newsapp.device.DeviceInfo;
 
 import preferences.AmediaSharedPreferences;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans every event and error out to each sink in sessionStart, stamped with the stored instance
@@ -36,14 +36,14 @@ public final class EventLogger {
      */
     public static void logError(EventLogger logger, String id, Throwable error) {
         // Foreground starts the session clock, background clears it.
-        if (Assertions.isEqual(id, "SYSTEM_APP-OPENED-IN-FOREGROUND")) {
+        if (Intrinsics.areEqual(id, "SYSTEM_APP-OPENED-IN-FOREGROUND")) {
             logger.sessionStartMillis = System.currentTimeMillis();
-        } else if (Assertions.isEqual(id, "SYSTEM_APP-ENTERED-BACKGROUND")) {
+        } else if (Intrinsics.areEqual(id, "SYSTEM_APP-ENTERED-BACKGROUND")) {
             logger.sessionStartMillis = 0L;
         }
         // A missing instance id is sent as the literal text "null".
         String string = logger.prefs.sharedPreferences.getString("instance_id", "null");
-        Assertions.requireNonNull(string);
+        Intrinsics.checkNotNull(string);
         long timestamp = System.currentTimeMillis();
         // When the clock is 0 (never foregrounded, or after background), this equals the full
         // epoch time in milliseconds, not a session length.
@@ -58,15 +58,15 @@ public final class EventLogger {
     }
 
     public final void dispatchEvent(String str, LogExtras logExtras) {
-        Assertions.requireParam(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         // Foreground starts the session clock, background clears it.
-        if (Assertions.isEqual(str, "SYSTEM_APP-OPENED-IN-FOREGROUND")) {
+        if (Intrinsics.areEqual(str, "SYSTEM_APP-OPENED-IN-FOREGROUND")) {
             this.sessionStartMillis = System.currentTimeMillis();
-        } else if (Assertions.isEqual(str, "SYSTEM_APP-ENTERED-BACKGROUND")) {
+        } else if (Intrinsics.areEqual(str, "SYSTEM_APP-ENTERED-BACKGROUND")) {
             this.sessionStartMillis = 0L;
         }
         String string = this.prefs.sharedPreferences.getString("instance_id", "null");
-        Assertions.requireNonNull(string);
+        Intrinsics.checkNotNull(string);
         long timestamp = System.currentTimeMillis();
         long sessionDuration = System.currentTimeMillis() - this.sessionStartMillis;
         DeviceInfo deviceInfo = this.deviceInfo;
@@ -81,7 +81,7 @@ public final class EventLogger {
      * The event id is the extras' toString(), so that text is what sinks see as the id.
      */
     public final void logEvent(LogExtras logExtras) {
-        Assertions.requireParam(logExtras, "extras");
+        Intrinsics.checkNotNullParameter(logExtras, "extras");
         dispatchEvent(logExtras.toString(), logExtras);
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -24,9 +24,9 @@ public final class FirebaseSink implements EventSink {
     public final FirebaseAnalytics analytics;
 
     public FirebaseSink(Application application) {
-        Assertions.requireParam(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(application);
-        Assertions.requireResult(firebaseAnalytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.analytics = firebaseAnalytics;
     }
 

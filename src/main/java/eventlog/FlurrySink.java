@@ -44,7 +44,7 @@ import logging.MeasurementBinder;
 import no.pririno.newsapp.api.logging.ErrorEvent;
 import no.pririno.newsapp.api.logging.LogEvent;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor sets up the Flurry SDK once per process; later constructions find the
@@ -52,8 +52,8 @@ import runtime.Assertions;
  */
 public final class FlurrySink implements EventSink {
     public FlurrySink(Application application, FlavorBuildConfig flavorBuildConfig) {
-        Assertions.requireParam(application, "application");
-        Assertions.requireParam(flavorBuildConfig, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
         // The version name is posted only if an earlier construction already initialized the
         // agent; otherwise a message is logged instead.
         if (AnalyticsApi.isAvailable()) {
@@ -154,25 +154,25 @@ public final class FlurrySink implements EventSink {
             // Example: appVersion "2.4" with appBuild "120" becomes "2.4 (120)"; a missing
             // appBuild gives "2.4 (null)".
             String format = String.format("%s (%s)", Arrays.copyOf(new Object[]{params.get("appVersion"), params.get("appBuild")}, 2));
-            Assertions.requireResult(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             params.put("appVersion", format);
             params.remove("appBuild");
         }
         if (params.containsKey("deviceSystemVersion")) {
             Object obj = params.get("deviceSystemVersion");
-            Assertions.requireNonNull(obj);
+            Intrinsics.checkNotNull(obj);
             // Example: "14 (API 34)" becomes "14".
             params.put("deviceSystemVersion", StringsKt.trim((CharSequence) StringsKt.substringBefore((String) obj, "(", (String) obj)).toString());
         }
         if (params.containsKey("deviceModelName")) {
             Object obj2 = params.get("deviceModelName");
-            Assertions.requireNonNull(obj2);
+            Intrinsics.checkNotNull(obj2);
             params.put("deviceModelName", StringsKt.trim((CharSequence) StringsKt.substringBefore((String) obj2, "(", (String) obj2)).toString());
         }
         // Keep at most 10 parameters by dropping the last keys.
         while (params.size() > 10) {
             Set keySet = params.keySet();
-            Assertions.requireParam(keySet, "<this>");
+            Intrinsics.checkNotNullParameter(keySet, "<this>");
             // A LinkedHashMap key set is not a List, so the iterator walks to the last-inserted
             // key on each pass; 13 parameters lose their last 3.
             Object lastKey;

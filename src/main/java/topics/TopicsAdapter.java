@@ -30,7 +30,7 @@ import java.util.List;
 
 import no.nyhetsvarsel.gd.R;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ArticleImageHolder;
 import holders.ArticleNoImageHolder;
@@ -61,7 +61,7 @@ public final class TopicsAdapter extends ItemAdapter {
     public void submitList(List articles) {
         AsyncListDiffer listDiffer = this.differ;
         List currentArticles = listDiffer.getCurrentList();
-        Assertions.checkNotNullExpressionValue(currentArticles, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentArticles, "getCurrentList(...)");
         // Despite the names, these flags are true when the list is non-empty; only their
         // inequality is used.
         boolean isCurrentlyEmpty = !currentArticles.isEmpty();
@@ -153,7 +153,7 @@ public final class TopicsAdapter extends ItemAdapter {
 
     @Override
     public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Assertions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewHolder holder = null;
@@ -167,7 +167,7 @@ public final class TopicsAdapter extends ItemAdapter {
                 // Type 1 is only produced when headerListener is non-null, which this check
                 // enforces.
                 Adapter headerAdapter = headerListener;
-                Assertions.checkNotNull(headerAdapter);
+                Intrinsics.checkNotNull(headerAdapter);
 
                 holder = (ViewHolder)(new HeaderViewHolder(binding, headerAdapter));
                 break;
@@ -179,7 +179,7 @@ public final class TopicsAdapter extends ItemAdapter {
             }
             case 3: {
                 view = inflater.inflate(R.layout.item_topic_intro_card, parent, false);
-                Assertions.checkNotNullExpressionValue(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 holder = (ViewHolder)(new IntroCardHolder(view, preferences));
                 break;
             }
@@ -228,14 +228,14 @@ public final class TopicsAdapter extends ItemAdapter {
         // intro card or empty state; without a list adapter there are none.
         super(DIFF_CALLBACK, adapter == null ? 0 : 2);
 
-        Assertions.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.preferences = preferences;
         this.tracker = eventLogger;
         this.headerListener = adapter;
         this.itemFactory = itemClickListener;
 
         SharedPreferences prefs = preferences.sharedPreferences;
-        Assertions.checkNotNullExpressionValue(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         LiveData preferencesLiveData = new PreferenceLiveData(prefs);
         ChangeCallback callback = new ChangeCallback(15, this);
 

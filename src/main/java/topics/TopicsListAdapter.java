@@ -26,7 +26,7 @@ import feed.FeedTopic;
 
 import no.pririno.newsapp.core.ui.view.CircleImageView;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.FooterHolder;
 import holders.HeaderHolder;
@@ -46,7 +46,7 @@ public final class TopicsListAdapter extends ItemAdapter {
 
     @Override
     public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Assertions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewHolder holder = null;
@@ -96,7 +96,7 @@ public final class TopicsListAdapter extends ItemAdapter {
             // A footer's topic is read at the same adapter position, with no offset for the first
             // two rows.
             FeedTopic item = (FeedTopic)getItem(position);
-            Assertions.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             footer.item = item;
             CircleTopicItemBinding binding = footer.binding;
             TextView title = binding.textView;

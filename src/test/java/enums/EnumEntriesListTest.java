@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntries;
 
 import org.junit.Test;
 
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
 
 public class EnumEntriesListTest {
     enum Tab { HOME, FEED }
@@ -18,7 +18,7 @@ public class EnumEntriesListTest {
 
     @Test
     public void findsOnlyItsOwnConstants() {
-        EnumEntries entries = Assertions.entriesOf(Tab.values());
+        EnumEntries entries = RuntimeHelpers.entriesOf(Tab.values());
         assertEquals(2, entries.size());
         assertTrue(entries.contains(Tab.FEED));
         assertEquals(1, entries.indexOf(Tab.FEED));

@@ -62,7 +62,8 @@ import settings.SettingsData;
 import settings.SettingsParser;
 import text.FontProvider;
 import u1.o_2;
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many interfaces; mode picks the behaviour of get, forType, createInstance,
@@ -125,8 +126,8 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
             e.getMessage();
             return false;
         } finally {
-            Assertions.closeQuietly(channel);
-            Assertions.closeQuietly(fileChannel);
+            RuntimeHelpers.closeQuietly(channel);
+            RuntimeHelpers.closeQuietly(fileChannel);
         }
     }
 
@@ -143,7 +144,7 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
         String str2;
         // The plain DEFAULT face is used only for weight o_2.B, i == 0 and an empty or null
         // family.
-        if ((i == 0) && Assertions.areEqual(fontStyle, o_2.B) && (str == null || str.length() == 0)) {
+        if ((i == 0) && Intrinsics.areEqual(fontStyle, o_2.B) && (str == null || str.length() == 0)) {
             create = Typeface.DEFAULT;
             str2 = "DEFAULT";
         } else {
@@ -154,14 +155,14 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
             create = Typeface.create(create2, fontStyle.y, i == 1);
             str2 = "create(\n            fami…ontStyle.Italic\n        )";
         }
-        Assertions.checkNotNull(create, str2);
+        Intrinsics.checkNotNull(create, str2);
         return create;
     }
 
     public static Typeface getFontForStyle(String str, o_2 fontStyle, int i) {
-        if ((i == 0) && Assertions.areEqual(fontStyle, o_2.B) && (str == null || str.length() == 0)) {
+        if ((i == 0) && Intrinsics.areEqual(fontStyle, o_2.B) && (str == null || str.length() == 0)) {
             Typeface typeface = Typeface.DEFAULT;
-            Assertions.checkNotNull(typeface, "DEFAULT");
+            Intrinsics.checkNotNull(typeface, "DEFAULT");
             return typeface;
         }
         // Unlike getFont, weight and italic are folded into a single style value by f_2.p.
@@ -177,14 +178,14 @@ public class AppUtils implements Codec, CodecFactory, EventSink, ReportSink, Set
             defaultFromStyle = Typeface.create(str, style);
             str2 = "{\n            Typeface.c…y, targetStyle)\n        }";
         }
-        Assertions.checkNotNull(defaultFromStyle, str2);
+        Intrinsics.checkNotNull(defaultFromStyle, str2);
         return defaultFromStyle;
     }
 
     public static k0_2 getSessionGenerator() {
         // Looks up the k0_2 component from the app container; a null result fails the check below.
         Object sessionGenerator = FirebaseApp.getInstance().get(k0_2.class);
-        Assertions.checkNotNull(sessionGenerator, "Firebase.app[SessionGenerator::class.java]");
+        Intrinsics.checkNotNull(sessionGenerator, "Firebase.app[SessionGenerator::class.java]");
         return (k0_2) sessionGenerator;
     }
 

@@ -26,7 +26,8 @@ import app.measurement.ResponseListener;
 import app.session.Scope;
 import services.common.CommonHelpers;
 import cache.LoaderCache;
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import codec.CodecType;
 import collection.IndexedMap;
 import continuation.ResultContinuation;
@@ -206,7 +207,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             com.google.android.gms.internal.measurement.c_2 snapshot = (com.google.android.gms.internal.measurement.c_2) ((com.google.android.gms.internal.measurement.c_2) holder.event).clone();
             com.google.android.gms.internal.measurement.n_2 result = ((com.google.android.gms.internal.measurement.o_2) ((TreeMap) primary).get(num)).a(scope, Collections.singletonList(wrapper));
             // Any result that is not a g_2 is treated as -1.
-            int code = result instanceof com.google.android.gms.internal.measurement.g_2 ? Assertions.toInt(result.q()) : -1;
+            int code = result instanceof com.google.android.gms.internal.measurement.g_2 ? RuntimeHelpers.toInt(result.q()) : -1;
             // A result of 2, or a non-numeric one, restores the event from its snapshot
             if (code == 2 || code == -1) {
                 holder.event = snapshot;
@@ -217,7 +218,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         for (Integer num2 : (Set<Integer>) ((TreeMap) extra).keySet()) {
             com.google.android.gms.internal.measurement.n_2 result2 = ((com.google.android.gms.internal.measurement.o_2) ((TreeMap) extra).get(num2)).a(scope, Collections.singletonList(wrapper));
             if (result2 instanceof com.google.android.gms.internal.measurement.g_2) {
-                Assertions.toInt(result2.q());
+                RuntimeHelpers.toInt(result2.q());
             }
         }
     }
@@ -302,7 +303,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             Log.getStackTraceString(e);
             failed = true;
         } finally {
-            Assertions.closeQuietly(fileInputStream);
+            RuntimeHelpers.closeQuietly(fileInputStream);
         }
         // A file that could not be read is deleted
         if (failed) {
@@ -410,7 +411,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             Log.getStackTraceString(e);
             failed = true;
         } finally {
-            Assertions.closeQuietly(fileOutputStream);
+            RuntimeHelpers.closeQuietly(fileOutputStream);
         }
         // A file that could not be written is deleted
         if (failed) {
@@ -626,7 +627,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * Removes the mapping both ways: host to instance in extra, and instance to host in primary.
      */
     public final void removeIndication(IndicationInstance indicationInstance) {
-        Assertions.checkParameterNotNull(indicationInstance, "indicationInstance");
+        Intrinsics.checkNotNullParameter(indicationInstance, "indicationInstance");
         RippleHostView rippleHostView = (RippleHostView) ((Map) primary).get(indicationInstance);
         if (rippleHostView != null) {
             IndicationInstance remove = (IndicationInstance) ((Map) extra).remove(rippleHostView);
@@ -782,11 +783,11 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
 
     public TypedHolder(RoomDatabase roomDatabase) {
         this.kind = 6;
-        Assertions.checkParameterNotNull(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
         this.primary = roomDatabase;
         // Identity based: two equal but distinct objects are both kept.
         Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        Assertions.checkValueNotNull(newSetFromMap, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
         this.extra = newSetFromMap;
     }
 

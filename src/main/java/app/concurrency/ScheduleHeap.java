@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import coroutines.HeapNode;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binary min-heap stored in an array. Slot i has parent (i - 1) / 2 and children 2i + 1 and 2i +
@@ -31,7 +31,7 @@ public class ScheduleHeap {
             this.heap = heap;
         } else if (size() >= heap.length) {
             var result = Arrays.copyOf(heap, size() * 2);
-            Assertions.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
             this.heap = result;
             heap = result;
         }
@@ -64,7 +64,7 @@ public class ScheduleHeap {
 
     public final HeapNode removeAt(int index) {
         var heap = this.heap;
-        Assertions.checkNotNull(heap);
+        Intrinsics.checkNotNull(heap);
         var node = index;
         // Shrink first, so size() is the last occupied slot. The removed node is swapped there,
         // and the moved node is then sifted up or down.
@@ -74,16 +74,16 @@ public class ScheduleHeap {
             var d = (node - 1) / 2;
             if (node > 0) {
                 var child1 = heap[node];
-                Assertions.checkNotNull(child1);
+                Intrinsics.checkNotNull(child1);
                 var parent1 = heap[d];
-                Assertions.checkNotNull(parent1);
+                Intrinsics.checkNotNull(parent1);
                 if (child1.compareTo(parent1) < 0) {
                     swap(node, d);
                     siftUp(d);
                     // After the swaps the removed node sits at slot size(). It is detached, its
                     // slot is cleared and it is returned.
                     var realNode2 = heap[size()];
-                    Assertions.checkNotNull(realNode2);
+                    Intrinsics.checkNotNull(realNode2);
                     realNode2.setHeap(null);
                     realNode2.index = -1;
                     heap[size()] = null;
@@ -96,22 +96,22 @@ public class ScheduleHeap {
                     break;
                 }
                 var parent = this.heap;
-                Assertions.checkNotNull(parent);
+                Intrinsics.checkNotNull(parent);
                 var right = left + 1;
                 // Pick the smaller of the two children to compare against.
                 if (right < size()) {
                     var leftChild = parent[right];
-                    Assertions.checkNotNull(leftChild);
+                    Intrinsics.checkNotNull(leftChild);
                     var rightChild = parent[left];
-                    Assertions.checkNotNull(rightChild);
+                    Intrinsics.checkNotNull(rightChild);
                     if (leftChild.compareTo(rightChild) < 0) {
                         left = right;
                     }
                 }
                 var child = parent[node];
-                Assertions.checkNotNull(child);
+                Intrinsics.checkNotNull(child);
                 var parentNode = parent[left];
-                Assertions.checkNotNull(parentNode);
+                Intrinsics.checkNotNull(parentNode);
                 // Stop once the moved node is no larger than its smaller child.
                 if (child.compareTo(parentNode) <= 0) {
                     break;
@@ -121,7 +121,7 @@ public class ScheduleHeap {
             }
         }
         var realNode2 = heap[size()];
-        Assertions.checkNotNull(realNode2);
+        Intrinsics.checkNotNull(realNode2);
         realNode2.setHeap(null);
         realNode2.index = -1;
         heap[size()] = null;
@@ -136,12 +136,12 @@ public class ScheduleHeap {
                 return;
             }
             var heap = this.heap;
-            Assertions.checkNotNull(heap);
+            Intrinsics.checkNotNull(heap);
             var parent = (i2 - 1) / 2;
             var parentNode = heap[parent];
-            Assertions.checkNotNull(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             var childNode = heap[i2];
-            Assertions.checkNotNull(childNode);
+            Intrinsics.checkNotNull(childNode);
             if (parentNode.compareTo(childNode) <= 0) {
                 return;
             }
@@ -152,11 +152,11 @@ public class ScheduleHeap {
 
     public final void swap(int i, int j) {
         var heap = this.heap;
-        Assertions.checkNotNull(heap);
+        Intrinsics.checkNotNull(heap);
         var iNode = heap[j];
-        Assertions.checkNotNull(iNode);
+        Intrinsics.checkNotNull(iNode);
         var jNode = heap[i];
-        Assertions.checkNotNull(jNode);
+        Intrinsics.checkNotNull(jNode);
         heap[i] = iNode;
         heap[j] = jNode;
         iNode.index = i;

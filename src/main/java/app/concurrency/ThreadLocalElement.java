@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ThreadContextElement;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element that puts `value` into `threadLocal` while a coroutine runs on a thread. Its key
@@ -27,13 +27,13 @@ public final class ThreadLocalElement implements ThreadContextElement {
     @Override
     public final Element get(Key key) {
         // Matches only this element's own key, so lookups for any other key find nothing here.
-        return Assertions.areEqual(this.key, key) ? this : null;
+        return Intrinsics.areEqual(this.key, key) ? this : null;
     }
 
     @Override
     public final CoroutineContext minusKey(Key key) {
         // Removing our own key leaves an empty context, because this element is the whole context.
-        return Assertions.areEqual(this.key, key) ? EmptyCoroutineContext.INSTANCE : this;
+        return Intrinsics.areEqual(this.key, key) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ThreadLocalElement implements ThreadContextElement {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        Assertions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 

@@ -1,7 +1,7 @@
 package app.concurrency;
 
 import kotlin.coroutines.CoroutineContext.Key;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalKey implements Key {
     public final ThreadLocal threadLocal;
@@ -17,7 +17,7 @@ public final class ThreadLocalKey implements Key {
     @Override
     public final boolean equals(Object other) {
         return this == other || (other instanceof ThreadLocalKey &&
-                Assertions.areEqual(threadLocal, ((ThreadLocalKey) other).threadLocal));
+                Intrinsics.areEqual(threadLocal, ((ThreadLocalKey) other).threadLocal));
     }
 
     @Override

@@ -51,7 +51,7 @@ import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 import no.pririno.newsapp.topicsfeed.TopicFeedFragment;
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.StringUtils;
 
@@ -87,7 +87,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     // still null, the uninitialized-property error names viewModelFactory.
                     viewmodel.ViewModelFactory factory = ((MainActivity) target).viewModelFactory;
                     if (factory == null) {
-                        Assertions.throwUninitializedPropertyAccess("viewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
                     }
                     return factory;
@@ -96,7 +96,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 {
                     viewmodel.ViewModelFactory factory = ((MyFeedFragment) target).viewModelFactory;
                     if (factory == null) {
-                        Assertions.throwUninitializedPropertyAccess("viewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
                     }
                     return factory;
@@ -106,7 +106,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     TopicFeedFragment fragment = (TopicFeedFragment) target;
                     topicfeed.TopicFeedFactory factory = fragment.viewModelFactory;
                     if (factory == null) {
-                        Assertions.throwUninitializedPropertyAccess("viewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
                     }
                     // The shared factory is given the fragment's current arguments on every
@@ -119,7 +119,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 {
                     viewmodel.ViewModelFactory factory = ((TopicsSettingsFragment) target).viewModelFactory;
                     if (factory == null) {
-                        Assertions.throwUninitializedPropertyAccess("viewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
                     }
                     return factory;
@@ -139,7 +139,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 case 13:
                     {
                         List certificates = ((Handshake) target).peerCertificates();
-                        Assertions.checkNotNull(certificates);
+                        Intrinsics.checkNotNull(certificates);
                         Iterable iterable = certificates;
                         int i = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                         ArrayList list = new ArrayList<>(i);
@@ -155,19 +155,19 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         // manifests.
                         Path root = Path.get("/");
                         ClassLoader loader = (ClassLoader) target;
-                        Assertions.checkNotNullParameter(loader, "<this>");
+                        Intrinsics.checkNotNullParameter(loader, "<this>");
                         // The empty resource name returns every classpath root. Only "file:" URLs
                         // become directory roots; any other protocol is dropped.
                         Enumeration<URL> resources = loader.getResources("");
-                        Assertions.checkNotNullExpressionValue(resources, "getResources(\"\")");
+                        Intrinsics.checkNotNullExpressionValue(resources, "getResources(\"\")");
                         Iterable iterable = Collections.list(resources);
-                        Assertions.checkNotNullExpressionValue(iterable, "list(this)");
+                        Intrinsics.checkNotNullExpressionValue(iterable, "list(this)");
                         ArrayList list = new ArrayList<>();
                         for (URL url : (Iterable<URL>) iterable) {
                             Path urlRoot = Path.get("/");
-                            Assertions.checkNotNullExpressionValue(url, "it");
+                            Intrinsics.checkNotNullExpressionValue(url, "it");
                             kotlin.Pair rootPair;
-                            if (!Assertions.areEqual(url.getProtocol(), "file")) {
+                            if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                                 rootPair = null;
                             } else {
                                 FileSystem fileSystem = FileSystem.SYSTEM;
@@ -184,9 +184,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         // archives. Only "jar:file:" URLs that contain "!" are opened; all others
                         // are skipped.
                         Enumeration<URL> manifestResources = loader.getResources("META-INF/MANIFEST.MF");
-                        Assertions.checkNotNullExpressionValue(manifestResources, "getResources(\"META-INF/MANIFEST.MF\")");
+                        Intrinsics.checkNotNullExpressionValue(manifestResources, "getResources(\"META-INF/MANIFEST.MF\")");
                         Iterable manifestUrls = Collections.list(manifestResources);
-                        Assertions.checkNotNullExpressionValue(manifestUrls, "list(this)");
+                        Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(this)");
                         ArrayList archiveRoots = new ArrayList<>();
                         Iterator nextIterator;
                         // The for-update reads nextIterator, so every path that reaches the end of
@@ -195,9 +195,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         for (Iterator urlIterator = manifestUrls.iterator(); urlIterator.hasNext(); urlIterator = nextIterator) {
                             URL url = (URL) urlIterator.next();
                             Path urlRoot = Path.get("/");
-                            Assertions.checkNotNullExpressionValue(url, "it");
+                            Intrinsics.checkNotNullExpressionValue(url, "it");
                             String s = url.toString();
-                            Assertions.checkNotNullExpressionValue(s, "toString()");
+                            Intrinsics.checkNotNullExpressionValue(s, "toString()");
                             kotlin.Pair rootPair;
                             parseArchive: {
                                 if (StringsKt.startsWith(s, "jar:file:", false)) {
@@ -208,12 +208,12 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                     if (bangIndex != -1) {
                                         String separator = Path.DIRECTORY_SEPARATOR;
                                         String fileUri = s.substring(4, bangIndex);
-                                        Assertions.checkNotNullExpressionValue(fileUri, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                        Intrinsics.checkNotNullExpressionValue(fileUri, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                         URI uri = URI.create(fileUri);
                                         Path archivePath = Path.get(new File(uri));
                                         FileSystem fileSystem = FileSystem.SYSTEM;
                                         dbsupport.FilterLambda entryFilter = dbsupport.FilterLambda.ENTRY_FILTER;
-                                        Assertions.checkNotNullParameter(fileSystem, "fileSystem");
+                                        Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
                                         FileHandle handle = fileSystem.openReadOnly(archivePath);
                                         Throwable failure;
                                         handleFailed: {
@@ -538,9 +538,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     SQLiteOpenHelper helper;
                     if (databaseHelper.name != null && databaseHelper.useNoBackupDirectory) {
                         Context context = databaseHelper.context;
-                        Assertions.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         File noBackupFilesDir = context.getNoBackupFilesDir();
-                        Assertions.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
                         String name = databaseHelper.name;
                         File file = new File(noBackupFilesDir, name);
                         Context helperContext = databaseHelper.context;
@@ -606,7 +606,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     // Case 6: the store must be non-null, or the assertion fails with the message
                     // "viewModelStore".
                     ViewModelStore store = ((ComponentActivity) target).getViewModelStore();
-                    Assertions.checkNotNullExpressionValue(store, "viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             case 7:

@@ -12,7 +12,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import functions.Func4;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor factory whose behaviour depends on type: 0 binds a query's arguments before building the
@@ -34,15 +34,15 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         switch (i) {
             case 0:
                 SupportSQLiteQuery query2 = (SupportSQLiteQuery) obj;
-                Assertions.checkParameterNotNull(query2, "$query");
-                Assertions.checkNotNull(query);
+                Intrinsics.checkNotNullParameter(query2, "$query");
+                Intrinsics.checkNotNull(query);
                 // Arguments must be bound to the compiled query before the cursor runs it, or its
                 // placeholders execute unbound.
                 query2.bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(masterQuery, editTable, query);
             default:
                 Func4 tmp0 = (Func4) obj;
-                Assertions.checkParameterNotNull(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The function's result is cast to Cursor, so it must return one; a null result is
                 // passed back as null.
                 return (Cursor) tmp0.invoke(db, masterQuery, editTable, query);

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import java.util.List;
 
 import app.di.FlavorBuildConfig;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AppLauncher {
@@ -18,15 +18,15 @@ public final class AppLauncher {
     public final List<String> hosts;
     public AppLauncher(Context context,
                        FlavorBuildConfig flavorBuildConfig) {
-        Assertions.checkNotNullParameter(context, "context");
-        Assertions.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
         this.context = context;
         // Hosts are split on commas. This string has none, so the list has one entry.
         this.hosts = StringsKt.split("https://epaper.news.example", new String[]{","}, false, 0);
     }
 
     public final boolean isInstalled(String packageName) {
-        Assertions.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         var packageManager = context.getPackageManager();
         try {
             // getApplicationInfo throws NameNotFoundException for a package that is not installed.
@@ -39,7 +39,7 @@ public final class AppLauncher {
 
     public final void launch(String packageName) {
         var context = this.context;
-        Assertions.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Nothing happens for an uninstalled package, for one with no launch intent, or when no
         // activity handles the intent.
         if (!isInstalled(packageName)) return;

@@ -5,7 +5,7 @@ import android.net.Network;
 import android.os.Handler;
 
 import runnables.CallbackRunnable;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     public final NetworkMonitor owner;
@@ -19,13 +19,13 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public final void onAvailable(Network network) {
-        Assertions.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         scheduleRefresh();
     }
 
     @Override
     public final void onLost(Network network) {
-        Assertions.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         scheduleRefresh();
     }
 

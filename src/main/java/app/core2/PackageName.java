@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -15,7 +15,7 @@ public final class PackageName implements Parcelable {
     public final String packageName;
 
     public PackageName(String packageName) {
-        Assertions.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
     }
 
@@ -27,7 +27,7 @@ public final class PackageName implements Parcelable {
     @Override
     public final boolean equals(Object other) {
         return this == other || (other instanceof PackageName &&
-                Assertions.areEqual(packageName, ((PackageName) other).packageName));
+                Intrinsics.areEqual(packageName, ((PackageName) other).packageName));
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class PackageName implements Parcelable {
         var split = StringsKt.split(packageName, splits, false, 0);
         if (split.size() > 1) {
             var string = (String) split.get(1);
-            Assertions.checkNotNullParameter(string, "<this>");
+            Intrinsics.checkNotNullParameter(string, "<this>");
             var locale = Locale.getDefault();
-            Assertions.checkNotNullExpressionValue(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             // An empty segment, as in "a..b", is returned as is.
             if ((string.length() > 0 ? 1 : 0) == 0) return string;
             var cO = string.charAt(0);
             // Only a lowercase first character is changed.
             if (!Character.isLowerCase(cO)) return string;
             var str = string.substring(1);
-            Assertions.checkNotNullExpressionValue(str, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
             var str2 = new StringBuilder();
             var cT = Character.toTitleCase(cO);
             // Title case is used where it differs from upper case, as for digraph letters.
@@ -61,14 +61,14 @@ public final class PackageName implements Parcelable {
                 str2.append(cT);
             } else {
                 var strUpperCase = string.substring(0, 1);
-                Assertions.checkNotNullExpressionValue(strUpperCase, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strUpperCase, "substring(...)");
                 var strUpperCase2 = strUpperCase.toUpperCase(locale);
-                Assertions.checkNotNullExpressionValue(strUpperCase2, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(strUpperCase2, "toUpperCase(...)");
                 str2.append(strUpperCase2);
             }
             str2.append(str);
             var str3 = str2.toString();
-            Assertions.checkNotNullExpressionValue(str3, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(str3, "toString(...)");
             return str3;
         }
         return packageName;
@@ -76,7 +76,7 @@ public final class PackageName implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Assertions.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(packageName);
     }
 

@@ -1,6 +1,6 @@
 package app.core2;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resource<T> {
     public final ResourceStatus status;
@@ -8,7 +8,7 @@ public final class Resource<T> {
     public final String message;
 
     public Resource(ResourceStatus status, T data, String message) {
-        Assertions.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
@@ -30,10 +30,10 @@ public final class Resource<T> {
         if (status != resource.status) {
             return false;
         }
-        if (!Assertions.areEqual(data, resource.data)) {
+        if (!Intrinsics.areEqual(data, resource.data)) {
             return false;
         }
-        if (!Assertions.areEqual(message, resource.message)) {
+        if (!Intrinsics.areEqual(message, resource.message)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.core2;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceCompanion {
     /**
@@ -11,7 +11,7 @@ public final class ResourceCompanion {
     }
 
     public static <T> Resource<T> error(T data, String msg) {
-        Assertions.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         return new Resource<>(ResourceStatus.ERROR, data, msg);
     }
 }

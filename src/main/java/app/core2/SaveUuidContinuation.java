@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit action run by the store's edit with the MutablePreferences as its first argument. It writes
@@ -49,7 +49,7 @@ public final class SaveUuidContinuation extends SuspendLambda implements Func2 {
         var key = repository.uuidKey;
         // Fails with a NullPointerException if no preferences were supplied.
         mutablePreferences.getClass();
-        Assertions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         mutablePreferences.set(key, uuid);
         // Completes without ever suspending.
         return Unit.INSTANCE;

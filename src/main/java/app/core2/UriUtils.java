@@ -6,7 +6,7 @@ import base.SynchronizedLazyImpl;
 import app.di.FlavorBuildConfig;
 import app.navigation.NewspaperUrlSet;
 import app.core.DispatchLambda;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriUtils {
     public final String homeUrl;
@@ -28,7 +28,7 @@ public final class UriUtils {
     public final SynchronizedLazyImpl lazyValue;
 
     public UriUtils(FlavorBuildConfig flavorBuildConfig) {
-        Assertions.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
         this.homeUrl = "https://www.news.example";
         this.publicationUrl = "https://www.livesport.example/?publication=www.news.example";
         // The build config is used only for its newspaper URL set.
@@ -38,13 +38,13 @@ public final class UriUtils {
         // normalizeScheme lower-cases the scheme so URIs compare consistently. aidLoginUrl is kept
         // only as a string, with no parsed Uri.
         var normalizeScheme = Uri.parse(this.homeUrl).normalizeScheme();
-        Assertions.checkNotNull(normalizeScheme);
+        Intrinsics.checkNotNull(normalizeScheme);
         this.homeUri = normalizeScheme;
         var normalizeScheme2 = Uri.parse(this.publicationUrl).normalizeScheme();
-        Assertions.checkNotNull(normalizeScheme2);
+        Intrinsics.checkNotNull(normalizeScheme2);
         this.publicationUri = normalizeScheme2;
         var normalizeScheme3 = Uri.parse(this.aidUrl).normalizeScheme();
-        Assertions.checkNotNull(normalizeScheme3);
+        Intrinsics.checkNotNull(normalizeScheme3);
         this.aidUri = normalizeScheme3;
         // Computed on first access. SynchronizedLazyImpl makes concurrent first accesses share one
         // value.

@@ -9,14 +9,14 @@ import flowops.DataFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPreferencesRepository {
     public final Context context;
     public final Key uuidKey;
 
     public UserPreferencesRepository(Context context) {
-        Assertions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Name of the stored preferences entry that holds the user's uuid.
         this.uuidKey = new Key("user_uuid");
@@ -25,7 +25,7 @@ public final class UserPreferencesRepository {
     public final DataFlow uuidFlow() {
         var properties = UserPreferencesStore.properties;
         var context = this.context;
-        Assertions.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Both uuidFlow and saveUuid reach the same store through the one delegate property.
         var property = UserPreferencesStore.properties[0];
         var store = UserPreferencesStore.dataStore.getValue(context, property);
@@ -36,7 +36,7 @@ public final class UserPreferencesRepository {
     public final Object saveUuid(String uuid, Continuation continuation) {
         var properties = UserPreferencesStore.properties;
         var context = this.context;
-        Assertions.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         var property = UserPreferencesStore.properties[0];
         var store = UserPreferencesStore.dataStore.getValue(context, property);
         var action = new SaveUuidContinuation(this, uuid, null);

@@ -2,7 +2,7 @@ package app.football;
 
 import java.util.List;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FootballTeams {
     public final List<League> leagues;
@@ -21,7 +21,7 @@ public final class FootballTeams {
 
         // Compares the league lists element by element, so both order and duplicates matter;
         // hashCode throws if leagues is null.
-        if (!Assertions.areEqual(this.leagues, ((FootballTeams)other).leagues)) {
+        if (!Intrinsics.areEqual(this.leagues, ((FootballTeams)other).leagues)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.football;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.apollographql.apollo3.api.Query;
 
@@ -20,7 +20,7 @@ public final class FootballTeamsData implements Query.Data {
             return false;
         }
 
-        if (!Assertions.areEqual(this.footballTeams, ((FootballTeamsData)other).footballTeams)) {
+        if (!Intrinsics.areEqual(this.footballTeams, ((FootballTeamsData)other).footballTeams)) {
             return false;
         }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional;
 import com.apollographql.apollo3.api.CompiledField;
 
 import meta.Version;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import elneren.FootballTeamsAdapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -61,7 +61,7 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         var value = this.siteKey;
 
         // siteKey is written only when it is Present, so an absent value leaves the variable out
@@ -81,7 +81,7 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
             return false;
         }
 
-        if (!Assertions.areEqual(this.siteKey, ((FootballTeamsQuery)other).siteKey)) {
+        if (!Intrinsics.areEqual(this.siteKey, ((FootballTeamsQuery)other).siteKey)) {
             return false;
         }
 

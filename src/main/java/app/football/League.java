@@ -3,7 +3,7 @@ package app.football;
 import java.util.List;
 
 import hashing.HashUtils;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import schema.Gender;
 
 public final class League {
@@ -29,15 +29,15 @@ public final class League {
 
         String that = ((League)other).name;
 
-        if (!Assertions.areEqual(this.name, that)) {
+        if (!Intrinsics.areEqual(this.name, that)) {
             return false;
         }
 
-        if (!Assertions.areEqual(this.teams, ((League)other).teams)) {
+        if (!Intrinsics.areEqual(this.teams, ((League)other).teams)) {
             return false;
         }
 
-        if (!Assertions.areEqual(this.acpId, ((League)other).acpId)) {
+        if (!Intrinsics.areEqual(this.acpId, ((League)other).acpId)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.football;
 
 import hashing.HashUtils;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import schema.Gender;
 import text.TextUtils;
 
@@ -28,11 +28,11 @@ public final class Team {
 
         String that = ((Team)other).name;
 
-        if (!Assertions.areEqual(this.name, that)) {
+        if (!Intrinsics.areEqual(this.name, that)) {
             return false;
         }
 
-        if (!Assertions.areEqual(this.acpId, ((Team)other).acpId)) {
+        if (!Intrinsics.areEqual(this.acpId, ((Team)other).acpId)) {
             return false;
         }
 
@@ -40,7 +40,7 @@ public final class Team {
             return false;
         }
 
-        if (!Assertions.areEqual(this.tagType, ((Team)other).tagType)) {
+        if (!Intrinsics.areEqual(this.tagType, ((Team)other).tagType)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.serialization;
 
 import java.util.ArrayList;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects element data for a descriptor; the serial name is only checked for null and is not
@@ -20,7 +20,7 @@ public final class SerialDescriptorBuilder {
     public final ArrayList elementTags = new ArrayList();
 
     public SerialDescriptorBuilder(String str) {
-        Assertions.checkParameterNotNull(str, "serialName");
+        Intrinsics.checkNotNullParameter(str, "serialName");
     }
 
 }

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -17,7 +17,7 @@ public abstract class SerialKind {
     @Override
     public final String toString() {
         String b = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
-        Assertions.checkNotNull(b);
+        Intrinsics.checkNotNull(b);
         return b;
     }
 }

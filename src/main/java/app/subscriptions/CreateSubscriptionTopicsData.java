@@ -1,7 +1,7 @@
 package app.subscriptions;
 
 import com.apollographql.apollo3.api.Mutation;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response payload of the CreateSubscriptionTopics mutation, wrapping the single returned field.
@@ -23,7 +23,7 @@ public final class CreateSubscriptionTopicsData implements Mutation.Data {
          CreateSubscriptionTopicsData otherData = (CreateSubscriptionTopicsData)other;
          // Two payloads are equal exactly when their wrapped inputs are equal, so comparison
          // delegates down to the topic list.
-         return Assertions.areEqual(this.createSubscriptionTopics, otherData.createSubscriptionTopics);
+         return Intrinsics.areEqual(this.createSubscriptionTopics, otherData.createSubscriptionTopics);
       }
    }
 

@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import java.util.List;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list of topics returned under createSubscriptionTopics; equality and hash depend only
@@ -23,7 +23,7 @@ public final class CreateSubscriptionTopicsInput {
          return false;
       } else {
          CreateSubscriptionTopicsInput otherInput = (CreateSubscriptionTopicsInput)other;
-         return Assertions.areEqual(this.topics, otherInput.topics);
+         return Intrinsics.areEqual(this.topics, otherInput.topics);
       }
    }
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Adapter;
 import topic.input.SubscriptionTopicsInput;
 import inputadapters.InputAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import scalars.StringValueAdapter;
 import meta.Version;
 
@@ -66,7 +66,7 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
 
    @Override
    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-      Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       writer.name("topics");
       Adapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
       StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
@@ -91,7 +91,7 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
          return false;
       } else {
          CreateSubscriptionTopicsMutation otherMutation = (CreateSubscriptionTopicsMutation)other;
-         return Assertions.areEqual(this.topics, otherMutation.topics);
+         return Intrinsics.areEqual(this.topics, otherMutation.topics);
       }
    }
 

@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import java.util.List;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the topic list under subscriptionTopics in the UserPrefs response.
@@ -22,7 +22,7 @@ public final class SubscriptionTopics {
          return false;
       } else {
          SubscriptionTopics otherTopics = (SubscriptionTopics)other;
-         return Assertions.areEqual(this.topics, otherTopics.topics);
+         return Intrinsics.areEqual(this.topics, otherTopics.topics);
       }
    }
 

@@ -1,7 +1,7 @@
 package app.subscriptions;
 
 import hashing.HashUtils;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextUtils;
 
 /**
@@ -32,14 +32,14 @@ public final class TopicData {
          return false;
       } else {
          TopicData otherTopic = (TopicData)other;
-         if(!Assertions.areEqual(this.topic, otherTopic.topic)) {
+         if(!Intrinsics.areEqual(this.topic, otherTopic.topic)) {
             return false;
-         } else if(!Assertions.areEqual(this.tagId, otherTopic.tagId)) {
+         } else if(!Intrinsics.areEqual(this.tagId, otherTopic.tagId)) {
             return false;
          } else if(this.silent != otherTopic.silent) {
             return false;
          } else {
-            return Assertions.areEqual(this.description, otherTopic.description);
+            return Intrinsics.areEqual(this.description, otherTopic.description);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the subscription topics for one user, read from the userPreferences field.
@@ -22,7 +22,7 @@ public final class UserPreferences {
          UserPreferences otherPreferences = (UserPreferences)other;
          // Equality depends only on subscriptionTopics, so two preferences with equal topic lists
          // compare equal.
-         return Assertions.areEqual(this.subscriptionTopics, otherPreferences.subscriptionTopics);
+         return Intrinsics.areEqual(this.subscriptionTopics, otherPreferences.subscriptionTopics);
       }
    }
 

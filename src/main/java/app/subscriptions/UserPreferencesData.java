@@ -1,7 +1,7 @@
 package app.subscriptions;
 
 import com.apollographql.apollo3.api.Query;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response payload of the UserPrefs query, wrapping the userPreferences field.
@@ -22,7 +22,7 @@ public final class UserPreferencesData implements Query.Data {
       } else {
          UserPreferencesData otherData = (UserPreferencesData)other;
          // Equality delegates entirely to the wrapped preferences.
-         return Assertions.areEqual(this.userPreferences, otherData.userPreferences);
+         return Intrinsics.areEqual(this.userPreferences, otherData.userPreferences);
       }
    }
 

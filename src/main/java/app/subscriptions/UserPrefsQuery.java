@@ -6,7 +6,7 @@ import graphql.ObjectValueAdapter;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import scalars.StringValueAdapter;
 import text.TextUtils;
 
@@ -20,8 +20,8 @@ public final class UserPrefsQuery implements Query<UserPreferencesData> {
    public UserPrefsQuery(String siteKey, String userUuid) {
       // Both arguments are rejected when null here, so hashCode and serializeVariables can use
       // them without checks.
-      Assertions.checkNotNullParameter(siteKey, "siteKey");
-      Assertions.checkNotNullParameter(userUuid, "userUuid");
+      Intrinsics.checkNotNullParameter(siteKey, "siteKey");
+      Intrinsics.checkNotNullParameter(userUuid, "userUuid");
       this.siteKey = siteKey;
       this.userUuid = userUuid;
    }
@@ -50,7 +50,7 @@ public final class UserPrefsQuery implements Query<UserPreferencesData> {
    }
 
    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-      Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       // Each name() call must come directly before its value, so the siteKey and userUuid pairs
       // stay in this order.
       writer.name("siteKey");
@@ -74,10 +74,10 @@ public final class UserPrefsQuery implements Query<UserPreferencesData> {
          return false;
       } else {
          UserPrefsQuery otherQuery = (UserPrefsQuery)other;
-         if(!Assertions.areEqual(this.siteKey, otherQuery.siteKey)) {
+         if(!Intrinsics.areEqual(this.siteKey, otherQuery.siteKey)) {
             return false;
          } else {
-            return Assertions.areEqual(this.userUuid, otherQuery.userUuid);
+            return Intrinsics.areEqual(this.userUuid, otherQuery.userUuid);
          }
       }
    }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -36,16 +36,16 @@ public final class AllowedHostsProvider extends Lambda implements Func0 {
             case 0:
                 // The set is immutable and may hold null when the URI has no host.
                 Set set = Collections.singleton(webPageViewClient.config.aidUri.getHost());
-                Assertions.checkExpressionNotNull(set, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
                 return set;
             default:
                 String host = webPageViewClient.config.homeUri.getHost();
                 // Every host in this set must be non-null; a URI without a host throws while the
                 // set is built.
-                Assertions.checkNotNull(host);
+                Intrinsics.checkNotNull(host);
                 UriUtils config = webPageViewClient.config;
                 String host2 = config.publicationUri.getHost();
-                Assertions.checkNotNull(host2);
+                Intrinsics.checkNotNull(host2);
                 // A LinkedHashSet keeps insertion order and drops duplicate hosts.
                 LinkedHashSet linkedHashSet = new LinkedHashSet(MapHelpers.capacityFor(2));
                 linkedHashSet.add(host);
@@ -53,7 +53,7 @@ public final class AllowedHostsProvider extends Lambda implements Func0 {
                 Iterator it = ((HashSet) config.lazyValue.getValue()).iterator();
                 while (it.hasNext()) {
                     String host3 = ((Uri) it.next()).getHost();
-                    Assertions.checkNotNull(host3);
+                    Intrinsics.checkNotNull(host3);
                     linkedHashSet.add(host3);
                 }
                 return linkedHashSet;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import no.nyhetsvarsel.gd.R;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import messagebar.MessageBar;
 import pagebinding.WebPageBinding;
 
@@ -31,11 +31,11 @@ public final class ConnectivityObserver implements Observer {
             if (booleanValue) {
                 // On reconnect the page reloads only if the last load was marked failed through
                 // the connectivity flag, that is a host lookup error or a timeout.
-                if (Assertions.areEqual(((MutableLiveData) fragment.getPushViewModel().connectivityState.getValue()).getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((MutableLiveData) fragment.getPushViewModel().connectivityState.getValue()).getValue(), Boolean.TRUE)) {
                     fragment.reload();
                 }
                 WebPageBinding binding = fragment.viewBinding;
-                Assertions.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 int[] styleAttrs = MessageBar.STYLE_ATTRS;
                 View view = binding.contentView;
                 // The reconnect bar uses duration -1 and the disconnect bar -2, so the disconnect
@@ -43,13 +43,13 @@ public final class ConnectivityObserver implements Observer {
                 MessageBar.make(view, view.getResources().getText(R.string.internet_connected), -1).show();
             } else {
                 WebPageBinding binding2 = fragment.viewBinding;
-                Assertions.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 int[] styleAttrs2 = MessageBar.STYLE_ATTRS;
                 View view2 = binding2.contentView;
                 MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), -2).show();
             }
             WebPageBinding binding3 = fragment.viewBinding;
-            Assertions.checkNotNull(binding3);
+            Intrinsics.checkNotNull(binding3);
             // Pull to refresh is allowed only while online.
             binding3.swipeRefresh.setEnabled(booleanValue);
             // The state is stored last, so a repeated value is ignored.

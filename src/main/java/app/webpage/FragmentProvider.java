@@ -2,7 +2,7 @@ package app.webpage;
 
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import functions.Func0;
 import viewmodel.ViewModelFactory;
@@ -29,7 +29,7 @@ public final class FragmentProvider extends Lambda implements Func0 {
                 if (factory != null) {
                     return factory;
                 }
-                Assertions.throwUninitialized("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

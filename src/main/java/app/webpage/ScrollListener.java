@@ -5,7 +5,7 @@ import android.view.View;
 import no.pririno.newsapp.core.navigation.TopLevelOnBackPressedHandler;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any scroll of the page refreshes the back-press handler, since whether back can be handled
@@ -19,13 +19,13 @@ public final class ScrollListener implements android.view.View.OnScrollChangeLis
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int i = WebPageFragment.initialFlag;
         WebPageFragment fragment = this.fragment;
-        Assertions.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TopLevelOnBackPressedHandler handler = fragment.onBackPressedHandler;
         // The handler is injected late; a scroll before injection throws instead of being ignored.
         if (handler != null) {
             handler.updateBackCallbackEnabled();
         } else {
-            Assertions.throwUninitialized("onBackPressedHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedHandler");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import async.ScopeExtensions;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.topics2.ArticleDetail;
 
 /**
@@ -34,13 +34,13 @@ public final class TopicClickListener implements android.view.View.OnClickListen
                 int i = WebPageFragment.initialFlag;
                 topic = this.topic;
                 fragment = this.fragment;
-                Assertions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubscribeViewModel webPageViewModel = fragment.getWebPageViewModel();
                 String topicId = topic.id;
                 webPageViewModel.getClass();
-                Assertions.checkParameterNotNull(topicId, "topicId");
+                Intrinsics.checkNotNullParameter(topicId, "topicId");
                 String topicName = topic.name;
-                Assertions.checkParameterNotNull(topicName, "topicName");
+                Intrinsics.checkNotNullParameter(topicName, "topicName");
                 // The coroutine runs in the view model scope, so it is cancelled when the view
                 // model is cleared, not when the view goes away.
                 BuildersKt.launch(ScopeExtensions.viewModelScope(webPageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSubscribeTapCoroutine(webPageViewModel, topicId, topicName, null));
@@ -49,13 +49,13 @@ public final class TopicClickListener implements android.view.View.OnClickListen
                 int i2 = WebPageFragment.initialFlag;
                 topic = this.topic;
                 fragment = this.fragment;
-                Assertions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubscribeViewModel webPageViewModel2 = fragment.getWebPageViewModel();
                 String topicId2 = topic.id;
                 webPageViewModel2.getClass();
-                Assertions.checkParameterNotNull(topicId2, "topicId");
+                Intrinsics.checkNotNullParameter(topicId2, "topicId");
                 String topicName2 = topic.name;
-                Assertions.checkParameterNotNull(topicName2, "topicName");
+                Intrinsics.checkNotNullParameter(topicName2, "topicName");
                 BuildersKt.launch(ScopeExtensions.viewModelScope(webPageViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSubscribeTapCoroutine(webPageViewModel2, topicId2, topicName2, null));
                 return;
         }

@@ -3,7 +3,7 @@ package app.webpage;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import config.RemoteConfigRepository;
 import app.core2.Resource;
 import feed.FeedTopic;
@@ -44,18 +44,18 @@ public final class TopicEventObserver implements Observer {
                 WebPageFragment fragment = (WebPageFragment) owner;
                 ArticleDetail articleDetail = (ArticleDetail) obj;
                 int i = WebPageFragment.initialFlag;
-                Assertions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebPageBinding binding = fragment.viewBinding;
-                Assertions.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 String string = fragment.requireContext().getResources().getString(R.string.snakbar_subscribe_to_topic_message);
-                Assertions.checkExpressionNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{articleDetail.name}, 1));
-                Assertions.checkExpressionNotNull(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 RemoteConfigRepository remoteConfig = fragment.remoteConfig;
                 // remoteConfig is injected after construction; reaching here before injection
                 // throws instead of continuing with no config.
                 if (remoteConfig == null) {
-                    Assertions.throwUninitialized("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
                 ConfigGetParameterHandler reader = remoteConfig.getConfig().parameterReader;
@@ -114,24 +114,24 @@ public final class TopicEventObserver implements Observer {
                 WebPageFragment fragment2 = (WebPageFragment) owner;
                 ArticleDetail articleDetail2 = (ArticleDetail) obj;
                 int i2 = WebPageFragment.initialFlag;
-                Assertions.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Success shows a plain message; failure shows an error with an action that
                 // retries through listener kind 0.
                 if (articleDetail2.isSubscribed) {
                     WebPageBinding binding2 = fragment2.viewBinding;
-                    Assertions.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     String string2 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_message);
-                    Assertions.checkExpressionNotNull(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String format2 = String.format(string2, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
-                    Assertions.checkExpressionNotNull(format2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     MessageBar.make(binding2.contentView, format2, 0).show();
                 } else {
                     WebPageBinding binding3 = fragment2.viewBinding;
-                    Assertions.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     String string3 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_error);
-                    Assertions.checkExpressionNotNull(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String format3 = String.format(string3, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
-                    Assertions.checkExpressionNotNull(format3, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                     MessageBar messageBar2 = MessageBar.make(binding3.contentView, format3, 0);
                     messageBar2.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment2, articleDetail2, 0));
                     messageBar2.show();
@@ -141,9 +141,9 @@ public final class TopicEventObserver implements Observer {
                 TopicFeedFragment topicFragment = (TopicFeedFragment) owner;
                 Resource resource = (Resource) obj;
                 int i3 = TopicFeedFragment.STABILITY;
-                Assertions.checkParameterNotNull(topicFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topicFragment, "this$0");
                 TopicFeedBinding topicFeedBinding = topicFragment.binding;
-                Assertions.checkNotNull(topicFeedBinding);
+                Intrinsics.checkNotNull(topicFeedBinding);
                 FeedTopic feedTopic = (FeedTopic) resource.data;
                 // A resource with no data yet clears the title by passing null.
                 if (feedTopic != null) {

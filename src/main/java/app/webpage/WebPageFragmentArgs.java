@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -22,7 +22,7 @@ public final class WebPageFragmentArgs implements NavArgs {
     public final boolean isFromNotification;
 
     public WebPageFragmentArgs(String webUrl, String[] webUrlHistory, boolean isHome, boolean isFromNotification) {
-        Assertions.checkParameterNotNull(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         this.webUrl = webUrl;
         this.webUrlHistory = webUrlHistory;
         this.isHome = isHome;
@@ -42,7 +42,7 @@ public final class WebPageFragmentArgs implements NavArgs {
         boolean isHome;
         boolean isFromNotification;
         Companion.getClass();
-        Assertions.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the values in the bundle can be unpacked.
         bundle.setClassLoader(WebPageFragmentArgs.class.getClassLoader());
         // The key must be present and its value non-null; either miss throws
@@ -91,8 +91,8 @@ public final class WebPageFragmentArgs implements NavArgs {
             return false;
         }
         WebPageFragmentArgs webPageFragmentArgs = (WebPageFragmentArgs) obj;
-        // The history arrays are compared through Assertions.areEqual rather than Arrays.equals.
-        if (!Assertions.areEqual(this.webUrl, webPageFragmentArgs.webUrl) || !Assertions.areEqual(this.webUrlHistory, webPageFragmentArgs.webUrlHistory) || this.isHome != webPageFragmentArgs.isHome || this.isFromNotification != webPageFragmentArgs.isFromNotification) {
+        // The history arrays are compared through Intrinsics.areEqual rather than Arrays.equals.
+        if (!Intrinsics.areEqual(this.webUrl, webPageFragmentArgs.webUrl) || !Intrinsics.areEqual(this.webUrlHistory, webPageFragmentArgs.webUrlHistory) || this.isHome != webPageFragmentArgs.isHome || this.isFromNotification != webPageFragmentArgs.isFromNotification) {
             return false;
         }
         return true;

@@ -32,7 +32,7 @@ import scopes.ScopeFactory;
 import text.StringHelpers;
 import app.topics.data.TokenVerifier;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes page loads for the web page: queued history URLs are replayed, screen views logged and
@@ -51,7 +51,7 @@ public final class WebPageViewClient extends WebViewClient {
     public String lastUrl;
 
     public WebPageViewClient(ArrayList arrayList, WebPageFragment fragment, TimerViewModel timerViewModel, NavigationControllerImpl navigationController, EventLogger eventLogger, UriUtils uriUtils, TokenVerifier pageTracker, TopLevelOnBackPressedHandler backPressedHandler) {
-        Assertions.checkParameterNotNull(timerViewModel, "timerViewModel");
+        Intrinsics.checkNotNullParameter(timerViewModel, "timerViewModel");
         this.fragment = fragment;
         this.timerViewModel = timerViewModel;
         this.linkHandler = navigationController;
@@ -97,8 +97,8 @@ public final class WebPageViewClient extends WebViewClient {
     }
 
     public final void handleHistoryUpdate(WebView webView, String url, boolean isReload) {
-        Assertions.checkParameterNotNull(webView, "view");
-        Assertions.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         boolean hasPending = true;
         ArrayList<String> arrayList = this.pendingUrls;
         if (!(arrayList != null && (arrayList.isEmpty() ^ true))) {
@@ -108,22 +108,22 @@ public final class WebPageViewClient extends WebViewClient {
         // the back stack is rebuilt before tracking starts.
         if (hasPending) {
             webView.loadUrl(arrayList.remove(0));
-        } else if (isReload || Assertions.areEqual(normalizeUrl(this.lastUrl), normalizeUrl(url))) {
+        } else if (isReload || Intrinsics.areEqual(normalizeUrl(this.lastUrl), normalizeUrl(url))) {
             this.lastUrl = url;
         } else {
             this.backPressedHandler.updateBackCallbackEnabled();
             String str = this.config.homeUrl;
             this.lastUrl = url;
             // The front page is matched after normalising, the sport page only by exact string.
-            this.analytics.dispatchEvent(Assertions.areEqual(normalizeUrl(str), normalizeUrl(url)) ? "SYSTEM_FRONTPAGE-SCREEN_VIEW" : Assertions.areEqual(this.config.publicationUrl, url) ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW", null);
+            this.analytics.dispatchEvent(Intrinsics.areEqual(normalizeUrl(str), normalizeUrl(url)) ? "SYSTEM_FRONTPAGE-SCREEN_VIEW" : Intrinsics.areEqual(this.config.publicationUrl, url) ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW", null);
         }
     }
 
     public final void handlePageFinished(WebView view, String url) {
-        Assertions.checkParameterNotNull(view, "view");
-        Assertions.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebPageBinding binding = this.fragment.viewBinding;
-        Assertions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -136,8 +136,8 @@ public final class WebPageViewClient extends WebViewClient {
     }
 
     public final void handleError(WebView webView, int i, String description, String failingUrl) {
-        Assertions.checkParameterNotNull(webView, "view");
-        Assertions.checkParameterNotNull(description, "description");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
         // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error cancels the timer and marks the
         // load failed so a reconnect reloads.
         if (i == -2) {
@@ -148,9 +148,9 @@ public final class WebPageViewClient extends WebViewClient {
     }
 
     public final void handleRequestError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Assertions.checkParameterNotNull(webView, "view");
-        Assertions.checkParameterNotNull(webResourceRequest, "request");
-        Assertions.checkParameterNotNull(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         if (webResourceRequest.isForMainFrame() && webResourceError.getErrorCode() == -2) {
             TimerViewModel timerViewModel = this.timerViewModel;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
@@ -164,20 +164,20 @@ public final class WebPageViewClient extends WebViewClient {
     }
 
     public final boolean handleUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Assertions.checkParameterNotNull(webView, "view");
-        Assertions.checkParameterNotNull(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String host = webResourceRequest.getUrl().getHost();
         UriUtils uriUtils = this.config;
         // App link hosts always leave the web view and open the sport app.
-        if (Assertions.areEqual(host, uriUtils.publicationUri.getHost())) {
+        if (Intrinsics.areEqual(host, uriUtils.publicationUri.getHost())) {
             Uri url = webResourceRequest.getUrl();
             this.linkHandler.openSportApp(url);
             return true;
         }
         // Links on the current page's host or an allowed host stay in the web view; all others are
         // checked below.
-        if (!Assertions.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionHelpers.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
-            if (Assertions.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.aidUrl).getHost())) {
+        if (!Intrinsics.areEqual(Uri.parse(this.lastUrl).getHost(), webResourceRequest.getUrl().getHost()) && !CollectionHelpers.contains((Set) this.allowedHosts.getValue(), webResourceRequest.getUrl().getHost())) {
+            if (Intrinsics.areEqual(webResourceRequest.getUrl().getHost(), Uri.parse(uriUtils.aidUrl).getHost())) {
                 CoroutineDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
                 // Intercepted hosts are opened by a coroutine on the main dispatcher; the load is
                 // cancelled here.
@@ -185,14 +185,14 @@ public final class WebPageViewClient extends WebViewClient {
                 return true;
             }
             String uri = webResourceRequest.getUrl().toString();
-            Assertions.checkExpressionNotNull(uri, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
             // Foreign URLs containing "pushalert" are left to the web view; the rest open in a
             // custom tab or browser.
             if (!StringHelpers.contains(uri, "pushalert")) {
                 NavigationControllerImpl navigationController = this.linkHandler;
                 Context context = webView.getContext();
                 Uri url = webResourceRequest.getUrl();
-                Assertions.checkExpressionNotNull(url, "getUrl(...)");
+                Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
                 navigationController.openCustomTabOrBrowser(context, url);
                 return true;
             }

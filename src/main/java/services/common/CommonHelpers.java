@@ -73,7 +73,7 @@ import playservices.BundleResult;
 import playservices.Serializer;
 import topic.input.TopicsInput;
 import com.apollographql.apollo3.api.Adapter;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.apollographql.apollo3.api.json.internal.FileUploadAwareJsonWriter;
@@ -173,10 +173,10 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      * cache.
      */
     public static SqlCache getSqlCache(TaskHandler taskHandler, SQLiteDatabase sqLiteDatabase) {
-        Assertions.requireParam(taskHandler, "refHolder");
-        Assertions.requireParam(sqLiteDatabase, "sqLiteDatabase");
+        Intrinsics.checkNotNullParameter(taskHandler, "refHolder");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
         SqlCache sqLiteCache = (SqlCache) taskHandler.delegate;
-        if (sqLiteCache == null || !Assertions.equalValues(sqLiteCache.database, sqLiteDatabase)) {
+        if (sqLiteCache == null || !Intrinsics.areEqual(sqLiteCache.database, sqLiteDatabase)) {
             sqLiteCache = new SqlCache(sqLiteDatabase);
             taskHandler.delegate = sqLiteCache;
         }
@@ -236,7 +236,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
     }
 
     public static OwnerRef createOwnerRef(Owner owner) {
-        Assertions.requireParam(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         return new OwnerRef(owner);
     }
 
@@ -246,7 +246,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      * decimal.
      */
     public static String getResourceIdName(Context context, int id) {
-        Assertions.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String valueOf;
         if (id <= 16777215) {
             return String.valueOf(id);
@@ -256,7 +256,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
         } catch (Resources.NotFoundException unused) {
             valueOf = String.valueOf(id);
         }
-        Assertions.requireValue(valueOf, "try {\n                co\u2026.toString()\n            }");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "try {\n                co\u2026.toString()\n            }");
         return valueOf;
     }
 
@@ -282,13 +282,13 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      */
     public List lookupHosts(String hostname) {
         try {
-            Assertions.requireParam(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                Assertions.requireValue(allByName, "getAllByName(hostname)");
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                 return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHost = new UnknownHostException(Assertions.concat(hostname, "Broken system behaviour for dns lookup of "));
+                UnknownHostException unknownHost = new UnknownHostException(Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname));
                 unknownHost.initCause(e);
                 throw unknownHost;
             }
@@ -314,7 +314,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
 
     @Override
     public void clearSlots(MeasurementBinder slotIds) {
-        Assertions.requireParam(slotIds, "slotIds");
+        Intrinsics.checkNotNullParameter(slotIds, "slotIds");
         slotIds.clear();
     }
 
@@ -337,8 +337,8 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
      */
     @Override
     public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) {
-        Assertions.requireParam(reader, "reader");
-        Assertions.requireParam(scalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(scalarAdapters, "customScalarAdapters");
         throw new IllegalStateException("Input type used in output position");
     }
 
@@ -349,9 +349,9 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         TopicsInput topicsInput = (TopicsInput) obj;
-        Assertions.requireParam(writer, "writer");
-        Assertions.requireParam(scalarAdapters, "customScalarAdapters");
-        Assertions.requireParam(topicsInput, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(scalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(topicsInput, "value");
         writer.name("topic");
         Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, scalarAdapters, topicsInput.topic);
@@ -363,8 +363,8 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
         if (description instanceof Optional.Present) {
             writer.name("description");
             Adapter descriptionAdapter = Adapters.NullableStringAdapter;
-            Assertions.requireParam(descriptionAdapter, "<this>");
-            Assertions.requireParam((Optional.Present) description, "value");
+            Intrinsics.checkNotNullParameter(descriptionAdapter, "<this>");
+            Intrinsics.checkNotNullParameter((Optional.Present) description, "value");
             descriptionAdapter.toJson(writer, scalarAdapters, ((Optional.Present) description).getValue());
         }
     }

@@ -15,7 +15,7 @@ import eventlog.EventLogger;
 
 import app.core2.Resource;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository class that works with local and remote data sources.
@@ -33,10 +33,10 @@ public final class ContentRepository {
             LocalTopicsDataSource localTopicsDataSource,
             TopicStore localArticlesDataSource,
             EventLogger logger) {
-        Assertions.checkParameterNotNull(topicsService, "topicsService");
-        Assertions.checkParameterNotNull(localTopicsDataSource, "localTopicsDataSource");
-        Assertions.checkParameterNotNull(localArticlesDataSource, "localArticlesDataSource");
-        Assertions.checkParameterNotNull(logger, "logger");
+        Intrinsics.checkNotNullParameter(topicsService, "topicsService");
+        Intrinsics.checkNotNullParameter(localTopicsDataSource, "localTopicsDataSource");
+        Intrinsics.checkNotNullParameter(localArticlesDataSource, "localArticlesDataSource");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.topicsService = topicsService;
         this.topicsDataSource = localTopicsDataSource;
         this.articlesDataSource = localArticlesDataSource;

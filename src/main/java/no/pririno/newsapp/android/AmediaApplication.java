@@ -6,7 +6,7 @@ import base.SynchronizedLazyImpl;
 
 import push.FirebasePushRegistrationService;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseApplication;
 
@@ -28,7 +28,7 @@ public final class AmediaApplication extends BaseApplication {
         } else {
             // throwUninitialized is expected to throw; the following throw null only satisfies
             // flow analysis.
-            Assertions.throwUninitialized("firebasePushRegistrationService");
+            Intrinsics.throwUninitializedPropertyAccessException("firebasePushRegistrationService");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import no.pririno.newsapp.device.DeviceInfo;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,10 +20,10 @@ public final class ErrorEvent extends LogEvent {
     private final Lazy messageDelegate = new SynchronizedLazyImpl(new ThrowableMessageProvider(this));
 
     public ErrorEvent(String id, String instanceId, Throwable throwable, long timestamp, long sessionTime, DeviceInfo deviceInfo, LogExtras extras) {
-        Assertions.checkParameterNotNull(id, "id");
-        Assertions.checkParameterNotNull(instanceId, "instanceId");
-        Assertions.checkParameterNotNull(throwable, "throwable");
-        Assertions.checkParameterNotNull(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         // The parameter checks run before super so a null argument fails before any base-class
         // work.
         super(id, instanceId, timestamp, sessionTime, deviceInfo, extras);

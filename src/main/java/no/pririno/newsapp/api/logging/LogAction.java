@@ -2,7 +2,7 @@ package no.pririno.newsapp.api.logging;
 
 import kotlin.enums.EnumEntries;
 
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
 
 /**
  * toString returns the hyphenated wire value, for example REACHED-BOTTOM-OF-VIEW, not the constant
@@ -17,7 +17,7 @@ public enum LogAction {
     Deactivate("DEACTIVATE"),
     Dismiss("DISMISS");
     
-    private static final EnumEntries entries = Assertions.entriesOf(values());
+    private static final EnumEntries entries = RuntimeHelpers.entriesOf(values());
     private final String value;
 
     public static EnumEntries getEntries() {

@@ -2,7 +2,7 @@ package no.pririno.newsapp.api.logging;
 
 import kotlin.enums.EnumEntries;
 
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
 
 /**
  * Constant names and wire values differ: User is sent as READER.
@@ -11,7 +11,7 @@ public enum LogActor {
     System("SYSTEM"),
     User("READER");
     
-    private static final EnumEntries entries = Assertions.entriesOf(values());
+    private static final EnumEntries entries = RuntimeHelpers.entriesOf(values());
     private final String value;
 
     public static EnumEntries getEntries() {

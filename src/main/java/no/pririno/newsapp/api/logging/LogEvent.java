@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import no.pririno.newsapp.device.DeviceInfo;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,9 +24,9 @@ public class LogEvent {
     private final long timestamp;
 
     public LogEvent(String id, String instanceId, long timestamp, long sessionTime, DeviceInfo deviceInfo, LogExtras extras) {
-        Assertions.checkParameterNotNull(id, "id");
-        Assertions.checkParameterNotNull(instanceId, "instanceId");
-        Assertions.checkParameterNotNull(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         this.id = id;
         this.instanceId = instanceId;
         this.timestamp = timestamp;

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Write-only serializer for LogExtras, reusing the descriptor of the generated LogExtras
@@ -44,7 +44,7 @@ public final class LogExtrasSerializer implements KSerializer {
 
     @Override
     public LogExtras deserialize(Decoder decoder) {
-        Assertions.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decoding is never supported; any attempt to read LogExtras through this serializer
         // throws.
         throw new IllegalStateException("Operation not supported");
@@ -56,51 +56,51 @@ public final class LogExtrasSerializer implements KSerializer {
      */
     public void serialize(Encoder encoder, LogExtras logExtras) {
         LogExtras extras = logExtras;
-        Assertions.checkParameterNotNull(encoder, "encoder");
-        Assertions.checkParameterNotNull(extras, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(extras, "value");
         CompositeEncoder composite = encoder.beginStructure(getDescriptor());
         if (extras.getScreen() != null) {
             LogExtrasSerializer logExtrasSerializer = INSTANCE;
             // toUpperCase without a locale follows the default locale; enum values here are
             // already uppercase, so for them it changes nothing.
             String upperCase = extras.getScreen().toString().toUpperCase();
-            Assertions.checkExpressionNotNull(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             composite.encodeStringElement(logExtrasSerializer.getDescriptor(), 0, upperCase);
         }
         if (extras.getInteraction() != null) {
             LogExtrasSerializer logExtrasSerializer2 = INSTANCE;
             String upperCase2 = extras.getInteraction().toString().toUpperCase();
-            Assertions.checkExpressionNotNull(upperCase2, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
             composite.encodeStringElement(logExtrasSerializer2.getDescriptor(), 1, upperCase2);
         }
         if (extras.getElement() != null) {
             LogExtrasSerializer logExtrasSerializer3 = INSTANCE;
             String upperCase3 = extras.getElement().toString().toUpperCase();
-            Assertions.checkExpressionNotNull(upperCase3, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
             composite.encodeStringElement(logExtrasSerializer3.getDescriptor(), 2, upperCase3);
         }
         if (extras.getAction() != null) {
             LogExtrasSerializer logExtrasSerializer4 = INSTANCE;
             String upperCase4 = extras.getAction().toString().toUpperCase();
-            Assertions.checkExpressionNotNull(upperCase4, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase4, "toUpperCase(...)");
             composite.encodeStringElement(logExtrasSerializer4.getDescriptor(), 3, upperCase4);
         }
         if (extras.getActor() != null) {
             LogExtrasSerializer logExtrasSerializer5 = INSTANCE;
             String upperCase5 = extras.getActor().toString().toUpperCase();
-            Assertions.checkExpressionNotNull(upperCase5, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase5, "toUpperCase(...)");
             composite.encodeStringElement(logExtrasSerializer5.getDescriptor(), 4, upperCase5);
         }
         if (extras.getSelectedTab() != null) {
             LogExtrasSerializer logExtrasSerializer6 = INSTANCE;
             String upperCase6 = extras.getSelectedTab().toString().toUpperCase();
-            Assertions.checkExpressionNotNull(upperCase6, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase6, "toUpperCase(...)");
             composite.encodeStringElement(logExtrasSerializer6.getDescriptor(), 5, upperCase6);
         }
         if (extras.getPreviousScreen() != null) {
             LogExtrasSerializer logExtrasSerializer7 = INSTANCE;
             String upperCase7 = extras.getPreviousScreen().toString().toUpperCase();
-            Assertions.checkExpressionNotNull(upperCase7, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase7, "toUpperCase(...)");
             composite.encodeStringElement(logExtrasSerializer7.getDescriptor(), 6, upperCase7);
         }
         // endStructure must follow every begun structure even when all fields were null, giving an

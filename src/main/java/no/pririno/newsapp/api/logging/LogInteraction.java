@@ -2,7 +2,7 @@ package no.pririno.newsapp.api.logging;
 
 import kotlin.enums.EnumEntries;
 
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
 
 /**
  * toString yields the uppercase wire value used in serialized extras.
@@ -11,7 +11,7 @@ public enum LogInteraction {
     Tap("TAP"),
     Swipe("SWIPE");
     
-    private static final EnumEntries entries = Assertions.entriesOf(values());
+    private static final EnumEntries entries = RuntimeHelpers.entriesOf(values());
     private final String value;
 
     public static EnumEntries getEntries() {

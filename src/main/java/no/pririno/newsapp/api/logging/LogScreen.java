@@ -2,7 +2,7 @@ package no.pririno.newsapp.api.logging;
 
 import kotlin.enums.EnumEntries;
 
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
 
 public enum LogScreen {
     Frontpage("FRONTPAGE"),
@@ -15,7 +15,7 @@ public enum LogScreen {
     Article("ARTICLE"),
     Undetermined("UNDETERMINED-SCREEN-NAME");
     
-    private static final EnumEntries entries = Assertions.entriesOf(values());
+    private static final EnumEntries entries = RuntimeHelpers.entriesOf(values());
     private final String value;
 
     public static EnumEntries getEntries() {

@@ -2,7 +2,7 @@ package no.pririno.newsapp.api.logging;
 
 import kotlin.enums.EnumEntries;
 
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
 
 /**
  * Each constant carries the uppercase wire value that toString returns.
@@ -11,7 +11,7 @@ public enum LogType {
     Event("EVENT"),
     Error("ERROR");
     
-    private static final EnumEntries entries = Assertions.entriesOf(values());
+    private static final EnumEntries entries = RuntimeHelpers.entriesOf(values());
     private final String value;
 
     public static EnumEntries getEntries() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BackNavigationHost;
 
@@ -20,7 +20,7 @@ public final class TopLevelOnBackPressedHandler implements LifecycleEventObserve
     public final BackNavigationHost owner;
 
     public TopLevelOnBackPressedHandler(Lifecycle lifecycleRegistry, BackNavigationHost owner2) {
-        Assertions.checkParameterNotNull(owner2, "owner");
+        Intrinsics.checkNotNullParameter(owner2, "owner");
         this.lifecycle = lifecycleRegistry;
         this.owner = owner2;
         this.backCallback = new BackCallback(2, this);
