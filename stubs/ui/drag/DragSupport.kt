@@ -5,6 +5,7 @@
  */
 package ui.drag
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
@@ -14,13 +15,12 @@ import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
 import androidx.compose.foundation.gestures.drag
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
-import core.Priority
 import input.PointerEventScope
-import input.PointerPass
 import state.StateValue
 
 typealias DragScope = androidx.compose.foundation.gestures.DragScope
@@ -67,7 +67,7 @@ internal suspend fun PointerEventScope.trackDrag(
 internal suspend fun awaitDrag(scope: PointerEventScope, id: PointerId, onDrag: DragChangeCallback): Boolean =
     onHandler(scope) { drag(id, onDrag) }
 
-internal suspend fun awaitFirstPress(scope: PointerEventScope, pass: PointerPass, requireUnconsumed: Boolean): Any? =
+internal suspend fun awaitFirstPress(scope: PointerEventScope, pass: PointerEventPass, requireUnconsumed: Boolean): Any? =
     onHandler(scope) { awaitFirstDown(requireUnconsumed, pass) }
 
 /** The drag step of detectDragGestures (kind 1): reports the change and its movement, then consumes it. */
@@ -96,7 +96,7 @@ class DragStateHolder(private val onDelta: (Float) -> Unit) {
     }
 }
 
-internal suspend fun <T, R> MutatorMutex.runLocked(priority: Priority, receiver: T, block: suspend T.() -> R): R =
+internal suspend fun <T, R> MutatorMutex.runLocked(priority: MutatePriority, receiver: T, block: suspend T.() -> R): R =
     mutateWith(receiver, priority, block)
 
 fun interface StateTransition {

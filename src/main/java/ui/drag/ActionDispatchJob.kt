@@ -1,18 +1,17 @@
 package ui.drag
 
-import input.PointerInputHandler
-import input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Runs drag tracking with the given callbacks inside the handler's pointer-event loop.
  */
-internal suspend fun PointerScope.actionDispatch(
+internal suspend fun PointerInputScope.actionDispatch(
         preRequest: () -> Unit,
         postRequest: () -> Unit,
         networkCall: (Any?) -> Unit,
         callback: (Any?, Any?) -> Unit
 ) {
-    (this as PointerInputHandler).awaitPointerEvents {
+    awaitPointerEvents {
         trackDrag(preRequest, postRequest, networkCall, callback)
     }
 }

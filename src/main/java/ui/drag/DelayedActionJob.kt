@@ -1,11 +1,11 @@
 package ui.drag
 
-import input.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import input.PointerEventScope
 
 internal suspend fun delayedAction(
         scope: PointerEventScope,
-        job: PointerChange,
+        job: PointerInputChange,
         success: () -> Unit,
         error: () -> Unit,
         conditional: (Any?, Any?) -> Unit

@@ -1,9 +1,9 @@
 package ui.drag
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import input.PointerEventScope
-import input.PointerPass
 
 internal suspend fun mainDispatch(scope: PointerEventScope): Any? {
     // Waits for the first press in the Main pass.
-    return awaitFirstPress(scope, PointerPass.Main, false)
+    return awaitFirstPress(scope, PointerEventPass.Main, false)
 }

@@ -1,11 +1,11 @@
 package ui.drag
 
-import core.Priority
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun runWorker(
         worker: DragStateHolder,
-        taskRunner: Priority,
+        taskRunner: MutatePriority,
         workerRun: suspend DragScope.() -> Unit
 ) {
     // The lock is held for the whole block at the given priority.
