@@ -6,13 +6,13 @@ package jobs;
 
 import com.google.android.gms.common.j_2;
 
-import recycling.ObjectPool;
+import androidx.core.util.Pools.Pool;
 
 public final class DecodeJobFactory {
     public final j_2 diskCacheProvider;
-    public final ObjectPool pool;
+    public final Pool pool;
 
-    public DecodeJobFactory(j_2 diskCacheProvider, ObjectPool pool) {
+    public DecodeJobFactory(j_2 diskCacheProvider, Pool pool) {
         this.diskCacheProvider = diskCacheProvider;
         this.pool = pool;
     }

@@ -6,7 +6,7 @@ package jobs;
 
 import executors.TaskExecutor;
 
-import recycling.ObjectPool;
+import androidx.core.util.Pools.Pool;
 
 public final class EngineJobFactory {
     public final TaskExecutor diskCacheExecutor;
@@ -15,9 +15,9 @@ public final class EngineJobFactory {
     public final TaskExecutor animationExecutor;
     public final JobListener jobListener;
     public final ResourceListener resourceListener;
-    public final ObjectPool pool;
+    public final Pool pool;
 
-    public EngineJobFactory(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor, TaskExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener, ObjectPool pool) {
+    public EngineJobFactory(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor, TaskExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener, Pool pool) {
         this.diskCacheExecutor = diskCacheExecutor;
         this.sourceExecutor = sourceExecutor;
         this.sourceUnlimitedExecutor = sourceUnlimitedExecutor;

@@ -78,9 +78,9 @@ import loader.TaggedListener;
 
 import logging.MeasurementBinder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import recycling.ObjectPool;
+import androidx.core.util.Pools.Pool;
 
 import services.common.ConnectionFailedListener;
 import services.common.ConnectionResultListener;
@@ -248,7 +248,7 @@ public final class TaskHandler implements WorkerProvider, ListenerSource, Listen
             case 4:
                 ValuePair pair = (ValuePair) this.delegate;
                 j_2 source = (j_2) pair.first;
-                ObjectPool pool = (ObjectPool) pair.second;
+                Pool pool = (Pool) pair.second;
                 return new DecodeJobFactory(source, pool);
             case 5:
                 b4_2 holder = (b4_2) this.delegate;
@@ -258,7 +258,7 @@ public final class TaskHandler implements WorkerProvider, ListenerSource, Listen
                 TaskExecutor fourthExecutor = (TaskExecutor) holder.d;
                 JobListener jobListener = (JobListener) holder.e;
                 ResourceListener resourceListener = (ResourceListener) holder.f;
-                ObjectPool jobPool = (ObjectPool) holder.g;
+                Pool jobPool = (Pool) holder.g;
                 return new EngineJobFactory(firstExecutor, secondExecutor, thirdExecutor, fourthExecutor, jobListener, resourceListener, jobPool);
             default:
                 try {
