@@ -1,6 +1,6 @@
 package services.common;
 
-import utils.Strings;
+import text.TextUtils;
 
 /**
  * Only type 4 has a custom string form, the text wrapped in angle brackets. For example, "a"
@@ -17,7 +17,7 @@ public final class TaggedValue {
     @Override
     public final String toString() {
         switch (this.type) {
-            case 4: return Strings.wrapWith(new StringBuilder("<"), this.text, '>');
+            case 4: return TextUtils.appendAndClose(new StringBuilder("<"), this.text, '>');
             default: return super.toString();
         }
     }
