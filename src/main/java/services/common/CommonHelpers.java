@@ -28,8 +28,8 @@ import helpers.Listener;
 import helpers.Codec;
 import compose.MeasurementBinder;
 import compose.SlotClearer;
-import savedstate.Owner;
-import savedstate.OwnerRef;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import cct.ClientMetrics;
@@ -58,9 +58,9 @@ import glide.Mapper;
 import helpers.Reader;
 import glide.Payload;
 import glide.Target;
-import compose.FloatDefault;
-import compose.FloatSize;
-import compose.FloatValue;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment.Horizontal;
+import androidx.compose.ui.BiasAlignment.Vertical;
 import org.xmlpull.v1.XmlPullParserException;
 import glide.Handler;
 import glide.Worker;
@@ -79,7 +79,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import com.apollographql.apollo3.api.json.internal.FileUploadAwareJsonWriter;
 import ui.drag.DragCallback;
 import navigator.NavigatorCache;
-import navigator.NavigatorName;
+import androidx.navigation.Navigator.Name;
 import navigator.ResourceType;
 import navigator.ResourceTypeFallback;
 import glide.Cache;
@@ -118,18 +118,18 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
     public static final CommonHelpers timeHelper = new CommonHelpers();
     public static final CommonHelpers keyHelper = new CommonHelpers();
     public static final CommonHelpers bitmapHelper = new CommonHelpers();
-    public static final FloatSize minSizeDefault = new FloatSize(-1.0f, -1.0f);
-    public static final FloatSize zeroSizeDefault = new FloatSize(0.0f, 0.0f);
-    public static final FloatValue negativeFloat = new FloatValue(-1.0f);
-    public static final FloatValue zeroFloat = new FloatValue(0.0f);
-    public static final FloatDefault negativeDefault = new FloatDefault(-1.0f);
+    public static final BiasAlignment topStart = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment center = new BiasAlignment(0.0f, 0.0f);
+    public static final Horizontal start = new Horizontal(-1.0f);
+    public static final Horizontal centerHorizontally = new Horizontal(0.0f);
+    public static final Vertical top = new Vertical(-1.0f);
 
     static {
         // Created during class initialization and not kept.
-        new FloatDefault(0.0f);
+        new Vertical(0.0f);
     }
 
-    public static final FloatDefault oneDefault = new FloatDefault(1.0f);
+    public static final Vertical bottom = new Vertical(1.0f);
     public static final CommonHelpers queryHelper = new CommonHelpers();
     public static final CommonHelpers textHelper = new CommonHelpers();
     public static final CommonHelpers setHelper = new CommonHelpers();
@@ -150,7 +150,7 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
         if (str != null) {
             return str;
         }
-        NavigatorName navigatorName = (NavigatorName) cls.getAnnotation(NavigatorName.class);
+        Name navigatorName = (Name) cls.getAnnotation(Name.class);
         String value = navigatorName != null ? navigatorName.value() : null;
         // Covers both a missing annotation and one whose value is the empty string.
         if (!isNotEmpty(value)) {
@@ -235,9 +235,9 @@ public class CommonHelpers implements Codec, r6_2, Decoder, SlotClearer, Encoder
         return resourceType1 == null ? resourceType2 : resourceType1;
     }
 
-    public static OwnerRef createOwnerRef(Owner owner) {
+    public static SavedStateRegistryController createOwnerRef(SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        return new OwnerRef(owner);
+        return SavedStateRegistryController.create(owner);
     }
 
     /**

@@ -1,5 +1,0 @@
-/* Stand-in for SavedStateRegistryOwner (type only). */
-package savedstate;
-
-public interface Owner {
-}
