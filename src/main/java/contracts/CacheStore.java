@@ -1,7 +1,7 @@
 package contracts;
 
 /**
- * Store with clear and key lookup; also brings in nc.c_2.
+ * Store with clear and key lookup; also a one-argument function.
  */
 public interface CacheStore extends Store, kotlin.jvm.functions.Function1 {
     void clear();

@@ -370,7 +370,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                                                 int commentByteCount = record.commentByteCount;
                                                                 zip64Record = new EndOfCentralDirectory(commentByteCount, zip64EntryCount, zip64CentralDirectoryOffset);
                                                             } catch (Throwable caught) {
-                                                                // On failure the reader is handed to d_2.t together
+                                                                // On failure the reader is handed to closeFinally together
                                                                 // with the original throwable before the error moves
                                                                 // outward. The same pattern repeats for the locator
                                                                 // and directory readers.
