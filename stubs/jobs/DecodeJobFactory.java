@@ -6,13 +6,13 @@ package jobs;
 
 import com.bumptech.glide.load.engine.DiskCacheProvider;
 
-import recycling.ObjectPool;
+import androidx.core.util.Pools.Pool;
 
 public final class DecodeJobFactory {
     public final DiskCacheProvider diskCacheProvider;
-    public final ObjectPool pool;
+    public final Pool pool;
 
-    public DecodeJobFactory(DiskCacheProvider diskCacheProvider, ObjectPool pool) {
+    public DecodeJobFactory(DiskCacheProvider diskCacheProvider, Pool pool) {
         this.diskCacheProvider = diskCacheProvider;
         this.pool = pool;
     }

@@ -5,13 +5,13 @@ import android.util.Log
 
 import androidx.security.crypto.MasterKeys
 
-import com.google.android.gms.internal.measurement.x5_2
+import app.di.ApiClient
 
 import app.core2.Resource
 
 import app.di.FlavorBuildConfig
 
-import j4.b_2
+import preferences.AuthPreferences
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,16 +25,16 @@ class AccessTokenManager(
     /**
      * Built once per manager instance, so every call shares the same AuthApi.
      */
-    private val authApi: AuthApi = x5_2.k().create(AuthApi::class.java)
+    private val authApi: AuthApi = ApiClient.retrofit().create(AuthApi::class.java)
 
     // Delete access token from system (EncryptedSharedPreferences)
     fun deleteAccessToken() {
         try {
             val masterKeyAlias =
-                b_2.masterKeyAlias()
+                AuthPreferences.masterKeyAlias()
 
             val sharedPreferences =
-                b_2.a(
+                AuthPreferences.open(
                     masterKeyAlias,
                     context
                 )
@@ -52,7 +52,7 @@ class AccessTokenManager(
 
     // Save access token to system (EncryptedSharedPreferences)
     fun saveAccessToken(accessToken: String) {
-        b_2.a(b_2.masterKeyAlias(), context).edit().putString("oauth_access_token", accessToken).apply()
+        AuthPreferences.open(AuthPreferences.masterKeyAlias(), context).edit().putString("oauth_access_token", accessToken).apply()
     }
 
     // Request access token from backend
@@ -80,10 +80,10 @@ class AccessTokenManager(
     fun getAccessToken(): String? {
         return try {
             val masterKeyAlias =
-                b_2.masterKeyAlias()
+                AuthPreferences.masterKeyAlias()
 
             val sharedPreferences =
-                b_2.a(
+                AuthPreferences.open(
                     masterKeyAlias,
                     context
                 )

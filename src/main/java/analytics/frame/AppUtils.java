@@ -44,7 +44,8 @@ import settings.SettingsData;
 import settings.SettingsParser;
 import text.FontProvider;
 import androidx.compose.ui.text.font.FontWeight;
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many interfaces; mode picks the behaviour of get, forType, createInstance,
@@ -107,8 +108,8 @@ public class AppUtils implements Codec, CodecFactory, FlagSupplier, ReportSink, 
             e.getMessage();
             return false;
         } finally {
-            Assertions.closeQuietly(channel);
-            Assertions.closeQuietly(fileChannel);
+            RuntimeHelpers.closeQuietly(channel);
+            RuntimeHelpers.closeQuietly(fileChannel);
         }
     }
 
@@ -125,7 +126,7 @@ public class AppUtils implements Codec, CodecFactory, FlagSupplier, ReportSink, 
         String str2;
         // The plain DEFAULT face is used only for the Normal weight, i == 0 and an empty or null
         // family.
-        if ((i == 0) && Assertions.areEqual(fontStyle, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
+        if ((i == 0) && Intrinsics.areEqual(fontStyle, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             create = Typeface.DEFAULT;
             str2 = "DEFAULT";
         } else {
@@ -136,14 +137,14 @@ public class AppUtils implements Codec, CodecFactory, FlagSupplier, ReportSink, 
             create = Typeface.create(create2, fontStyle.getWeight(), i == 1);
             str2 = "create(\n            fami…ontStyle.Italic\n        )";
         }
-        Assertions.checkNotNull(create, str2);
+        Intrinsics.checkNotNull(create, str2);
         return create;
     }
 
     public static Typeface getFontForStyle(String str, FontWeight fontStyle, int i) {
-        if ((i == 0) && Assertions.areEqual(fontStyle, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
+        if ((i == 0) && Intrinsics.areEqual(fontStyle, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             Typeface typeface = Typeface.DEFAULT;
-            Assertions.checkNotNull(typeface, "DEFAULT");
+            Intrinsics.checkNotNull(typeface, "DEFAULT");
             return typeface;
         }
         // Unlike getFont, weight and italic are folded into a single style value by TypefaceStyles.forWeight.
@@ -159,14 +160,14 @@ public class AppUtils implements Codec, CodecFactory, FlagSupplier, ReportSink, 
             defaultFromStyle = Typeface.create(str, style);
             str2 = "{\n            Typeface.c…y, targetStyle)\n        }";
         }
-        Assertions.checkNotNull(defaultFromStyle, str2);
+        Intrinsics.checkNotNull(defaultFromStyle, str2);
         return defaultFromStyle;
     }
 
     public static SessionGenerator getSessionGenerator() {
         // Looks up the SessionGenerator component from the app container; a null result fails the check below.
         Object sessionGenerator = FirebaseApp.getInstance().get(SessionGenerator.class);
-        Assertions.checkNotNull(sessionGenerator, "Firebase.app[SessionGenerator::class.java]");
+        Intrinsics.checkNotNull(sessionGenerator, "Firebase.app[SessionGenerator::class.java]");
         return (SessionGenerator) sessionGenerator;
     }
 

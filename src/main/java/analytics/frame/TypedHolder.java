@@ -37,7 +37,8 @@ import com.google.gson.internal.ObjectConstructor;
 import installations.SevenSlotHolder;
 import services.common.CommonHelpers;
 import cache.LoaderCache;
-import runtime.Assertions;
+import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import codec.CodecType;
 import collection.IndexedMap;
 import continuation.ResultContinuation;
@@ -214,7 +215,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, ScopeBinder,
             RuleEvent snapshot = (RuleEvent) ((RuleEvent) holder.event).clone();
             RuleValue result = ((RuleFunction) ((TreeMap) primary).get(num)).call(scope, Collections.singletonList(wrapper));
             // Any result that is not a NumberValue is treated as -1.
-            int code = result instanceof NumberValue ? Assertions.toInt(result.asNumber()) : -1;
+            int code = result instanceof NumberValue ? RuntimeHelpers.toInt(result.asNumber()) : -1;
             // A result of 2, or a non-numeric one, restores the event from its snapshot
             if (code == 2 || code == -1) {
                 holder.event = snapshot;
@@ -225,7 +226,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, ScopeBinder,
         for (Integer num2 : (Set<Integer>) ((TreeMap) extra).keySet()) {
             RuleValue result2 = ((RuleFunction) ((TreeMap) extra).get(num2)).call(scope, Collections.singletonList(wrapper));
             if (result2 instanceof NumberValue) {
-                Assertions.toInt(result2.asNumber());
+                RuntimeHelpers.toInt(result2.asNumber());
             }
         }
     }
@@ -310,7 +311,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, ScopeBinder,
             Log.getStackTraceString(e);
             failed = true;
         } finally {
-            Assertions.closeQuietly(fileInputStream);
+            RuntimeHelpers.closeQuietly(fileInputStream);
         }
         // A file that could not be read is deleted
         if (failed) {
@@ -418,7 +419,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, ScopeBinder,
             Log.getStackTraceString(e);
             failed = true;
         } finally {
-            Assertions.closeQuietly(fileOutputStream);
+            RuntimeHelpers.closeQuietly(fileOutputStream);
         }
         // A file that could not be written is deleted
         if (failed) {
@@ -634,7 +635,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, ScopeBinder,
      * Removes the mapping both ways: host to instance in extra, and instance to host in primary.
      */
     public final void removeIndication(IndicationInstance indicationInstance) {
-        Assertions.checkParameterNotNull(indicationInstance, "indicationInstance");
+        Intrinsics.checkNotNullParameter(indicationInstance, "indicationInstance");
         RippleHostView rippleHostView = (RippleHostView) ((Map) primary).get(indicationInstance);
         if (rippleHostView != null) {
             IndicationInstance remove = (IndicationInstance) ((Map) extra).remove(rippleHostView);
@@ -790,11 +791,11 @@ public final class TypedHolder implements DataFetcher.DataCallback, ScopeBinder,
 
     public TypedHolder(RoomDatabase roomDatabase) {
         this.kind = 6;
-        Assertions.checkParameterNotNull(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
         this.primary = roomDatabase;
         // Identity based: two equal but distinct objects are both kept.
         Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        Assertions.checkValueNotNull(newSetFromMap, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
         this.extra = newSetFromMap;
     }
 

@@ -43,9 +43,9 @@ import eventlog.CrashlyticsSink;
 import eventlog.EventLogger;
 import eventlog.FlurrySink;
 
+import dagger.android.AndroidInjector;
+
 import injection.DispatchingInjector;
-import injector.Factory;
-import injector.Injector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +81,7 @@ import viewmodel.ViewModelFactory;
 
 /**
  * The app's dependency component, written as Dagger generates it: one provider per binding (the
- * app's singletons built once, through the first commit's factories), and one members injector per
+ * app's singletons built once, through the app's factories), and one members injector per
  * injected class, registered in the dispatching injector that the application hands out.
  */
 public final class AppComponent {
@@ -182,8 +182,8 @@ public final class AppComponent {
     }
 
     /** The injector factory of one class: each instance gets a members injector. */
-    private static Provider factory(Injector membersInjector) {
-        return new InstanceSource((Factory) instance -> membersInjector);
+    private static Provider factory(AndroidInjector membersInjector) {
+        return new InstanceSource((AndroidInjector.Factory) instance -> membersInjector);
     }
 
     /** The device and app described in every logged event. */

@@ -56,7 +56,7 @@ public final class NavigationControllerImpl {
     public final Context context;
     public final AppLauncher eReaderAppUtils;
     public FragmentManager fragmentManager;
-    public final u1.h_2 startDestinationArgsFactory;
+    public final callbacks.TargetCallback startDestinationArgsFactory;
     public final List<Integer> navigationIds;
     public int selectedTabId;
     public final OAuthUtils oAuthUtils;
@@ -85,7 +85,7 @@ public final class NavigationControllerImpl {
         this.logger = eventLogger;
         this.oAuthUtils = oAuthUtils;
         this.navigationIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.navigation.nav_graph_home), Integer.valueOf(R.navigation.nav_graph_feed)});
-        this.startDestinationArgsFactory = new u1.h_2(11, this);
+        this.startDestinationArgsFactory = new callbacks.TargetCallback(11, this);
     }
 
     public static LogScreen toLoggingPage(int navigationId) {

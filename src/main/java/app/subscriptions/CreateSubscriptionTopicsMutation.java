@@ -5,11 +5,11 @@ import graphql.BuiltInAdapters;
 import com.apollographql.apollo3.api.Mutation;
 import graphql.ObjectValueAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import graphql.ValueAdapter;
+import com.apollographql.apollo3.api.Adapter;
 import topic.input.SubscriptionTopicsInput;
 import inputadapters.InputAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import scalars.StringValueAdapter;
 import meta.Version;
 
@@ -66,14 +66,14 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
 
    @Override
    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-      Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       writer.name("topics");
-      ValueAdapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
+      Adapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
       StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
       // The topics value is written inside its own object after the "topics" name, so the variable
       // is an object, never a bare list.
       writer.beginObject();
-      topicsAdapter.write(writer, customScalarAdapters, this.topics);
+      topicsAdapter.toJson(writer, customScalarAdapters, this.topics);
       writer.endObject();
    }
 
@@ -91,7 +91,7 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
          return false;
       } else {
          CreateSubscriptionTopicsMutation otherMutation = (CreateSubscriptionTopicsMutation)other;
-         return Assertions.areEqual(this.topics, otherMutation.topics);
+         return Intrinsics.areEqual(this.topics, otherMutation.topics);
       }
    }
 

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import no.nyhetsvarsel.gd.R;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import messagebar.MessageBar;
 import pagebinding.WebPageBinding;
 
@@ -32,23 +32,23 @@ public final class ConnectivityObserver implements Observer {
             if (booleanValue) {
                 // On reconnect the page reloads only if the last load was marked failed
                 // (loadFailed) by a host lookup error or a timeout.
-                if (Assertions.areEqual(((MutableLiveData) fragment.getTimerViewModel().loadFailed.getValue()).getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((MutableLiveData) fragment.getTimerViewModel().loadFailed.getValue()).getValue(), Boolean.TRUE)) {
                     fragment.reload();
                 }
                 WebPageBinding binding = fragment.viewBinding;
-                Assertions.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 View view = binding.contentView;
                 // The reconnect bar is short and the disconnect bar indefinite, so the disconnect
                 // notice stays until dismissed.
                 MessageBar.make(view, view.getResources().getText(R.string.internet_connected), Snackbar.LENGTH_SHORT).show();
             } else {
                 WebPageBinding binding2 = fragment.viewBinding;
-                Assertions.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 View view2 = binding2.contentView;
                 MessageBar.make(view2, view2.getResources().getText(R.string.internet_disconnected), Snackbar.LENGTH_INDEFINITE).show();
             }
             WebPageBinding binding3 = fragment.viewBinding;
-            Assertions.checkNotNull(binding3);
+            Intrinsics.checkNotNull(binding3);
             // Pull to refresh is allowed only while online.
             binding3.swipeRefresh.setEnabled(booleanValue);
             // The state is stored last, so a repeated value is ignored.

@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import runtime.Assertions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import app.topics2.ArticleDetail;
 
 /**
@@ -31,26 +34,26 @@ public final class TopicClickListener implements android.view.View.OnClickListen
             case 0:
                 topic = this.topic;
                 fragment = this.fragment;
-                Assertions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubscribeViewModel webPageViewModel = fragment.getWebPageViewModel();
                 String topicId = topic.id;
-                Assertions.checkParameterNotNull(topicId, "topicId");
+                Intrinsics.checkNotNullParameter(topicId, "topicId");
                 String topicName = topic.name;
-                Assertions.checkParameterNotNull(topicName, "topicName");
+                Intrinsics.checkNotNullParameter(topicName, "topicName");
                 // The coroutine runs in the view model scope, so it is cancelled when the view
                 // model is cleared, not when the view goes away.
-                com.bumptech.glide.e_2.k0(ViewModelKt.getViewModelScope(webPageViewModel), null, 0, new LogSubscribeTapCoroutine(webPageViewModel, topicId, topicName, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webPageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSubscribeTapCoroutine(webPageViewModel, topicId, topicName, null));
                 return;
             default:
                 topic = this.topic;
                 fragment = this.fragment;
-                Assertions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubscribeViewModel webPageViewModel2 = fragment.getWebPageViewModel();
                 String topicId2 = topic.id;
-                Assertions.checkParameterNotNull(topicId2, "topicId");
+                Intrinsics.checkNotNullParameter(topicId2, "topicId");
                 String topicName2 = topic.name;
-                Assertions.checkParameterNotNull(topicName2, "topicName");
-                com.bumptech.glide.e_2.k0(ViewModelKt.getViewModelScope(webPageViewModel2), null, 0, new LogSubscribeTapCoroutine(webPageViewModel2, topicId2, topicName2, null), 3);
+                Intrinsics.checkNotNullParameter(topicName2, "topicName");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webPageViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSubscribeTapCoroutine(webPageViewModel2, topicId2, topicName2, null));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import config.RemoteConfigRepository;
 import app.core2.Resource;
 import feed.FeedTopic;
@@ -20,9 +20,9 @@ import no.nyhetsvarsel.gd.R;
 import org.json.JSONException;
 
 import pagebinding.WebPageBinding;
-import remoteconfig.ConfigCache;
-import remoteconfig.ConfigSnapshot;
-import remoteconfig.ParameterReader;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import base.BaseFragment;
 import app.ui.binding.TopicFeedBinding;
 import app.topics2.ArticleDetail;
@@ -45,23 +45,23 @@ public final class TopicEventObserver implements Observer {
             case 0:
                 WebPageFragment fragment = (WebPageFragment) owner;
                 ArticleDetail articleDetail = (ArticleDetail) obj;
-                Assertions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebPageBinding binding = fragment.viewBinding;
-                Assertions.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 String string = fragment.requireContext().getResources().getString(R.string.snakbar_subscribe_to_topic_message);
-                Assertions.checkExpressionNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{articleDetail.name}, 1));
-                Assertions.checkExpressionNotNull(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 RemoteConfigRepository remoteConfig = fragment.remoteConfig;
                 // remoteConfig is injected after construction; reaching here before injection
                 // throws instead of continuing with no config.
                 if (remoteConfig == null) {
-                    Assertions.throwUninitialized("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
-                ParameterReader reader = remoteConfig.getConfig().parameterReader;
-                ConfigCache activeCache = reader.activeCache;
-                ConfigSnapshot activeValues = ParameterReader.cachedValues(activeCache);
+                ConfigGetParameterHandler reader = remoteConfig.getConfig().parameterReader;
+                ConfigCacheClient activeCache = reader.activeCache;
+                ConfigContainer activeValues = ConfigGetParameterHandler.cachedValues(activeCache);
                 Long duration = null;
                 // A missing or non-numeric key raises JSONException, which is swallowed so the
                 // lookup falls through to the defaults.
@@ -75,9 +75,9 @@ public final class TopicEventObserver implements Observer {
                 // Listeners are notified only when the active snapshot supplied the value, not
                 // when it came from defaults or the zero fallback.
                 if (duration != null) {
-                    reader.notifyListeners(ParameterReader.cachedValues(activeCache), "subscribe_to_topic_dialog_duration");
+                    reader.notifyListeners(ConfigGetParameterHandler.cachedValues(activeCache), "subscribe_to_topic_dialog_duration");
                 } else {
-                    ConfigSnapshot defaultValues = ParameterReader.cachedValues(reader.defaultCache);
+                    ConfigContainer defaultValues = ConfigGetParameterHandler.cachedValues(reader.defaultCache);
                     if (defaultValues != null) {
                         try {
                             duration = defaultValues.values.getLong("subscribe_to_topic_dialog_duration");
@@ -89,7 +89,7 @@ public final class TopicEventObserver implements Observer {
                     if (duration != null) {
                         fallback = duration.longValue();
                     } else {
-                        ParameterReader.logMissing("subscribe_to_topic_dialog_duration", "Long");
+                        ConfigGetParameterHandler.logMissing("subscribe_to_topic_dialog_duration", "Long");
                     }
                     duration = Long.valueOf(fallback);
                 }
@@ -114,24 +114,24 @@ public final class TopicEventObserver implements Observer {
             case 1:
                 WebPageFragment fragment2 = (WebPageFragment) owner;
                 ArticleDetail articleDetail2 = (ArticleDetail) obj;
-                Assertions.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Success shows a plain message; failure shows an error with an action that
                 // retries through listener kind 0.
                 if (articleDetail2.isSubscribed) {
                     WebPageBinding binding2 = fragment2.viewBinding;
-                    Assertions.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     String string2 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_message);
-                    Assertions.checkExpressionNotNull(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String format2 = String.format(string2, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
-                    Assertions.checkExpressionNotNull(format2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     MessageBar.make(binding2.contentView, format2, Snackbar.LENGTH_LONG).show();
                 } else {
                     WebPageBinding binding3 = fragment2.viewBinding;
-                    Assertions.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     String string3 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_error);
-                    Assertions.checkExpressionNotNull(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String format3 = String.format(string3, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
-                    Assertions.checkExpressionNotNull(format3, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                     MessageBar messageBar2 = MessageBar.make(binding3.contentView, format3, Snackbar.LENGTH_LONG);
                     messageBar2.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment2, articleDetail2, 0));
                     messageBar2.show();
@@ -140,9 +140,9 @@ public final class TopicEventObserver implements Observer {
             default:
                 TopicFeedFragment topicFragment = (TopicFeedFragment) owner;
                 Resource resource = (Resource) obj;
-                Assertions.checkParameterNotNull(topicFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topicFragment, "this$0");
                 TopicFeedBinding topicFeedBinding = topicFragment.binding;
-                Assertions.checkNotNull(topicFeedBinding);
+                Intrinsics.checkNotNull(topicFeedBinding);
                 FeedTopic feedTopic = (FeedTopic) resource.data;
                 // A resource with no data yet clears the title by passing null.
                 if (feedTopic != null) {

@@ -15,82 +15,82 @@ import android.view.inputmethod.InputConnection;
 import app.core.SqlCache;
 import app.core.TaskHandler;
 
-import cc.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.internal.measurement.MessageInfoFactory;
 import com.google.android.gms.internal.measurement.MessageInfo;
 import com.apollographql.apollo3.api.Optional;
 
-import d4.Ticker;
-import d7.Decoder;
-import e6.BufferIo;
-import f6.Listener;
-import fc.Codec;
-import h1.MeasurementBinder;
-import h1.SlotClearer;
-import i4.Owner;
-import i4.OwnerRef;
-import ia.RegistryConfig;
-import ja.Registry;
-import k6.ClientMetrics;
-import k6.ClientMetricsAlt;
-import k6.ClientMetricsEncoder;
-import k6.ErrorReport;
-import k6.ErrorReportAlt;
-import k6.ErrorReportEncoder;
-import k6.LogEvent;
-import k6.LogEventAlt;
-import k6.LogEventEncoder;
-import k6.SessionEvent;
-import k6.SessionEventAlt;
-import k6.SessionEventEncoder;
-import k6.TimingEvent;
-import k6.TimingEventAlt;
-import k6.TimingEventEncoder;
-import k6.UsageStats;
-import k6.UsageStatsAlt;
-import k6.UsageStatsEncoder;
-import l5.DataRequest;
-import l5.EncodeOptions;
-import l5.Encoder;
-import l5.Fetcher;
-import la.Mapper;
-import mf.Reader;
-import n5.Payload;
-import n5.Target;
-import o0.FloatDefault;
-import o0.FloatSize;
-import o0.FloatValue;
+import playservices.Ticker;
+import helpers.Decoder;
+import glide.BufferIo;
+import helpers.Listener;
+import helpers.Codec;
+import compose.MeasurementBinder;
+import compose.SlotClearer;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import cct.ClientMetrics;
+import cct.ClientMetricsAlt;
+import cct.ClientMetricsEncoder;
+import cct.ErrorReport;
+import cct.ErrorReportAlt;
+import cct.ErrorReportEncoder;
+import cct.LogEvent;
+import cct.LogEventAlt;
+import cct.LogEventEncoder;
+import cct.SessionEvent;
+import cct.SessionEventAlt;
+import cct.SessionEventEncoder;
+import cct.TimingEvent;
+import cct.TimingEventAlt;
+import cct.TimingEventEncoder;
+import cct.UsageStats;
+import cct.UsageStatsAlt;
+import cct.UsageStatsEncoder;
+import glide.DataRequest;
+import glide.EncodeOptions;
+import glide.Encoder;
+import glide.Fetcher;
+import glide.Mapper;
+import helpers.Reader;
+import glide.Payload;
+import glide.Target;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment.Horizontal;
+import androidx.compose.ui.BiasAlignment.Vertical;
 import org.xmlpull.v1.XmlPullParserException;
-import p5.Handler;
-import q5.Worker;
-import r5.DataFetcher;
-import r5.DataFetcherImpl;
-import r5.FetchContext;
-import r5.IntHolder;
-import r5.Pool;
-import r7.BundleResult;
-import r7.Serializer;
+import glide.Handler;
+import glide.Worker;
+import glide.DataFetcher;
+import glide.DataFetcherImpl;
+import glide.FetchContext;
+import glide.IntHolder;
+import glide.Pool;
+import playservices.BundleResult;
+import playservices.Serializer;
 import topic.input.TopicsInput;
 import com.apollographql.apollo3.api.Adapter;
-import runtime.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.apollographql.apollo3.api.json.internal.FileUploadAwareJsonWriter;
 import ui.drag.DragCallback;
-import v3.NavigatorCache;
-import v3.NavigatorName;
-import v3.ResourceType;
-import v3.ResourceTypeFallback;
-import w.Cache;
-import w.Parser;
+import navigator.NavigatorCache;
+import androidx.navigation.Navigator.Name;
+import navigator.ResourceType;
+import navigator.ResourceTypeFallback;
+import glide.Cache;
+import helpers.Parser;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Operation;
-import w6.ProtocolFlags;
-import we.Unwrapper;
-import we.WrappedValue;
-import yc.ResultFactory;
+import playservices.ProtocolFlags;
+import helpers.Unwrapper;
+import helpers.WrappedValue;
+import playservices.ResultFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,18 +118,18 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
     public static final CommonHelpers timeHelper = new CommonHelpers();
     public static final CommonHelpers keyHelper = new CommonHelpers();
     public static final CommonHelpers bitmapHelper = new CommonHelpers();
-    public static final FloatSize minSizeDefault = new FloatSize(-1.0f, -1.0f);
-    public static final FloatSize zeroSizeDefault = new FloatSize(0.0f, 0.0f);
-    public static final FloatValue negativeFloat = new FloatValue(-1.0f);
-    public static final FloatValue zeroFloat = new FloatValue(0.0f);
-    public static final FloatDefault negativeDefault = new FloatDefault(-1.0f);
+    public static final BiasAlignment topStart = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment center = new BiasAlignment(0.0f, 0.0f);
+    public static final Horizontal start = new Horizontal(-1.0f);
+    public static final Horizontal centerHorizontally = new Horizontal(0.0f);
+    public static final Vertical top = new Vertical(-1.0f);
 
     static {
         // Created during class initialization and not kept.
-        new FloatDefault(0.0f);
+        new Vertical(0.0f);
     }
 
-    public static final FloatDefault oneDefault = new FloatDefault(1.0f);
+    public static final Vertical bottom = new Vertical(1.0f);
     public static final CommonHelpers queryHelper = new CommonHelpers();
     public static final CommonHelpers textHelper = new CommonHelpers();
     public static final CommonHelpers setHelper = new CommonHelpers();
@@ -150,7 +150,7 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
         if (str != null) {
             return str;
         }
-        NavigatorName navigatorName = (NavigatorName) cls.getAnnotation(NavigatorName.class);
+        Name navigatorName = (Name) cls.getAnnotation(Name.class);
         String value = navigatorName != null ? navigatorName.value() : null;
         // Covers both a missing annotation and one whose value is the empty string.
         if (!isNotEmpty(value)) {
@@ -173,10 +173,10 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
      * cache.
      */
     public static SqlCache getSqlCache(TaskHandler taskHandler, SQLiteDatabase sqLiteDatabase) {
-        Assertions.requireParam(taskHandler, "refHolder");
-        Assertions.requireParam(sqLiteDatabase, "sqLiteDatabase");
+        Intrinsics.checkNotNullParameter(taskHandler, "refHolder");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
         SqlCache sqLiteCache = (SqlCache) taskHandler.delegate;
-        if (sqLiteCache == null || !Assertions.equalValues(sqLiteCache.database, sqLiteDatabase)) {
+        if (sqLiteCache == null || !Intrinsics.areEqual(sqLiteCache.database, sqLiteDatabase)) {
             sqLiteCache = new SqlCache(sqLiteDatabase);
             taskHandler.delegate = sqLiteCache;
         }
@@ -235,9 +235,9 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
         return resourceType1 == null ? resourceType2 : resourceType1;
     }
 
-    public static OwnerRef createOwnerRef(Owner owner) {
-        Assertions.requireParam(owner, "owner");
-        return new OwnerRef(owner);
+    public static SavedStateRegistryController createOwnerRef(SavedStateRegistryOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        return SavedStateRegistryController.create(owner);
     }
 
     /**
@@ -246,7 +246,7 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
      * decimal.
      */
     public static String getResourceIdName(Context context, int id) {
-        Assertions.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String valueOf;
         if (id <= 16777215) {
             return String.valueOf(id);
@@ -256,7 +256,7 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
         } catch (Resources.NotFoundException unused) {
             valueOf = String.valueOf(id);
         }
-        Assertions.requireValue(valueOf, "try {\n                co\u2026.toString()\n            }");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "try {\n                co\u2026.toString()\n            }");
         return valueOf;
     }
 
@@ -282,13 +282,13 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
      */
     public List lookupHosts(String hostname) {
         try {
-            Assertions.requireParam(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                Assertions.requireValue(allByName, "getAllByName(hostname)");
-                return ArrayUtils.toList(allByName);
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHost = new UnknownHostException(Assertions.concat(hostname, "Broken system behaviour for dns lookup of "));
+                UnknownHostException unknownHost = new UnknownHostException(Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname));
                 unknownHost.initCause(e);
                 throw unknownHost;
             }
@@ -314,7 +314,7 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
 
     @Override
     public void clearSlots(MeasurementBinder slotIds) {
-        Assertions.requireParam(slotIds, "slotIds");
+        Intrinsics.checkNotNullParameter(slotIds, "slotIds");
         slotIds.clear();
     }
 
@@ -337,8 +337,8 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
      */
     @Override
     public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) {
-        Assertions.requireParam(reader, "reader");
-        Assertions.requireParam(scalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(scalarAdapters, "customScalarAdapters");
         throw new IllegalStateException("Input type used in output position");
     }
 
@@ -349,9 +349,9 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         TopicsInput topicsInput = (TopicsInput) obj;
-        Assertions.requireParam(writer, "writer");
-        Assertions.requireParam(scalarAdapters, "customScalarAdapters");
-        Assertions.requireParam(topicsInput, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(scalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(topicsInput, "value");
         writer.name("topic");
         Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, scalarAdapters, topicsInput.topic);
@@ -363,8 +363,8 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
         if (description instanceof Optional.Present) {
             writer.name("description");
             Adapter descriptionAdapter = Adapters.NullableStringAdapter;
-            Assertions.requireParam(descriptionAdapter, "<this>");
-            Assertions.requireParam((Optional.Present) description, "value");
+            Intrinsics.checkNotNullParameter(descriptionAdapter, "<this>");
+            Intrinsics.checkNotNullParameter((Optional.Present) description, "value");
             descriptionAdapter.toJson(writer, scalarAdapters, ((Optional.Present) description).getValue());
         }
     }
@@ -458,8 +458,8 @@ public class CommonHelpers implements Codec, MessageInfoFactory, Decoder, SlotCl
      * Each event type and its Alt twin share one encoder instance. Adding a type means registering
      * both classes.
      */
-    public void registerEncoders(RegistryConfig registryConfig) {
-        Registry registry = (Registry) registryConfig;
+    public void registerEncoders(EncoderConfig encoderConfig) {
+        JsonDataEncoderBuilder registry = (JsonDataEncoderBuilder) encoderConfig;
         ClientMetricsEncoder clientMetricsEncoder = ClientMetricsEncoder.INSTANCE;
         registry.register(ClientMetrics.class, clientMetricsEncoder);
         registry.register(ClientMetricsAlt.class, clientMetricsEncoder);
