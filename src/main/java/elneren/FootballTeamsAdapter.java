@@ -1,5 +1,7 @@
 package elneren;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import androidx.lifecycle.m_2;
@@ -21,24 +23,24 @@ public final class FootballTeamsAdapter implements com.apollographql.apollo3.api
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        oc.h_2.q(reader, "reader");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         FootballTeams footballTeams = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             Adapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
             footballTeams = (FootballTeams) new ObjectAdapter(LeaguesAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         // Fails when the response lacks "footballTeams", since footballTeams stays null.
-        oc.h_2.n(footballTeams);
+        Intrinsics.checkNotNull(footballTeams);
         return new FootballTeamsData(footballTeams);
     }
 
     @Override // w4.a_2
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         FootballTeamsData value = (FootballTeamsData) data;
-        oc.h_2.q(writer, "writer");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
-        oc.h_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.name("footballTeams");
         Adapter leaguesAdapter = LeaguesAdapter.INSTANCE;
         Adapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;

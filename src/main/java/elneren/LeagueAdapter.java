@@ -1,5 +1,7 @@
 package elneren;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import androidx.lifecycle.m_2;
@@ -25,8 +27,8 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        oc.h_2.q(reader, "reader");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String name = null;
         List<Team> teams = null;
         String acpId = null;
@@ -38,7 +40,7 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
                     if (index != 2) {
                         if (index == 3) {
                             String rawGender = reader.nextString();
-                            oc.h_2.n(rawGender);
+                            Intrinsics.checkNotNull(rawGender);
                             Gender.Companion.getClass();
                             Gender[] values = Gender.values();
                             int length = values.length;
@@ -48,7 +50,7 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
                             while (true) {
                                 if (i < length) {
                                     match = values[i];
-                                    if (oc.h_2.g(match.rawValue, rawGender)) {
+                                    if (Intrinsics.areEqual(match.rawValue, rawGender)) {
                                         break;
                                     }
                                     i++;
@@ -63,10 +65,10 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
                         } else {
                             // Any of the four fields missing from the response makes the parse
                             // fail here.
-                            oc.h_2.n(name);
-                            oc.h_2.n(teams);
-                            oc.h_2.n(acpId);
-                            oc.h_2.n(gender);
+                            Intrinsics.checkNotNull(name);
+                            Intrinsics.checkNotNull(teams);
+                            Intrinsics.checkNotNull(acpId);
+                            Intrinsics.checkNotNull(gender);
                             return new League(name, teams, acpId, gender);
                         }
                     } else {
@@ -84,9 +86,9 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
     @Override // w4.a_2
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         League value = (League) data;
-        oc.h_2.q(writer, "writer");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
-        oc.h_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.name("name");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("teams");
@@ -96,7 +98,7 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
         writer.name("gender");
         Gender gender = value.gender;
         // Gender is written as its raw string, the same form the reader matches against.
-        oc.h_2.q(gender, "value");
+        Intrinsics.checkNotNullParameter(gender, "value");
         writer.value(gender.rawValue);
     }
 }

@@ -1,5 +1,7 @@
 package elneren;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import androidx.lifecycle.m_2;
@@ -18,23 +20,23 @@ public final class LeaguesAdapter implements com.apollographql.apollo3.api.Adapt
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        oc.h_2.q(reader, "reader");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List leagues = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             leagues = new com.apollographql.apollo3.api.ListAdapter(new ObjectAdapter(LeagueAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // A response without "leagues" fails here instead of yielding a null list.
-        oc.h_2.n(leagues);
+        Intrinsics.checkNotNull(leagues);
         return new FootballTeams(leagues);
     }
 
     @Override // w4.a_2
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         FootballTeams value = (FootballTeams) data;
-        oc.h_2.q(writer, "writer");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
-        oc.h_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.name("leagues");
         new com.apollographql.apollo3.api.ListAdapter(new ObjectAdapter(LeagueAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.leagues);
     }

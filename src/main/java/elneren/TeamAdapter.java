@@ -1,5 +1,7 @@
 package elneren;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import androidx.lifecycle.m_2;
@@ -22,8 +24,8 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
 
     @Override // w4.a_2
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        oc.h_2.q(reader, "reader");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String name = null;
         String acpId = null;
         Gender gender = null;
@@ -38,15 +40,15 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
                         } else {
                             // All four fields must be present; a missing tagType fails just like a
                             // missing name.
-                            oc.h_2.n(name);
-                            oc.h_2.n(acpId);
-                            oc.h_2.n(gender);
-                            oc.h_2.n(tagType);
+                            Intrinsics.checkNotNull(name);
+                            Intrinsics.checkNotNull(acpId);
+                            Intrinsics.checkNotNull(gender);
+                            Intrinsics.checkNotNull(tagType);
                             return new Team(name, acpId, gender, tagType);
                         }
                     } else {
                         String rawGender = reader.nextString();
-                        oc.h_2.n(rawGender);
+                        Intrinsics.checkNotNull(rawGender);
                         Gender.Companion.getClass();
                         Gender[] values = Gender.values();
                         int length = values.length;
@@ -56,7 +58,7 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
                         while (true) {
                             if (i < length) {
                                 match = values[i];
-                                if (oc.h_2.g(match.rawValue, rawGender)) {
+                                if (Intrinsics.areEqual(match.rawValue, rawGender)) {
                                     break;
                                 }
                                 i++;
@@ -79,16 +81,16 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
     @Override // w4.a_2
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         Team value = (Team) data;
-        oc.h_2.q(writer, "writer");
-        oc.h_2.q(customScalarAdapters, "customScalarAdapters");
-        oc.h_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.name("name");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("acpId");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.acpId);
         writer.name("gender");
         Gender gender = value.gender;
-        oc.h_2.q(gender, "value");
+        Intrinsics.checkNotNullParameter(gender, "value");
         // Writes the raw string so a round trip through e yields the same Gender.
         writer.value(gender.rawValue);
         writer.name("tagType");

@@ -2,7 +2,7 @@ package jc;
 
 import java.lang.reflect.Method;
 
-import oc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class a_2 {
     // Throwable.addSuppressed(Throwable), or null when the runtime has none.
@@ -12,20 +12,20 @@ public abstract class a_2 {
         // Walks every public Throwable method and keeps the first addSuppressed that takes exactly
         // one Throwable parameter, so overloads with other parameter lists are skipped.
         Method[] methods = Throwable.class.getMethods();
-        h_2.n(methods);
+        Intrinsics.checkNotNull(methods);
         Method found = null;
         for (Method candidate : methods) {
             boolean matches;
-            if (h_2.g(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class[] parameterTypes = candidate.getParameterTypes();
-                h_2.p(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Stays null unless the method has exactly one parameter, and then it never equals
                 // Throwable.class.
                 Class parameterType = null;
                 if (parameterTypes.length == 1) {
                     parameterType = parameterTypes[0];
                 }
-                matches = h_2.g(parameterType, Throwable.class);
+                matches = Intrinsics.areEqual(parameterType, Throwable.class);
             } else {
                 matches = false;
             }
@@ -37,7 +37,7 @@ public abstract class a_2 {
         a = found;
         // Scans for getSuppressed; the result is not kept.
         int index = 0;
-        while (index < methods.length && !h_2.g(methods[index].getName(), "getSuppressed")) {
+        while (index < methods.length && !Intrinsics.areEqual(methods[index].getName(), "getSuppressed")) {
             index++;
         }
     }

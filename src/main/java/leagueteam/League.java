@@ -3,7 +3,7 @@ package leagueteam;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type; equals and hashCode cover every field, including the full teams list.
@@ -16,8 +16,8 @@ public final class League {
 
     public League(String name, List<Team> teams, String acpId, LeagueGender leagueGender) {
         // teams and leagueGender are not checked here, so either may be null.
-        h_2.q(name, "name");
-        h_2.q(acpId, "acpId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(acpId, "acpId");
         this.name = name;
         this.teams = teams;
         this.acpId = acpId;
@@ -33,9 +33,9 @@ public final class League {
         String acpId = league.acpId;
         LeagueGender leagueGender = league.leagueGender;
         league.getClass();
-        h_2.q(name, "name");
-        h_2.q(acpId, "acpId");
-        h_2.q(leagueGender, "leagueGender");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(acpId, "acpId");
+        Intrinsics.checkNotNullParameter(leagueGender, "leagueGender");
         return new League(name, teams, acpId, leagueGender);
     }
 
@@ -48,7 +48,7 @@ public final class League {
         }
         League league = (League) other;
         String otherName = league.name;
-        return h_2.g(this.name, otherName) && h_2.g(this.teams, league.teams) && h_2.g(this.acpId, league.acpId) && this.leagueGender == league.leagueGender;
+        return Intrinsics.areEqual(this.name, otherName) && Intrinsics.areEqual(this.teams, league.teams) && Intrinsics.areEqual(this.acpId, league.acpId) && this.leagueGender == league.leagueGender;
     }
 
     public int hashCode() {

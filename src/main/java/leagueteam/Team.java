@@ -1,6 +1,6 @@
 package leagueteam;
 
-import oc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription flags are mutable and part of equals and hashCode, so changing them while the team
@@ -18,9 +18,9 @@ public final class Team {
      * leagueGender is not checked, although hashCode dereferences it.
      */
     public Team(String name, String acpId, LeagueGender leagueGender, String tagType, boolean isSubscribed, boolean isSilent) {
-        h_2.q(name, "name");
-        h_2.q(acpId, "acpId");
-        h_2.q(tagType, "tagType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(acpId, "acpId");
+        Intrinsics.checkNotNullParameter(tagType, "tagType");
         this.name = name;
         this.acpId = acpId;
         this.leagueGender = leagueGender;
@@ -39,10 +39,10 @@ public final class Team {
         LeagueGender leagueGender = team.leagueGender;
         String tagType = team.tagType;
         team.getClass();
-        h_2.q(name, "name");
-        h_2.q(acpId, "acpId");
-        h_2.q(leagueGender, "leagueGender");
-        h_2.q(tagType, "tagType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(acpId, "acpId");
+        Intrinsics.checkNotNullParameter(leagueGender, "leagueGender");
+        Intrinsics.checkNotNullParameter(tagType, "tagType");
         return new Team(name, acpId, leagueGender, tagType, isSubscribed, isSilent);
     }
 
@@ -55,7 +55,7 @@ public final class Team {
         }
         Team team = (Team) other;
         String otherName = team.name;
-        if (!h_2.g(this.name, otherName) || !h_2.g(this.acpId, team.acpId) || this.leagueGender != team.leagueGender || !h_2.g(this.tagType, team.tagType) || this.isSubscribed != team.isSubscribed || this.isSilent != team.isSilent) {
+        if (!Intrinsics.areEqual(this.name, otherName) || !Intrinsics.areEqual(this.acpId, team.acpId) || this.leagueGender != team.leagueGender || !Intrinsics.areEqual(this.tagType, team.tagType) || this.isSubscribed != team.isSubscribed || this.isSilent != team.isSilent) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.articles;
 
 import hashing.HashUtils;
-import oc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextUtils;
 
 /**
@@ -27,11 +27,11 @@ public final class Article {
      */
     public Article(String id, String title, long timestamp, String source, String imageUrl, int color, String articleUrl, boolean premium, int numberOfTopics, String topicId) {
         super();
-        h_2.q(id, "id");
-        h_2.q(title, "title");
-        h_2.q(source, "source");
-        h_2.q(articleUrl, "articleUrl");
-        h_2.q(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(articleUrl, "articleUrl");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         this.id = id;
         this.title = title;
         this.timestamp = timestamp;
@@ -53,10 +53,10 @@ public final class Article {
             return false;
         }
         Article article = (Article) object;
-        if (!h_2.g(this.id, article.id)) {
+        if (!Intrinsics.areEqual(this.id, article.id)) {
             return false;
         } else {
-            if (!h_2.g(this.title, article.title)) {
+            if (!Intrinsics.areEqual(this.title, article.title)) {
                 return false;
             } else {
                 // timestamp, color, premium and numberOfTopics are primitives and are compared
@@ -64,18 +64,18 @@ public final class Article {
                 if (this.timestamp != article.timestamp) {
                     return false;
                 } else {
-                    if (!h_2.g(this.source, article.source)) {
+                    if (!Intrinsics.areEqual(this.source, article.source)) {
                         return false;
                     } else {
                         // imageUrl may be null on either side, so it goes through the same helper
                         // as the non-null strings.
-                        if (!h_2.g(this.imageUrl, article.imageUrl)) {
+                        if (!Intrinsics.areEqual(this.imageUrl, article.imageUrl)) {
                             return false;
                         } else {
                             if (this.color != article.color) {
                                 return false;
                             } else {
-                                if (!h_2.g(this.articleUrl, article.articleUrl)) {
+                                if (!Intrinsics.areEqual(this.articleUrl, article.articleUrl)) {
                                     return false;
                                 } else {
                                     if (this.premium != article.premium) {
@@ -84,7 +84,7 @@ public final class Article {
                                         if (this.numberOfTopics != article.numberOfTopics) {
                                             return false;
                                         } else {
-                                            if (!h_2.g(this.topicId, article.topicId)) {
+                                            if (!Intrinsics.areEqual(this.topicId, article.topicId)) {
                                                 return false;
                                             }
                                             return true;

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Collection;
 
 import app.topics2.ArticleApiModel;
-import oc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts API models to Article rows; any exception is logged and null is returned rather than
@@ -14,7 +14,7 @@ import oc.h_2;
  */
 public final class ArticleMapper {
     public static Article toArticle(ArticleApiModel articleApiModel) {
-        h_2.q(articleApiModel, "articleApiModel");
+        Intrinsics.checkNotNullParameter(articleApiModel, "articleApiModel");
         try {
             Object object = Article.Companion;
             String article_id = articleApiModel.getArticle_id();

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import oc.h_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * $kind picks the read: 0 plain, 1 by topic ids, and any other value keeps the statement acquired
@@ -30,16 +30,16 @@ public final class ArticleQueryCallable implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList<Article> articles;
         try {
-            int idIndex = h_2.D(cursor, "id");
-            int titleIndex = h_2.D(cursor, "title");
-            int timestampIndex = h_2.D(cursor, "timestamp");
-            int sourceIndex = h_2.D(cursor, "source");
-            int imageUrlIndex = h_2.D(cursor, "imageUrl");
-            int colorIndex = h_2.D(cursor, "color");
-            int articleUrlIndex = h_2.D(cursor, "articleUrl");
-            int premiumIndex = h_2.D(cursor, "premium");
-            int numberOfTopicsIndex = h_2.D(cursor, "numberOfTopics");
-            int topicIdIndex = h_2.D(cursor, "topicId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int articleUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleUrl");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int numberOfTopicsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfTopics");
+            int topicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
             // The row count is only a capacity hint; an empty cursor yields an empty list, never
             // null.
             articles = new ArrayList<>(cursor.getCount());
@@ -72,16 +72,16 @@ public final class ArticleQueryCallable implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList<Article> articles;
         try {
-            int idIndex = h_2.D(cursor, "id");
-            int titleIndex = h_2.D(cursor, "title");
-            int timestampIndex = h_2.D(cursor, "timestamp");
-            int sourceIndex = h_2.D(cursor, "source");
-            int imageUrlIndex = h_2.D(cursor, "imageUrl");
-            int colorIndex = h_2.D(cursor, "color");
-            int articleUrlIndex = h_2.D(cursor, "articleUrl");
-            int premiumIndex = h_2.D(cursor, "premium");
-            int numberOfTopicsIndex = h_2.D(cursor, "numberOfTopics");
-            int topicIdIndex = h_2.D(cursor, "topicId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int articleUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleUrl");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int numberOfTopicsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfTopics");
+            int topicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
             articles = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idIndex);
@@ -108,16 +108,16 @@ public final class ArticleQueryCallable implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList<Article> articles;
         try {
-            int idIndex = h_2.D(cursor, "id");
-            int titleIndex = h_2.D(cursor, "title");
-            int timestampIndex = h_2.D(cursor, "timestamp");
-            int sourceIndex = h_2.D(cursor, "source");
-            int imageUrlIndex = h_2.D(cursor, "imageUrl");
-            int colorIndex = h_2.D(cursor, "color");
-            int articleUrlIndex = h_2.D(cursor, "articleUrl");
-            int premiumIndex = h_2.D(cursor, "premium");
-            int numberOfTopicsIndex = h_2.D(cursor, "numberOfTopics");
-            int topicIdIndex = h_2.D(cursor, "topicId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int articleUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleUrl");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int numberOfTopicsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfTopics");
+            int topicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
             articles = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idIndex);

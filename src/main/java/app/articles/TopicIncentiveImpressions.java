@@ -1,5 +1,7 @@
 package app.articles;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one topic's impression count and its limit, compared by all three fields.
  */
@@ -10,7 +12,7 @@ public final class TopicIncentiveImpressions {
 
     public TopicIncentiveImpressions(long count, long limit, String topicId) {
         // The topic id must be non-null; hashCode dereferences it without a check.
-        oc.h_2.q(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         this.topicId = topicId;
         this.count = count;
         this.limit = limit;
@@ -22,7 +24,7 @@ public final class TopicIncentiveImpressions {
         if (!(o instanceof TopicIncentiveImpressions)) return false;
         TopicIncentiveImpressions other = (TopicIncentiveImpressions) o;
         String otherTopicId = other.topicId;
-        if (!oc.h_2.g(this.topicId, otherTopicId)) return false;
+        if (!Intrinsics.areEqual(this.topicId, otherTopicId)) return false;
         if (count != other.count) return false;
         return limit == other.limit;
     }

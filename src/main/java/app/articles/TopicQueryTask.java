@@ -1,5 +1,7 @@
 package app.articles;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -40,12 +42,12 @@ public final class TopicQueryTask implements Callable {
                 try {
                     // Columns are looked up by name, so the mapping holds for any column order the
                     // query returns.
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     // Any rows after the first are ignored.
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
@@ -65,12 +67,12 @@ public final class TopicQueryTask implements Callable {
             case 6: {
                 Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
@@ -88,12 +90,12 @@ public final class TopicQueryTask implements Callable {
             default: {
                 Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
@@ -121,12 +123,12 @@ public final class TopicQueryTask implements Callable {
             case 0: {
                 Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     // The list is sized to the row count up front.
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -148,12 +150,12 @@ public final class TopicQueryTask implements Callable {
             case 1: {
                 Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -172,12 +174,12 @@ public final class TopicQueryTask implements Callable {
             case 3: {
                 Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -199,12 +201,12 @@ public final class TopicQueryTask implements Callable {
             case 4: {
                 Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -224,12 +226,12 @@ public final class TopicQueryTask implements Callable {
             default: {
                 Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);

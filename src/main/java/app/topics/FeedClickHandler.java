@@ -1,5 +1,7 @@
 package app.topics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class FeedClickHandler implements ItemClickListener {
         BaseFragment owner = this.owner;
         switch (i) {
             case 0:
-                oc.h_2.q(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Valid only when kind is 0; any other kind reaches the TopicFeedFragment cast
                 // instead.
                 MyFeedFragment myFeedFragment = (MyFeedFragment) owner;
@@ -57,20 +59,20 @@ public final class FeedClickHandler implements ItemClickListener {
                 // The article URL is parsed as-is and handed to navigation, so a malformed URL
                 // goes straight through to the navigator.
                 Uri uri = Uri.parse(articleUrl);
-                oc.h_2.p(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 myFeedViewModel.navigation.navigateToUri(uri);
                 break;
             default:
-                oc.h_2.q(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Every kind other than 0 lands here, so the owner must be a TopicFeedFragment.
                 TopicFeedFragment topicFeedFragment = (TopicFeedFragment) owner;
                 int topicFeedStability = TopicFeedFragment.STABILITY;
                 // The view model is resolved lazily from the fragment and created on first access.
                 TopicFeedViewModel topicFeedViewModel = (TopicFeedViewModel) topicFeedFragment.viewModelDelegate.getValue();
                 topicFeedViewModel.getClass();
-                oc.h_2.q(articleUrl, "articleUrl");
+                Intrinsics.checkNotNullParameter(articleUrl, "articleUrl");
                 Uri topicUri = Uri.parse(articleUrl);
-                oc.h_2.p(topicUri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(topicUri, "parse(...)");
                 topicFeedViewModel.navigation.navigateToUri(topicUri);
                 break;
         }
@@ -83,7 +85,7 @@ public final class FeedClickHandler implements ItemClickListener {
         switch (i) {
             case 1:
                 {
-                    oc.h_2.q(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     MyFeedFragment fragment = (MyFeedFragment) owner;
                     // With no context, for example when the fragment is detached, the click is
                     // dropped without launching anything.
@@ -101,7 +103,7 @@ public final class FeedClickHandler implements ItemClickListener {
                 }
             default:
                 {
-                    oc.h_2.q(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     MyFeedFragment fragment = (MyFeedFragment) owner;
                     int stability = MyFeedFragment.STABILITY;
                     MyFeedViewModel viewModel = fragment.getViewModel();

@@ -1,5 +1,7 @@
 package app.topics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -48,15 +50,15 @@ public final class MyFeedViewModel extends ViewModel {
             NavigationControllerImpl navigation,
             TokenVerifier loginRepository) {
         super();
-        oc.h_2.q(topicRepository, "topicRepository");
-        oc.h_2.q(topicsClient, "topicsClient");
-        oc.h_2.q(articleRepository, "articleRepository");
-        oc.h_2.q(storageUtils, "storageUtils");
-        oc.h_2.q(apiConfig, "apiConfig");
-        oc.h_2.q(authenticatorService, "authenticatorService");
-        oc.h_2.q(topicsService, "topicsService");
-        oc.h_2.q(navigation, "navigation");
-        oc.h_2.q(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(topicRepository, "topicRepository");
+        Intrinsics.checkNotNullParameter(topicsClient, "topicsClient");
+        Intrinsics.checkNotNullParameter(articleRepository, "articleRepository");
+        Intrinsics.checkNotNullParameter(storageUtils, "storageUtils");
+        Intrinsics.checkNotNullParameter(apiConfig, "apiConfig");
+        Intrinsics.checkNotNullParameter(authenticatorService, "authenticatorService");
+        Intrinsics.checkNotNullParameter(topicsService, "topicsService");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.topicRepository = topicRepository;
         this.topicsClient = topicsClient;
         this.articleRepository = articleRepository;

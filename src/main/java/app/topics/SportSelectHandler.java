@@ -1,5 +1,7 @@
 package app.topics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import leagueteam.Team;
 
 /**
@@ -20,7 +22,7 @@ public final class SportSelectHandler extends kotlin.jvm.internal.Lambda impleme
         TopicsViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                oc.h_2.q(team, "it");
+                Intrinsics.checkNotNullParameter(team, "it");
                 // Only football is ignored while an upload is running; handball and ice hockey
                 // toggle regardless.
                 if (!viewModel.getState().isUploading) {
@@ -29,11 +31,11 @@ public final class SportSelectHandler extends kotlin.jvm.internal.Lambda impleme
                 }
                 break;
             case 1:
-                oc.h_2.q(team, "it");
+                Intrinsics.checkNotNullParameter(team, "it");
                 viewModel.toggleFollow(team, TopicTab.HANDBALL);
                 break;
             default:
-                oc.h_2.q(team, "it");
+                Intrinsics.checkNotNullParameter(team, "it");
                 viewModel.toggleFollow(team, TopicTab.ICEHOCKEY);
                 break;
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -32,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import leagueteam.League;
@@ -73,7 +75,7 @@ public final class TopicSettingsScreen extends Lambda implements Function3 {
         PaddingValues paddingValues = (PaddingValues) object;
         Composer composer = (Composer) object2;
         int changed = ((Number) object3).intValue();
-        oc.h_2.q(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         Composer skippingComposer;
         // Skips the content when its inputs are unchanged.
         if ((((changed & 0xe) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 0x5b) == 18
@@ -101,10 +103,10 @@ public final class TopicSettingsScreen extends Lambda implements Function3 {
             }
             // The scroll state is kept across recomposition and saved state, so the scroll
             // position survives configuration changes.
-            ScrollState scrollState = (ScrollState) oc.h_2.R(inputs, saver, new j2_2(0), composerImpl, 4);
+            ScrollState scrollState = (ScrollState) RememberSaveableKt.rememberSaveable(inputs, saver, null, new j2_2(0), composerImpl, 4, 4);
             composerImpl.endReplaceableGroup();
-            oc.h_2.q(paddedModifier, "<this>");
-            oc.h_2.q(scrollState, "state");
+            Intrinsics.checkNotNullParameter(paddedModifier, "<this>");
+            Intrinsics.checkNotNullParameter(scrollState, "state");
             Modifier scrollModifier = e7.a_2.k(paddedModifier, u0.m_2.T, new o2_2(scrollState, null, true, false));
             Function2 onTopicToggle = this.onTopicToggle;
             Function2 onCategoryToggle = this.onCategoryToggle;

@@ -1,5 +1,7 @@
 package app.topics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -29,31 +31,31 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                     // The owner is resolved lazily, so the owner lambda is only evaluated when the
                     // store is first requested.
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             case 1:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             case 2:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             case 3:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             default:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
         }
