@@ -5,26 +5,28 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-
-import b0.l3_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.google.android.gms.internal.measurement.k4_2;
 
 import androidx.compose.runtime.MutableState;
-
-import analytics.frame.k2_2;
 
 import java.util.List;
 
@@ -40,13 +42,7 @@ import leagueteam.League;
 
 import no.nyhetsvarsel.gd.R;
 
-import r.j2_2;
-import r.o2_2;
-import r.q2_2;
-
 import app.topics2.ArticleDetail;
-
-import v.q0_2;
 
 /**
  * Body of the topic settings screen: it draws a tab row, then the section chosen by the selected
@@ -76,134 +72,123 @@ public final class TopicSettingsScreen extends Lambda implements Function3 {
         Composer composer = (Composer) object2;
         int changed = ((Number) object3).intValue();
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
-        Composer skippingComposer;
         // Skips the content when its inputs are unchanged.
         if ((((changed & 0xe) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 0x5b) == 18
-                && (skippingComposer = composer).getSkipping()) {
-            skippingComposer.skipToGroupEnd();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.Companion;
             Modifier paddingModifier = PaddingKt.padding(modifier, paddingValues);
-            modifier.then(paddingModifier);
             // The spacing value is reused for horizontal padding, header padding and the gap below
             // each topic.
             float spacing = 8;
-            Modifier paddedModifier = g7.h_2.B(paddingModifier, spacing, 0.0F, 2);
-            Composer composerImpl = composer;
-            composerImpl.startReplaceableGroup(-1464256199);
+            Modifier paddedModifier = DpModifiers.paddingWithDefaults(paddingModifier, spacing, 0.0F, 2);
+            composer.startReplaceableGroup(-1464256199);
             Object[] inputs = new Object[0];
-            Saver saver;
-            switch (q2_2.f.a) {
-                case 5:
-                    saver = q2_2.g;
-                    break;
-                default:
-                    saver = q0_2.t;
-                    break;
-            }
+            Saver saver = ScrollState.Companion.getSaver();
             // The scroll state is kept across recomposition and saved state, so the scroll
             // position survives configuration changes.
-            ScrollState scrollState = (ScrollState) RememberSaveableKt.rememberSaveable(inputs, saver, null, new j2_2(0), composerImpl, 4, 4);
-            composerImpl.endReplaceableGroup();
+            ScrollState scrollState = (ScrollState) RememberSaveableKt.rememberSaveable(inputs, saver, null, new ScrollStateInitializer(0), composer, 4, 4);
+            composer.endReplaceableGroup();
             Intrinsics.checkNotNullParameter(paddedModifier, "<this>");
             Intrinsics.checkNotNullParameter(scrollState, "state");
-            Modifier scrollModifier = e7.a_2.k(paddedModifier, u0.m_2.T, new o2_2(scrollState, null, true, false));
+            Modifier scrollModifier = ComposedModifierKt.composed(paddedModifier, InspectableValueKt.getNoInspectorInfo(), new VerticalScrollFactory(scrollState, null, true, false));
             Function2 onTopicToggle = this.onTopicToggle;
             Function2 onCategoryToggle = this.onCategoryToggle;
-            composerImpl.startReplaceableGroup(-483455358);
+            composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement,
-                    Alignment.Companion.getStart(), composerImpl, 0);
-            composerImpl.startReplaceableGroup(-1323940314);
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeConstructor = j1.a_2.b;
-            Function3 skippableUpdate = k2_2.C(scrollModifier);
-            if (!(composerImpl.getApplier() instanceof Applier)) {
-                c1.c_2.I();
+                    Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function3 skippableUpdate = LayoutKt.materializerOf(scrollModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            composerImpl.disableReusing();
-            c1.c_2.R(composerImpl, measurePolicy, j1.a_2.e);
-            c1.c_2.R(composerImpl, density, j1.a_2.d);
-            c1.c_2.R(composerImpl, layoutDirection, j1.a_2.f);
-            a2.i_2.x(0, skippableUpdate, l6.a_2.l(composerImpl, viewConfiguration, j1.a_2.g, composerImpl), composerImpl,
+            composer.disableReusing();
+            LayoutNodeUpdates.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodeUpdates.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            LayoutNodeUpdates.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            LayoutNodeUpdates.updateModifierAndOpenContent(0, skippableUpdate,
+                    LayoutNodeUpdates.setLast(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer,
                     2058660585, -1163856341);
-            g7.h_2.e(u.h0_2.e(modifier, 64), composerImpl, 6);
+            SpacerKt.Spacer(DpModifiers.height(modifier, 64), composer, 6);
             MutableState selectedTab = this.state;
-            MutableState selectedTabState = selectedTab;
-            TopicTab value = (TopicTab) selectedTabState.getValue();
-            composerImpl.startReplaceableGroup(1157296644);
-            boolean tabChanged = composerImpl.changed(selectedTab);
-            Object rememberedValue = composerImpl.rememberedValue();
+            TopicTab value = (TopicTab) selectedTab.getValue();
+            composer.startReplaceableGroup(1157296644);
+            boolean tabChanged = composer.changed(selectedTab);
+            Object rememberedValue = composer.rememberedValue();
             // The tab-select callback is rebuilt only when the tab state object changes, not on
             // every recomposition.
             if (tabChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new r.o0_2(selectedTab, 4);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composerImpl.endReplaceableGroup();
-            com.bumptech.glide.c_2.g(value, (Function1) rememberedValue, composerImpl, 0);
+            composer.endReplaceableGroup();
+            com.bumptech.glide.c_2.g(value, (Function1) rememberedValue, composer, 0);
             // Tab ordinal picks the content: 0 topics, 1 football, 2 handball, 3 ice hockey; any
             // other ordinal draws nothing.
-            int ordinal = ((TopicTab) selectedTabState.getValue()).ordinal();
+            int ordinal = ((TopicTab) selectedTab.getValue()).ordinal();
             TopicsState uiState = this.uiState;
             if (ordinal != 0) {
                 TopicsViewModel viewModel = this.viewModel;
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            composerImpl.startReplaceableGroup(-224628919);
+                            composer.startReplaceableGroup(-224628919);
                         } else {
-                            composerImpl.startReplaceableGroup(-224629451);
-                            com.bumptech.glide.c_2.h(composerImpl, 0);
+                            composer.startReplaceableGroup(-224629451);
+                            com.bumptech.glide.c_2.h(composer, 0);
                             for (League league : (List<League>) uiState.localIceHockeyLeagues) {
                                 // Kind 2 maps ice hockey picks to the ICEHOCKEY tab.
-                                com.bumptech.glide.e_2.b(league, new SportSelectHandler(viewModel, 2), composerImpl, 8);
+                                com.bumptech.glide.e_2.b(league, new SportSelectHandler(viewModel, 2), composer, 8);
                             }
                         }
                     } else {
-                        composerImpl.startReplaceableGroup(-224629844);
-                        com.bumptech.glide.c_2.h(composerImpl, 0);
+                        composer.startReplaceableGroup(-224629844);
+                        com.bumptech.glide.c_2.h(composer, 0);
                         for (League league : (List<League>) uiState.localHandballLeagues) {
-                            com.bumptech.glide.e_2.b(league, new SportSelectHandler(viewModel, 1), composerImpl, 8);
+                            com.bumptech.glide.e_2.b(league, new SportSelectHandler(viewModel, 1), composer, 8);
                         }
                     }
                 } else {
-                    composerImpl.startReplaceableGroup(-224630523);
-                    com.bumptech.glide.c_2.h(composerImpl, 0);
+                    composer.startReplaceableGroup(-224630523);
+                    com.bumptech.glide.c_2.h(composer, 0);
                     // Only football receives the upload flag, so its list can reflect an upload in
                     // progress.
                     k4_2.c(uiState.chosenFootballTeams, uiState.allFootballLeagues, uiState.localFootballLeagues,
-                            new SportSelectHandler(viewModel, 0), uiState.isUploading, composerImpl, 584);
+                            new SportSelectHandler(viewModel, 0), uiState.isUploading, composer, 584);
                 }
             } else {
-                composerImpl.startReplaceableGroup(-224631237);
-                l3_2.b(yc.w_2.P0(R.string.topic_settings_header_text, composerImpl), g7.h_2.A(modifier, 12, spacing), 0L,
+                composer.startReplaceableGroup(-224631237);
+                MaterialText.Text(StringResources_androidKt.stringResource(R.string.topic_settings_header_text, composer, 0),
+                        DpModifiers.padding(modifier, 12, spacing), 0L,
                         com.bumptech.glide.c_2.D(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
-                        composerImpl, 3072, 0, 65524);
+                        composer, 3072, 0, 65524);
                 for (ArticleDetail topic : (List<ArticleDetail>) uiState.topics) {
-                    Modifier itemModifier = g7.h_2.C(modifier, 0.0F, 0.0F, spacing, 7);
+                    Modifier itemModifier = DpModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, spacing, 7);
                     // The outer change flags are shifted by 6 so that its bits line up with the
                     // callback parameter slots of the item composable.
                     int flags = changedFlags << 6;
-                    com.bumptech.glide.e_2.d(topic, itemModifier, onTopicToggle, onCategoryToggle, composerImpl,
+                    com.bumptech.glide.e_2.d(topic, itemModifier, onTopicToggle, onCategoryToggle, composer,
                             flags & 0x380 | 0x38 | flags & 0x1c00);
                 }
             }
             // The groups opened above must be closed in order, or the composition structure
             // breaks.
-            l6.a_2.t(composerImpl, false, false, false, true);
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+            LayoutNodeUpdates.endGroups(composer, false, false, false, true);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for Compose foundation's verticalScroll factory lambda (r.o2_2), the composed modifier
- * of a scrollable column: hands on to Modifier.verticalScroll.
+ * Stand-in for Compose foundation's verticalScroll factory lambda, the composed modifier of a
+ * scrollable column: hands on to Modifier.verticalScroll.
  */
-package r
+package app.topics
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -10,7 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-class o2_2(
+class VerticalScrollFactory(
     private val state: ScrollState,
     private val flingBehavior: FlingBehavior?,
     private val enabled: Boolean,

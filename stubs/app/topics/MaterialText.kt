@@ -1,11 +1,10 @@
 /*
- * Stand-in for Compose material's Text under the merged static class name the settings screen calls
- * (b0.l3_2): draws the text with foundation's BasicText. Colour and text units arrive packed in longs.
+ * Stand-in for Compose material's Text as the settings screen calls it (material is not served):
+ * draws the text with foundation's BasicText. Colour and text units arrive packed in longs.
  */
-@file:JvmMultifileClass
-@file:JvmName("l3_2")
+@file:JvmName("MaterialText")
 
-package b0
+package app.topics
 
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
@@ -18,7 +17,7 @@ import androidx.compose.ui.unit.sp
 /** Text(text, modifier, fontSize = fontSize, maxLines = maxLines, softWrap = softWrap); the other arguments take their defaults */
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun b(
+fun Text(
     text: String,
     modifier: Modifier = Modifier,
     color: Long = 0L,
