@@ -1,6 +1,6 @@
 package feed;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core2.Resource;
 
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class FeedTopicsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final g0_2 state;
+    public final MutableLiveData state;
     public final Resource payload;
 
-    public FeedTopicsSuspend(g0_2 stateHolder, Resource resource, Continuation continuation) {
+    public FeedTopicsSuspend(MutableLiveData stateHolder, Resource resource, Continuation continuation) {
         // Arity 2: the coroutine scope and the continuation.
         super(2, continuation);
         this.state = stateHolder;
@@ -38,7 +38,7 @@ public final class FeedTopicsSuspend extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Hands the payload to the state holder in one step; there is no suspension point, so the
         // body never returns the suspended marker.
-        this.state.k(this.payload);
+        this.state.setValue(this.payload);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class LeaguesContinuation extends kotlin.coroutines.jvm.internal.Co
         this.owner = owner;
     }
 
-    @Override // hc.c_2
+    @Override // ContinuationImpl.invokeSuspend
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flags the call as being resumed

@@ -1,16 +1,14 @@
 package app.subscriptions;
 
 import app.graphql.adapters.CreateSubscriptionTopicsAdapter;
-import graphql.BuiltInAdapters;
 import com.apollographql.apollo3.api.Mutation;
-import graphql.ObjectValueAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import graphql.ValueAdapter;
 import topic.input.SubscriptionTopicsInput;
 import inputadapters.InputAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import runtime.Assertions;
-import scalars.StringValueAdapter;
 import meta.Version;
 
 /**
@@ -18,7 +16,7 @@ import meta.Version;
  */
 public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSubscriptionTopicsData> {
    /**
-    * The document switch reads version.kind; only kind 1 yields the mutation text matching this
+    * The document switch reads version.major; only version 1 yields the mutation text matching this
     * operation's name.
     */
    public static final Version version = new Version(1, 0);
@@ -34,10 +32,9 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
    }
 
    @Override
-   public ObjectValueAdapter adapter() {
+   public ObjectAdapter adapter() {
       CreateSubscriptionTopicsAdapter dataAdapter = CreateSubscriptionTopicsAdapter.INSTANCE;
-      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
-      ObjectValueAdapter result = new ObjectValueAdapter(dataAdapter, false);
+      ObjectAdapter result = new ObjectAdapter(dataAdapter, false);
       return result;
    }
 
@@ -51,7 +48,7 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
    @Override
    public String document() {
       String document;
-      // Any kind other than 1 returns the FootballTeams query instead, which does not match name()
+      // Any version other than 1 returns the FootballTeams query instead, which does not match name()
       // or id().
       switch(version.major) {
       case 1:
@@ -69,7 +66,6 @@ public final class CreateSubscriptionTopicsMutation implements Mutation<CreateSu
       Assertions.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       writer.name("topics");
       ValueAdapter topicsAdapter = InputAdapters.SUBSCRIPTION_TOPICS_INPUT;
-      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
       // The topics value is written inside its own object after the "topics" name, so the variable
       // is an object, never a bare list.
       writer.beginObject();

@@ -1,13 +1,13 @@
 package app.subscriptions;
 
 import app.graphql.adapters.UserPreferencesAdapter;
-import graphql.BuiltInAdapters;
-import graphql.ObjectValueAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import runtime.Assertions;
-import scalars.StringValueAdapter;
+import com.apollographql.apollo3.api.Adapter;
 import text.TextUtils;
 
 /**
@@ -31,10 +31,9 @@ public final class UserPrefsQuery implements Query<UserPreferencesData> {
       return "UserPrefs";
    }
 
-   public ObjectValueAdapter adapter() {
+   public ObjectAdapter adapter() {
       UserPreferencesAdapter dataAdapter = UserPreferencesAdapter.INSTANCE;
-      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
-      ObjectValueAdapter result = new ObjectValueAdapter(dataAdapter, false);
+      ObjectAdapter result = new ObjectAdapter(dataAdapter, false);
       return result;
    }
 
@@ -54,10 +53,10 @@ public final class UserPrefsQuery implements Query<UserPreferencesData> {
       // Each name() call must come directly before its value, so the siteKey and userUuid pairs
       // stay in this order.
       writer.name("siteKey");
-      StringValueAdapter stringAdapter = BuiltInAdapters.STRING;
-      stringAdapter.write(writer, customScalarAdapters, this.siteKey);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, this.siteKey);
       writer.name("userUuid");
-      stringAdapter.write(writer, customScalarAdapters, this.userUuid);
+      stringAdapter.toJson(writer, customScalarAdapters, this.userUuid);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.topics.data;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import app.core2.ResourceCompanion;
 /**
  * Saves the state of a suspended ArticlesByTopicsFetcher.refreshState call.
  */
-public final class ArticleRefreshContinuation extends SuspendContinuation {
+public final class ArticleRefreshContinuation extends ContinuationImpl {
 
     public ResourceCompanion state;
     public Object result;

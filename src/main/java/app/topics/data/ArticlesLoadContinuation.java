@@ -2,7 +2,7 @@ package app.topics.data;
 
 import app.topics2.TopicsApiRepository;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import app.core2.ResourceCompanion;
 /**
  * Saves the state of a suspended refreshState call on the topics fetcher.
  */
-public final class ArticlesLoadContinuation extends SuspendContinuation {
+public final class ArticlesLoadContinuation extends ContinuationImpl {
 
     public TopicsApiRepository topicsService;
     public ResourceCompanion stateSource;

@@ -1,13 +1,13 @@
 package app.topics.data;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
 /**
  * Saves the state of a suspended updateIsSilent call.
  */
-public final class SourceDeleteContinuation extends SuspendContinuation {
+public final class SourceDeleteContinuation extends ContinuationImpl {
 
     public TopicsRepository source;
     public Object result;

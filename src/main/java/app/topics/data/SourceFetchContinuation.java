@@ -1,13 +1,13 @@
 package app.topics.data;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
 /**
  * Saves the state of a suspended updateIncentiveImpressionsCount call.
  */
-public final class SourceFetchContinuation extends SuspendContinuation {
+public final class SourceFetchContinuation extends ContinuationImpl {
 
     public TopicsRepository source;
     public Object result;

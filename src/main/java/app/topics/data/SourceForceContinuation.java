@@ -1,13 +1,13 @@
 package app.topics.data;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
 /**
  * Saves the state of a suspended updateIsSubscribed call, along with the key and the flag.
  */
-public final class SourceForceContinuation extends SuspendContinuation {
+public final class SourceForceContinuation extends ContinuationImpl {
 
     public TopicsRepository source;
     public Object result;

@@ -1,13 +1,13 @@
 package app.topics.data;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
 /**
  * Saves the state of a suspended updateIncentiveImpressionsLimit call.
  */
-public final class SourceSaveContinuation extends SuspendContinuation {
+public final class SourceSaveContinuation extends ContinuationImpl {
 
     public TopicsRepository source;
     public Object result;

@@ -2,14 +2,14 @@ package app.topics.data;
 
 import app.topics.queries.TopicStore;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
 /**
  * Saves the state of a suspended loadState call between resumptions.
  */
-public final class TopicsLoadContinuation extends SuspendContinuation {
+public final class TopicsLoadContinuation extends ContinuationImpl {
 
     public TopicStore articlesSource;
     public ContentRepository repository;

@@ -1,13 +1,13 @@
 package app.topics.data;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
 /**
  * Saves the state of a suspended requestVerification call.
  */
-public final class TopicsUpdateContinuation extends SuspendContinuation {
+public final class TopicsUpdateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

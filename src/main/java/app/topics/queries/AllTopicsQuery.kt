@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
-import execution.QueryRunner
+import androidx.room.CoroutinesRoom
 import app.core2.Resource
 import androidx.room.RoomSQLiteQuery
 
@@ -17,7 +17,7 @@ suspend fun allTopicsQuery(dataSource: LocalTopicsDataSource): Resource<List<Art
         val query = RoomSQLiteQuery.acquire("SELECT * FROM topics", 0)
         // The null check below only catches a null result. An empty list still comes back as a
         // success.
-        val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 3)) as List<ArticleDetail>?
+        val result = CoroutinesRoom.execute(topicDao.database, false, CancellationSignal(), TopicQueryTask(topicDao, query, 3)) as List<ArticleDetail>?
 
         if (result != null) {
             Resource.success(result)

@@ -2,7 +2,7 @@ package app.topics.queries
 
 import android.os.CancellationSignal
 import app.articles.TopicIncentiveImpressions
-import execution.QueryRunner
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.measurement.BackgroundTask
@@ -13,7 +13,7 @@ suspend fun getImpressionsTask(dataSource: LocalTopicsDataSource, topicId: Strin
     val query = RoomSQLiteQuery.acquire("SELECT * FROM topicSubscriptionIncentiveImpressions WHERE topicId = ?", 1)
     query.bindString(1, topicId)
     // The cast allows a null result, which signals that this topic has no stored row.
-    var impressions = QueryRunner.executeQuery(impressionDao.database as RoomDatabase, CancellationSignal(), BackgroundTask(impressionDao, 8, query)) as TopicIncentiveImpressions?
+    var impressions = CoroutinesRoom.execute(impressionDao.database as RoomDatabase, false, CancellationSignal(), BackgroundTask(impressionDao, 8, query)) as TopicIncentiveImpressions?
 
     if (impressions == null) {
         // The first lookup for a topic stores these defaults, so later reads find the row. The
@@ -21,7 +21,7 @@ suspend fun getImpressionsTask(dataSource: LocalTopicsDataSource, topicId: Strin
         impressions = TopicIncentiveImpressions(1L, 3L, topicId)
         val insertDao = dataSource.impressionQueries
         // The insert runs before the return, so a caller's next update has a row to act on.
-        QueryRunner.executeWrite(insertDao.database as RoomDatabase, BackgroundTask(insertDao, 7, arrayOf(impressions)))
+        CoroutinesRoom.execute(insertDao.database as RoomDatabase, true, BackgroundTask(insertDao, 7, arrayOf(impressions)))
     }
 
     return impressions

@@ -1,14 +1,14 @@
 package app.topics.queries
 
 import app.articles.IncentiveCounterUpdateTask
-import com.bumptech.glide.DispatcherSwitch
-import execution.QueryRunner
+import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 
 suspend fun hasImpressionsCoroutine(dataSource: LocalTopicsDataSource, topicId: String): Boolean {
     // Reading may create the default row first, so the update below always has a row for this
     // topic.
-    val impressions = DispatcherSwitch.runOn(dataSource.dispatcher) {
+    val impressions = withContext(dataSource.dispatcher) {
         getImpressionsTask(dataSource, topicId)
     }
 
@@ -17,5 +17,5 @@ suspend fun hasImpressionsCoroutine(dataSource: LocalTopicsDataSource, topicId: 
 
     val impressionDao = dataSource.impressionQueries
     // Returns true only when the write reports at least one changed row.
-    return QueryRunner.executeWrite(impressionDao.database as RoomDatabase, IncentiveCounterUpdateTask(0, counter, impressionDao, topicId)) > 0
+    return CoroutinesRoom.execute(impressionDao.database as RoomDatabase, true, IncentiveCounterUpdateTask(0, counter, impressionDao, topicId)) > 0
 }

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
-import execution.QueryRunner
+import androidx.room.CoroutinesRoom
 import app.core2.Resource
 import androidx.room.RoomSQLiteQuery
 
@@ -16,7 +16,7 @@ suspend fun searchTopicByNameQuery(dataSource: LocalTopicsDataSource, name: Stri
         val query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE LOWER(name) LIKE LOWER(?) AND NOT isSubscribed LIMIT 1", 1)
         query.bindString(1, name)
         // A null result means no unsubscribed topic matched and becomes an error, not a success.
-        val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 7)) as ArticleDetail?
+        val result = CoroutinesRoom.execute(topicDao.database, false, CancellationSignal(), TopicQueryTask(topicDao, query, 7)) as ArticleDetail?
 
         if (result != null) {
             Resource.success(result)

@@ -1,14 +1,14 @@
 package app.topics.queries
 
 import app.articles.IncentiveCounterUpdateTask
-import com.bumptech.glide.DispatcherSwitch
-import execution.QueryRunner
+import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
 import kotlin.math.roundToLong
 import kotlin.math.sqrt
 import androidx.room.RoomDatabase
 
 suspend fun shouldShowIncentiveCoroutine(dataSource: LocalTopicsDataSource, topicId: String): Boolean {
-    val impressions = DispatcherSwitch.runOn(dataSource.dispatcher) {
+    val impressions = withContext(dataSource.dispatcher) {
         getImpressionsTask(dataSource, topicId)
     }
 
@@ -18,5 +18,5 @@ suspend fun shouldShowIncentiveCoroutine(dataSource: LocalTopicsDataSource, topi
     val increase = if (limit == 0L) 1L else ((sqrt(5.0) + 1) * limit / 2.0).roundToLong()
     val impressionDao = dataSource.impressionQueries
     // Returns true only when the write changes at least one row.
-    return QueryRunner.executeWrite(impressionDao.database as RoomDatabase, IncentiveCounterUpdateTask(1, increase, impressionDao, topicId)) > 0
+    return CoroutinesRoom.execute(impressionDao.database as RoomDatabase, true, IncentiveCounterUpdateTask(1, increase, impressionDao, topicId)) > 0
 }

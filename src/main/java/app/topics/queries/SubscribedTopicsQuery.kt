@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
-import execution.QueryRunner
+import androidx.room.CoroutinesRoom
 import app.core2.Resource
 import androidx.room.RoomSQLiteQuery
 
@@ -17,7 +17,7 @@ suspend fun subscribedTopicsQuery(dataSource: LocalTopicsDataSource): Resource<L
         val topicDao = dataSource.topicQueries as TopicDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE isSubscribed", 0)
         // The query takes no parameters, so nothing is bound before it runs.
-        val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 5)) as List<ArticleDetail>?
+        val result = CoroutinesRoom.execute(topicDao.database, false, CancellationSignal(), TopicQueryTask(topicDao, query, 5)) as List<ArticleDetail>?
 
         if (result != null) {
             // An empty list counts as success. Only a null result becomes "Data not found".

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
 import app.topics2.ArticleDetail
-import execution.QueryRunner
+import androidx.room.CoroutinesRoom
 import app.core2.Resource
 import androidx.room.RoomSQLiteQuery
 
@@ -15,7 +15,7 @@ suspend fun topicByIdQuery(dataSource: LocalTopicsDataSource, id: String): Resou
         val query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE id = ?", 1)
         query.bindString(1, id)
         // A null result means no topic has this id and becomes an error result.
-        val result = QueryRunner.executeQuery(topicDao.database, CancellationSignal(), TopicQueryTask(topicDao, query, 6)) as ArticleDetail?
+        val result = CoroutinesRoom.execute(topicDao.database, false, CancellationSignal(), TopicQueryTask(topicDao, query, 6)) as ArticleDetail?
 
         if (result != null) {
             Resource.success(result)

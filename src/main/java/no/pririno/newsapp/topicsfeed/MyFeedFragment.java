@@ -192,9 +192,9 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
 
     public MyFeedFragment() {
         app.core.DispatchLambda factoryProducer = new app.core.DispatchLambda(9, this);
-        androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(1, this);
+        androidx.fragment.app.FragmentProducer ownerProducer = new androidx.fragment.app.FragmentProducer(1, this);
         // The view model store owner is resolved lazily on first access.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 7));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         // The view model is built only on the first getViewModel call, from the factory and the
         // lazily resolved store owner.
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFeedViewModel.class), new ViewModelStoreProvider(owner, 0), new ViewModelExtrasProvider(owner, 0), factoryProducer);

@@ -56,14 +56,14 @@ public final class TopicFeedFragment extends BaseFragment {
     /**
      * Arguments are parsed from the fragment's arguments on first access, not at construction.
      */
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TopicFeedFragmentArgs.class), new androidx.fragment.app.f1_2(2, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TopicFeedFragmentArgs.class), new androidx.fragment.app.FragmentProducer(2, this));
     public final Lazy viewModelDelegate;
 
     public TopicFeedFragment() {
         app.core.DispatchLambda factoryProducer = new app.core.DispatchLambda(10, this);
-        androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(3, this);
+        androidx.fragment.app.FragmentProducer ownerProducer = new androidx.fragment.app.FragmentProducer(3, this);
         // The view model store owner is resolved lazily on first access.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 8));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         // The view model is built only on first getValue, not here.
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicFeedViewModel.class), new ViewModelStoreProvider(owner, 1), new ViewModelExtrasProvider(owner, 1), factoryProducer);
     }

@@ -69,9 +69,9 @@ public final class TopicsSettingsFragment extends BaseFragment {
 
     public TopicsSettingsFragment() {
         app.core.DispatchLambda factoryProducer = new app.core.DispatchLambda(11, this);
-        androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(4, this);
+        androidx.fragment.app.FragmentProducer ownerProducer = new androidx.fragment.app.FragmentProducer(4, this);
         // The view model store owner is resolved lazily on first access.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 9));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicsViewModel.class), new ViewModelStoreProvider(owner, 2), new ViewModelExtrasProvider(owner, 2), factoryProducer);
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for fragment-ktx's and navigation-fragment-ktx's producer lambdas: kind 2 is navArgs()'s
  * arguments producer, every other kind viewModels()' owner producer (the fragment itself).
  */
-public final class f1_2 implements Function0 {
+public final class FragmentProducer implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
-    public f1_2(int kind, Fragment fragment) {
+    public FragmentProducer(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
