@@ -2,8 +2,8 @@ package feed
 
 import app.topics.data.ContentRepository
 import app.topics.data.TopicsRepository
-import app.topics.queries.topicsByNamesQuery
-import app.topics2.ArticleDetail
+import app.topics.queries.articlesByTopicIdsQuery
+import app.topics2.TopicEntity
 import kotlinx.coroutines.withContext
 
 internal class ArticleSyncRepository(
@@ -12,14 +12,14 @@ internal class ArticleSyncRepository(
 ) {
 
     /**
-     * Builds a FeedTopic from the detail, taking its image from the first related article that has
+     * Builds a FeedTopic from the topic, taking its image from the first related article that has
      * one.
      */
-    suspend fun loadArticleDetails(articleDetail: ArticleDetail): FeedTopic {
-        val topicIds = listOf(articleDetail.id)
+    suspend fun loadFeedTopic(topic: TopicEntity): FeedTopic {
+        val topicIds = listOf(topic.id)
         val articlesResource = withContext(articleRepository.articlesDataSource.dispatcher) {
-            // The query gets a single-element array holding only the detail's id.
-            topicsByNamesQuery(articleRepository.articlesDataSource, topicIds.toTypedArray())
+            // The query gets a single-element array holding only the topic's id.
+            articlesByTopicIdsQuery(articleRepository.articlesDataSource, topicIds.toTypedArray())
         }
 
         var imageUrl: String? = null
@@ -30,12 +30,12 @@ internal class ArticleSyncRepository(
         }
 
         return FeedTopic(
-                articleDetail.id,
-                articleDetail.name,
-                articleDetail.description,
-                articleDetail.source,
-                articleDetail.isSubscribed,
-                articleDetail.isSilent,
+                topic.id,
+                topic.name,
+                topic.description,
+                topic.source,
+                topic.isSubscribed,
+                topic.isSilent,
                 imageUrl
         )
     }

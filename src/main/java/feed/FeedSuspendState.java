@@ -1,12 +1,12 @@
 package feed;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FeedSuspendState extends ContinuationImpl {
-    public ArticleDetail repository;
+    public TopicEntity topic;
     public int suspendFlags;
 
     public Object result;
@@ -20,11 +20,11 @@ public final class FeedSuspendState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit so loadArticleDetails can tell it is being resumed through this state,
+        // Sets the top bit so loadFeedTopic can tell it is being resumed through this state,
         // not entered fresh.
         this.suspendFlags |= Integer.MIN_VALUE;
         // Re-enters the suspending function with this state; the null argument is not used on
         // resumption.
-        return this.owner.loadArticleDetails(null, this);
+        return this.owner.loadFeedTopic(null, this);
     }
 }

@@ -11,7 +11,7 @@ import app.topics.ChannelMuteTask
 import app.topics.ChannelNotifyTask
 import app.topics.TopicSettingsScreen
 import app.topics.TopicTab
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import kotlinx.coroutines.launch
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment
 
@@ -24,10 +24,10 @@ fun SettingsContent(fragment: TopicsSettingsFragment) {
     val viewModel = fragment.viewModel
     val tab = remember { mutableStateOf(TopicTab.TOPICS) }
     val scope = rememberCoroutineScope()
-    val onTopicToggle: (ArticleDetail, Boolean) -> Unit = { topic, subscribed ->
+    val onTopicToggle: (TopicEntity, Boolean) -> Unit = { topic, subscribed ->
         if (fragment.openNotificationSettings(topic)) scope.launch { ChannelMuteTask(viewModel, topic, subscribed).run() }
     }
-    val onCategoryToggle: (ArticleDetail, Boolean) -> Unit = { topic, silent ->
+    val onCategoryToggle: (TopicEntity, Boolean) -> Unit = { topic, silent ->
         if (fragment.openNotificationSettings(topic)) scope.launch { ChannelNotifyTask(viewModel, topic, silent).run() }
     }
     TopicSettingsScreen(tab, viewModel.state, onTopicToggle, onCategoryToggle, 0, viewModel)

@@ -1,7 +1,7 @@
 package push
 
 import app.topics.queries.LocalTopicsDataSource
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import com.google.firebase.messaging.FirebaseMessaging
 
 /**
@@ -11,13 +11,13 @@ import com.google.firebase.messaging.FirebaseMessaging
 class FireBasePushUtil(private val localTopicsDataSource: LocalTopicsDataSource) {
 
     /** Stores the topic; push follows it while it is subscribed and neither it nor [silent] mutes it. */
-    suspend fun saveTopic(topic: ArticleDetail, silent: Boolean) {
+    suspend fun saveTopic(topic: TopicEntity, silent: Boolean) {
         localTopicsDataSource.insert(topic)
         updateTopicPush(topic, topic.isSubscribed && !topic.isSilent && !silent)
     }
 
     /** Subscribes the topic's FCM topic when [enabled], else unsubscribes it. */
-    fun updateTopicPush(topic: ArticleDetail, enabled: Boolean) {
+    fun updateTopicPush(topic: TopicEntity, enabled: Boolean) {
         val messaging = FirebaseMessaging.getInstance()
         if (enabled) messaging.subscribeToTopic(topic.id) else messaging.unsubscribeFromTopic(topic.id)
     }

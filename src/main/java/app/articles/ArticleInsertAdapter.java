@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * $kind selects the table: 0 articles, 1 incentive impressions, and any other value topics. All of
@@ -53,7 +53,7 @@ public final class ArticleInsertAdapter extends EntityInsertionAdapter<Object> {
         statement.bindLong(3, (long) entity.limit);
     }
 
-    private final void bind(SupportSQLiteStatement statement, ArticleDetail entity) {
+    private final void bind(SupportSQLiteStatement statement, TopicEntity entity) {
         statement.bindString(1, entity.id);
         statement.bindString(2, entity.name);
         String description = entity.description;
@@ -93,7 +93,7 @@ public final class ArticleInsertAdapter extends EntityInsertionAdapter<Object> {
                 bind(statement, (TopicIncentiveImpressions) entity);
                 return;
             default:
-                bind(statement, (ArticleDetail) entity);
+                bind(statement, (TopicEntity) entity);
                 return;
         }
     }

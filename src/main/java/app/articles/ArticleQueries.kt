@@ -30,40 +30,40 @@ abstract class ArticleQueries{
      * colors stay stable across refreshes. Returns the raw insert result, with -1 for rows that
      * existed.
      */
-    suspend fun fetchArticles(articles: Array<out Article>): List<Long> {
+    suspend fun upsertArticles(articles: Array<out Article>): List<Long> {
 
         val ids = insertArticles(*articles)
 
-        val newArticles = ArrayList<Article>()
+        val existingArticles = ArrayList<Article>()
 
-        val articlesToUpdate = ArrayList<String>()
+        val existingIds = ArrayList<String>()
 
         // An id of -1 means the row already exists and was not inserted
         for (i in ids.indices) {
             if (ids[i] == -1L) {
-                newArticles.add(articles[i])
-                articlesToUpdate.add(articles[i].id)
+                existingArticles.add(articles[i])
+                existingIds.add(articles[i].id)
             }
         }
 
 
         // Nothing existed already, so every row was inserted and no update is needed.
-        if (newArticles.isEmpty()) {
+        if (existingArticles.isEmpty()) {
             return ids
         }
 
-        val dbArticles = getArticles(*articlesToUpdate.toTypedArray())
+        val storedArticles = getArticles(*existingIds.toTypedArray())
 
         // Keep the stored color, or pick a random translucent one
-        for (i in newArticles.indices) {
+        for (i in existingArticles.indices) {
             // Alpha 51 of 255 is about 20% opacity, e.g. argb(51, 200, 10, 90).
-            newArticles[i] = with(newArticles[i]) { Article(id, title, timestamp, source, imageUrl,
-                dbArticles.firstOrNull {
-                    newArticles[i].id == it.id
+            existingArticles[i] = with(existingArticles[i]) { Article(id, title, timestamp, source, imageUrl,
+                storedArticles.firstOrNull {
+                    existingArticles[i].id == it.id
                 }?.color ?: Color.argb(51, Random.nextInt(256), Random.nextInt(256), Random.nextInt(256)),
                 articleUrl, premium, numberOfTopics, topicId) }
         }
-        updateArticles(*newArticles.toTypedArray())
+        updateArticles(*existingArticles.toTypedArray())
 
 
         return ids

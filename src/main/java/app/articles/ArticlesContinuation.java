@@ -23,9 +23,9 @@ public final class ArticlesContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed, so fetchArticles reuses its
+        // Setting the sign bit marks this continuation as resumed, so upsertArticles reuses its
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchArticles(null, this);
+        return this.repository.upsertArticles(null, this);
     }
 }

@@ -1,11 +1,11 @@
 package app.articles;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves two calls, chosen by $kind: 0 fetches articles, and any other value fetches
+ * One class serves two calls, chosen by $kind: 0 upserts articles, and any other value upserts
  * topics.
  */
 public final class DispatchingFunction implements Function1 {
@@ -29,13 +29,13 @@ public final class DispatchingFunction implements Function1 {
                     // The casts rely on each kind being built with the matching receiver and array
                     // type; a mismatch throws ClassCastException here.
                     Article[] articles = (Article[]) this.arguments;
-                    return dao.fetchArticles(articles, (Continuation) continuation);
+                    return dao.upsertArticles(articles, (Continuation) continuation);
                 }
             default:
                 {
                     TopicDaoImpl dao = (TopicDaoImpl) this.receiver;
-                    ArticleDetail[] topics = (ArticleDetail[]) this.arguments;
-                    return dao.fetchTopics(topics, (Continuation) continuation);
+                    TopicEntity[] topics = (TopicEntity[]) this.arguments;
+                    return dao.upsertTopics(topics, (Continuation) continuation);
                 }
         }
     }

@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 
 import java.util.List;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -37,12 +37,12 @@ public final class TopicDaoImpl extends TopicQueries {
         new TopicUpdateQuery(_database, 2);
     }
     @Override
-    public final Object insertTopics(ArticleDetail[] topics, Continuation<? super List<Long>> continuation) {
+    public final Object insertTopics(TopicEntity[] topics, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.database, true, new TopicInsertTask(this, topics, 0), continuation);
     }
 
     @Override
-    public final Object getTopics(String[] ids, Continuation<? super List<ArticleDetail>> continuation) {
+    public final Object getTopics(String[] ids, Continuation<? super List<TopicEntity>> continuation) {
         StringBuilder stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM topics WHERE id IN (");
         StringUtil.appendPlaceholders(stringBuilder, ids.length);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), ids.length);
@@ -53,18 +53,18 @@ public final class TopicDaoImpl extends TopicQueries {
     }
 
     @Override
-    public final Object updateTopics(ArticleDetail[] topics, Continuation<? super Unit> continuation) {
+    public final Object updateTopics(TopicEntity[] topics, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new TopicInsertTask(this, topics, 1), continuation);
     }
 
     /** All topics, re-read whenever the topics table changes. */
-    public final LiveData<List<ArticleDetail>> getAll() {
+    public final LiveData<List<TopicEntity>> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM topics", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"topics"}, false, new TopicQueryTask(this, query, 0));
     }
 
     /** The subscribed topics, re-read whenever the topics table changes. */
-    public final LiveData<List<ArticleDetail>> getSubscribed() {
+    public final LiveData<List<TopicEntity>> getSubscribed() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE isSubscribed", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"topics"}, false, new TopicQueryTask(this, query, 1));
     }

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * One adapter for two statements keyed by kind: 0 deletes a topic by id, any other kind rewrites
@@ -33,15 +33,15 @@ public final class TopicDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdap
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
-                this.bindTopic(statement, (ArticleDetail) entity);
+                this.bindTopic(statement, (TopicEntity) entity);
                 return;
             default:
-                this.bindTopic(statement, (ArticleDetail) entity);
+                this.bindTopic(statement, (TopicEntity) entity);
                 return;
         }
     }
 
-    public final void bindTopic(SupportSQLiteStatement statement, ArticleDetail entity) {
+    public final void bindTopic(SupportSQLiteStatement statement, TopicEntity entity) {
         switch (kind) {
             case 0:
                 // The delete binds only the id.

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Writes a batch of topics in a single transaction; kind 0 inserts, any other kind updates
@@ -15,9 +15,9 @@ public final class TopicInsertTask implements Callable {
 
     public final int kind;
     public final TopicDaoImpl repository;
-    public final ArticleDetail[] topics;
+    public final TopicEntity[] topics;
 
-    public TopicInsertTask(TopicDaoImpl repository, ArticleDetail[] topics, int kind) {
+    public TopicInsertTask(TopicDaoImpl repository, TopicEntity[] topics, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.topics = topics;
@@ -26,7 +26,7 @@ public final class TopicInsertTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        ArticleDetail[] topics = this.topics;
+        TopicEntity[] topics = this.topics;
         TopicDaoImpl repository = this.repository;
         switch (kind) {
             case 0: {

@@ -5,60 +5,60 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 
 @Dao
 abstract class TopicQueries{
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract suspend fun insertTopics(vararg topics: ArticleDetail): List<Long>
+    abstract suspend fun insertTopics(vararg topics: TopicEntity): List<Long>
 
     @Query("SELECT * FROM topics WHERE id IN (:ids)")
-    abstract suspend fun getTopics(vararg ids: String): List<ArticleDetail>
+    abstract suspend fun getTopics(vararg ids: String): List<TopicEntity>
 
     @Update
-    abstract suspend fun updateTopics(vararg topics: ArticleDetail)
+    abstract suspend fun updateTopics(vararg topics: TopicEntity)
 
     /**
      * Upserts a batch. Rows whose id is already stored are overwritten with the incoming data,
      * except isSubscribed and isSilent, which keep the stored values. Returns the raw insert
      * result, with -1 for rows that existed.
      */
-    suspend fun fetchTopics(articles: Array<out ArticleDetail>): List<Long> {
+    suspend fun upsertTopics(topics: Array<out TopicEntity>): List<Long> {
 
-        val ids = insertTopics(*articles)
+        val ids = insertTopics(*topics)
 
-        val newArticles = ArrayList<ArticleDetail>()
+        val existingTopics = ArrayList<TopicEntity>()
 
-        val articlesToUpdate = ArrayList<String>()
+        val existingIds = ArrayList<String>()
 
         // An id of -1 means the row already exists and was not inserted
         for (i in ids.indices) {
             if (ids[i] == -1L) {
-                newArticles.add(articles[i])
-                articlesToUpdate.add(articles[i].id)
+                existingTopics.add(topics[i])
+                existingIds.add(topics[i].id)
             }
         }
 
-        if (newArticles.isEmpty()) {
+        if (existingTopics.isEmpty()) {
             return ids
         }
 
-        val dbArticles = getTopics(*articlesToUpdate.toTypedArray())
+        val storedTopics = getTopics(*existingIds.toTypedArray())
         // Keep the locally stored values of rows that already exist
-        for (i in newArticles.indices) {
-            val dbArticle = dbArticles.firstOrNull {
-                newArticles[i].id == it.id
+        for (i in existingTopics.indices) {
+            val storedTopic = storedTopics.firstOrNull {
+                existingTopics[i].id == it.id
             }
             // With no stored match, the incoming local fields are written unchanged.
-            if (dbArticle != null) {
-                newArticles[i] = newArticles[i].copy(
-                    isSubscribed = dbArticle.isSubscribed,
-                    isSilent = dbArticle.isSilent,
+            if (storedTopic != null) {
+                existingTopics[i] = existingTopics[i].copy(
+                    isSubscribed = storedTopic.isSubscribed,
+                    isSilent = storedTopic.isSilent,
                 )
             }
         }
-        updateTopics(*newArticles.toTypedArray())
+        updateTopics(*existingTopics.toTypedArray())
 
         return ids
     }

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Runs a prepared topic query and maps rows to Topic objects; kinds 2, 6 and above 6 return a
@@ -31,9 +31,9 @@ public final class TopicQueryTask implements Callable {
     /**
      * Returns the first row only, or null when the cursor is empty.
      */
-    public final ArticleDetail queryTopic() {
+    public final TopicEntity queryTopic() {
         int kind = this.kind;
-        ArticleDetail topic = null;
+        TopicEntity topic = null;
         RoomSQLiteQuery query = this.query;
         TopicDaoImpl repository = this.repository;
         switch (kind) {
@@ -56,7 +56,7 @@ public final class TopicQueryTask implements Callable {
                         // without a null check.
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
                         // Integer flags are read as true for any non-zero value.
-                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new TopicEntity(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
@@ -77,7 +77,7 @@ public final class TopicQueryTask implements Callable {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
-                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new TopicEntity(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
@@ -100,7 +100,7 @@ public final class TopicQueryTask implements Callable {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
-                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new TopicEntity(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
@@ -138,7 +138,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -164,7 +164,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -188,7 +188,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -215,7 +215,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -240,7 +240,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {

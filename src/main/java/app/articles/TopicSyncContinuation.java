@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for a suspended fetchTopics call; the fields hold values kept across
+ * Continuation state for a suspended upsertTopics call; the fields hold values kept across
  * suspension points.
  */
 public final class TopicSyncContinuation extends ContinuationImpl {
@@ -29,9 +29,9 @@ public final class TopicSyncContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= 0x80000000;
-        // This continuation is passed back in so fetchTopics can read label and result and
+        // This continuation is passed back in so upsertTopics can read label and result and
         // continue from where it stopped.
-        Object outcome = repository.fetchTopics(null, this);
+        Object outcome = repository.upsertTopics(null, this);
         return outcome;
     }
 }

@@ -9,7 +9,7 @@ import app.articles.ArticleRepository;
 import app.di.FlavorBuildConfig;
 import app.topics.data.TokenVerifier;
 import app.topics.queries.LocalTopicsDataSource;
-import app.topics.queries.TopicStore;
+import app.topics.queries.LocalArticlesDataSource;
 import app.topics2.TopicsApiRepository;
 
 import auth.AccessTokenManager;
@@ -74,7 +74,7 @@ public final class ModuleFactory implements Factory {
             case 8:
                 return new TokenVerifier((AccessTokenManager) this.dependency.get());
             case 9:
-                return new TopicStore((ArticleRepository) this.dependency.get());
+                return new LocalArticlesDataSource((ArticleRepository) this.dependency.get());
             case 10:
                 return new LocalTopicsDataSource((ArticleRepository) this.dependency.get());
             // Any id other than 0 to 10 lands here and returns the shared database.

@@ -2,12 +2,12 @@ package app.navigation
 
 import androidx.lifecycle.Observer
 import app.core2.Resource
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import no.pririno.newsapp.api.logging.LogExtras
 
 class TopicsObserver(val topicsViewModel: TopicsViewModel) :
-    Observer<Resource<List<ArticleDetail>>?> {
-    override fun onChanged(topicsResource: Resource<List<ArticleDetail>>?) {
+    Observer<Resource<List<TopicEntity>>?> {
+    override fun onChanged(topicsResource: Resource<List<TopicEntity>>?) {
         // Removes itself first, so only the first emitted value is logged.
         topicsViewModel.topicRepository.topicsLiveData.removeObserver(this)
         // With a null resource or null data, the count and lists are logged as the text "null".

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.di2.AppConfig
 import app.topics.data.TopicsRepository
 import app.topics.data.TokenVerifier
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import app.topics2.TopicSubscriptionClient
 import auth.AppMetadata
 import app.core2.UserPreferencesRepository
@@ -35,7 +35,7 @@ class TopicsViewModel(
         val topics =
             topicsClient.fetchTopics(apiConfig.appId, authorization!!, accessToken).orEmpty()
         topics.forEach { topic ->
-            val articleDetail = ArticleDetail(
+            val articleDetail = TopicEntity(
                 topic.id,
                 topic.name,
                 topic.description,
@@ -50,7 +50,7 @@ class TopicsViewModel(
         if (topics.isEmpty()) {
             // The fallback is marked subscribed so the user still has one topic.
             val articleDetail =
-                ArticleDetail(
+                TopicEntity(
                     id = "e1",
                     name = "Viktige Nyheter",
                     source = "local",

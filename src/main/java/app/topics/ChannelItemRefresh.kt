@@ -7,10 +7,10 @@ class ChannelItemRefresh(
     private val item: FeedTopic,
 ) {
     suspend fun run() {
-        val topics = owner.mutableState.value?.topics?.map { it.id }?.let { owner.topicsService.fetchTopicsByIds(it) }
+        val articles = owner.mutableState.value?.topics?.map { it.id }?.let { owner.topicsService.fetchArticlesByTopicIds(it) }
 
         owner.mutableState.value = owner.mutableState.value?.copy(
-            articles = MyFeedViewModel.toArticleItems(topics),
+            articles = MyFeedViewModel.toArticleItems(articles),
         )
     }
 }

@@ -2,11 +2,11 @@ package app.topics
 
 class ChannelListRefresh(private val owner: MyFeedViewModel) {
     suspend fun run() {
-        // Null state or topics leaves topics null, passed to toArticleItems as is.
-        val topics = owner.mutableState.value?.topics?.map { it.id }?.let { owner.topicsService.fetchTopicsByIds(it) }
+        // Null state or topics leaves articles null, passed to toArticleItems as is.
+        val articles = owner.mutableState.value?.topics?.map { it.id }?.let { owner.topicsService.fetchArticlesByTopicIds(it) }
 
         owner.mutableState.value = owner.mutableState.value?.copy(
-            articles = MyFeedViewModel.toArticleItems(topics),
+            articles = MyFeedViewModel.toArticleItems(articles),
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.topics
 
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 
 class ChannelMuteTask(
     private val repository: TopicsViewModel,
-    private val channel: ArticleDetail,
+    private val channel: TopicEntity,
     private val muted: Boolean,
 ) {
     suspend fun run() {

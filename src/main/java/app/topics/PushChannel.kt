@@ -1,7 +1,7 @@
 package app.topics
 
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import push.FireBasePushUtil
 
 /** Mutes ([mute] true: unsubscribes) or unmutes the FCM topic of a topic's channel. */
-fun FireBasePushUtil.updateChannel(topic: ArticleDetail, mute: Boolean) = updateTopicPush(topic, !mute)
+fun FireBasePushUtil.updateChannel(topic: TopicEntity, mute: Boolean) = updateTopicPush(topic, !mute)

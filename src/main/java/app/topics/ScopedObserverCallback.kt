@@ -3,7 +3,7 @@ package app.topics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core2.Resource
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import feed.ArticleSyncRepository
 import feed.FeedTopic
 import feed.refreshTopic
@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 internal class ScopedObserverCallback(
     private val scope: CoroutineScope,
     private val repository: ArticleSyncRepository,
-) : (Resource<ArticleDetail?>) -> LiveData<Resource<*>> {
+) : (Resource<TopicEntity?>) -> LiveData<Resource<*>> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(resource: Resource<ArticleDetail?>): LiveData<Resource<*>> {
+    override fun invoke(resource: Resource<TopicEntity?>): LiveData<Resource<*>> {
         val liveData = MutableLiveData<Resource<FeedTopic?>>()
         scope.launch { refreshTopic(resource, repository, liveData) }
         return liveData as LiveData<Resource<*>>

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import leagueteam.League
 import leagueteam.Team
 import no.nyhetsvarsel.gd.R
@@ -55,7 +55,7 @@ fun LeagueTeams(league: League, onSelect: (Team) -> Unit) {
  * (not isSilent); each hands the topic and the flag to store on to its callback.
  */
 @Composable
-fun TopicRow(topic: ArticleDetail, modifier: Modifier, onTopicToggle: (ArticleDetail, Boolean) -> Unit, onCategoryToggle: (ArticleDetail, Boolean) -> Unit) {
+fun TopicRow(topic: TopicEntity, modifier: Modifier, onTopicToggle: (TopicEntity, Boolean) -> Unit, onCategoryToggle: (TopicEntity, Boolean) -> Unit) {
     Row(modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         BasicText(topic.name, Modifier.weight(1f), TextStyle(fontSize = 16.sp))
         SettingsToggle(stringResource(R.string.topic_subscribe), topic.isSubscribed) { onTopicToggle(topic, it) }

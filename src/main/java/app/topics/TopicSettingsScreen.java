@@ -42,7 +42,7 @@ import leagueteam.League;
 
 import no.nyhetsvarsel.gd.R;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Body of the topic settings screen: it draws a tab row, then the section chosen by the selected
@@ -175,7 +175,7 @@ public final class TopicSettingsScreen extends Lambda implements Function3 {
                         DpModifiers.padding(modifier, 12, spacing), 0L,
                         com.bumptech.glide.c_2.D(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                         composer, 3072, 0, 65524);
-                for (ArticleDetail topic : (List<ArticleDetail>) uiState.topics) {
+                for (TopicEntity topic : (List<TopicEntity>) uiState.topics) {
                     Modifier itemModifier = DpModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, spacing, 7);
                     // The outer change flags are shifted by 6 so that its bits line up with the
                     // callback parameter slots of the item composable.

@@ -35,7 +35,7 @@ internal class TopicsRefreshCoroutine(private val owner: MyFeedViewModel) {
         val localTopics = remoteTopics.filter {
             subscribedTopics.any { topic -> topic.id == it.id }
         }
-        val topicArticles: List<ArticleApiModel>? = owner.topicsService.fetchTopicsByIds(localTopics.map { it.id })
+        val topicArticles: List<ArticleApiModel>? = owner.topicsService.fetchArticlesByTopicIds(localTopics.map { it.id })
 
         val topics = localTopics.map {
             FeedTopic(

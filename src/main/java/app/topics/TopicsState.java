@@ -7,7 +7,7 @@ package app.topics;
  */
 public final class TopicsState {
     public final boolean isUploading;
-    public final java.util.List<app.topics2.ArticleDetail> topics;
+    public final java.util.List<app.topics2.TopicEntity> topics;
     public final java.util.List<leagueteam.Team> chosenFootballTeams;
     public final java.util.List<leagueteam.League> localFootballLeagues;
     public final java.util.List<leagueteam.League> allFootballLeagues;

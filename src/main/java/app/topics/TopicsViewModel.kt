@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core2.UserPreferencesRepository
 import app.di2.AppConfig
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import app.topics2.TopicApiModel
 import app.topics2.TopicSubscriptionClient
 import app.topics2.TopicsApiRepository
@@ -37,7 +37,7 @@ class TopicsViewModel(
     internal val stateFlow = mutableStateOf(
         TopicsState(
             false,
-            emptyList<ArticleDetail>(),
+            emptyList<TopicEntity>(),
             emptyList<Team>(),
             emptyList<League>(),
             emptyList<League>(),
@@ -116,7 +116,7 @@ class TopicsViewModel(
      */
     suspend fun syncTopics(): Boolean {
         val subscriptions = mutableListOf<TopicApiModel>()
-        val topics = mutableListOf<ArticleDetail>()
+        val topics = mutableListOf<TopicEntity>()
         topics.addAll(state.topics)
         // Teams are taken from the all-leagues lists, which updateSelection has already toggled,
         // so the chosen-team lists are not what gets sent.
@@ -144,17 +144,17 @@ class TopicsViewModel(
 
     internal companion object {
         /**
-         * Returns a [TopicApiModel] which has been mapped to [ArticleDetail].
+         * Returns a [TopicApiModel] which has been mapped to [TopicEntity].
          */
-        fun TopicApiModel.mapTopic() = ArticleDetail(
+        fun TopicApiModel.mapTopic() = TopicEntity(
             id, name = name, description = description,
             source = source, isSubscribed = subscribed, isSilent = silent,
         )
 
         /**
-         * Returns a [Team] which has been mapped to [ArticleDetail].
+         * Returns a [Team] which has been mapped to [TopicEntity].
          */
-        fun Team.mapTeam() = ArticleDetail(
+        fun Team.mapTeam() = TopicEntity(
             id = acpId,
             name = name,
             description = leagueGender.name,
@@ -164,9 +164,9 @@ class TopicsViewModel(
         )
 
         /**
-         * Adds every team of these leagues to [topics] as an [ArticleDetail].
+         * Adds every team of these leagues to [topics] as an [TopicEntity].
          */
-        fun List<League>.mapToTeams(topics: MutableList<ArticleDetail>) {
+        fun List<League>.mapToTeams(topics: MutableList<TopicEntity>) {
             forEach { league -> league.teams.forEach { topics.add(it.mapTeam()) } }
         }
 

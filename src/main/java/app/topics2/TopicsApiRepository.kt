@@ -12,14 +12,14 @@ class TopicsApiRepository(
     /**
      * Built once per repository instance and shared by both fetch methods.
      */
-    private val service: AppMetadata = x5_2.k().create(AppMetadata::class.java)
+    private val service: TopicsApi = x5_2.k().create(TopicsApi::class.java)
 
-    suspend fun fetchTopicsByIds(topicIds: List<String>): List<ArticleApiModel> {
+    suspend fun fetchArticlesByTopicIds(topicIds: List<String>): List<ArticleApiModel> {
         return try {
             // Ids are sent as one comma-separated parameter, so ["a","b"] becomes "a,b"; an empty
             // list sends an empty string.
             val joinedTopicIds = topicIds.joinToString(",")
-            service.getTopicsByIds(apiConfig.appId, joinedTopicIds)
+            service.getArticlesByTopicIds(apiConfig.appId, joinedTopicIds)
         } catch (e: HttpException) {
             Log.e("API Error", "HTTP ${e.code()}: ${e.response()?.errorBody()?.string()}")
             emptyList()
@@ -32,7 +32,7 @@ class TopicsApiRepository(
         }
     }
 
-    suspend fun fetchArticlesByTopics(topicIds: List<String>): List<ArticleApiModel> = fetchTopicsByIds(topicIds)
+    suspend fun fetchArticlesByTopics(topicIds: List<String>): List<ArticleApiModel> = fetchArticlesByTopicIds(topicIds)
 
     suspend fun fetchAllTopics(): List<TopicApiModel> {
         return try {

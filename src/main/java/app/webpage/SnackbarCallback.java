@@ -3,7 +3,7 @@ package app.webpage;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
 import com.google.android.material.snackbar.Snackbar;
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Message bar callback that keeps the fragment and topic of the subscription offer it was attached
@@ -12,9 +12,9 @@ import app.topics2.ArticleDetail;
 public final class SnackbarCallback extends Snackbar.Callback {
 
     public final WebPageFragment fragment;
-    public final ArticleDetail topic;
+    public final TopicEntity topic;
 
-    public SnackbarCallback(WebPageFragment fragment, ArticleDetail topic) {
+    public SnackbarCallback(WebPageFragment fragment, TopicEntity topic) {
         this.fragment = fragment;
         this.topic = topic;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import functions.Func2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Coroutine that publishes a topic to the view model's topic events, which the topic observers
@@ -15,7 +15,7 @@ import app.topics2.ArticleDetail;
  */
 public final class SubscribeTopicCoroutine extends SuspendLambda implements Func2 {
     public final SubscribeViewModel viewModel;
-    public final ArticleDetail topic;
+    public final TopicEntity topic;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -39,7 +39,7 @@ public final class SubscribeTopicCoroutine extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public SubscribeTopicCoroutine(SubscribeViewModel subscribeViewModel, ArticleDetail articleDetail, Continuation continuation) {
+    public SubscribeTopicCoroutine(SubscribeViewModel subscribeViewModel, TopicEntity articleDetail, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscribeViewModel;
         this.topic = articleDetail;

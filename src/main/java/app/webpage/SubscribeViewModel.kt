@@ -2,7 +2,7 @@ package app.webpage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import eventlog.EventLogger
 import app.topics.data.ContentRepository
 import app.topics.data.TopicsRepository
@@ -16,18 +16,18 @@ class SubscribeViewModel(
 ) : ViewModel() {
 
 
-    val topicsState = SingleLiveEvent<HashMap<String, ArticleDetail?>>()
-    val articlesState = SingleLiveEvent<List<ArticleDetail>?>()
+    val topicsState = SingleLiveEvent<HashMap<String, TopicEntity?>>()
+    val articlesState = SingleLiveEvent<List<TopicEntity>?>()
 
     /** The subscribe offer: a topic the reader does not follow yet, shown once. */
-    val subscribeResult = SingleLiveEvent<ArticleDetail>()
+    val subscribeResult = SingleLiveEvent<TopicEntity>()
 
     /** The outcome of the offer's action: the topic as stored after subscribing, shown once. */
-    val subscribeError = SingleLiveEvent<ArticleDetail>()
+    val subscribeError = SingleLiveEvent<TopicEntity>()
 
     /** The topic of the offer, then of the subscription; each value goes on to the event it is. */
-    val topicLiveData = object : MutableLiveData<ArticleDetail?>() {
-        override fun setValue(value: ArticleDetail?) {
+    val topicLiveData = object : MutableLiveData<TopicEntity?>() {
+        override fun setValue(value: TopicEntity?) {
             super.setValue(value)
             value?.let { (if (it.isSubscribed) subscribeError else subscribeResult).value = it }
         }
@@ -37,7 +37,7 @@ class SubscribeViewModel(
      * Tries the topics in array order and returns the first one the repository finds; null when
      * the array is empty or nothing matches.
      */
-    suspend fun findFirstTopic(topics: Array<String>): ArticleDetail? {
+    suspend fun findFirstTopic(topics: Array<String>): TopicEntity? {
         for (topic in topics) {
             val result =
                 searchTopicByNameQuery(topicsRepository.localTopicsDataSource, topic).data

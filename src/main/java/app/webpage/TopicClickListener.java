@@ -6,7 +6,7 @@ import no.pririno.newsapp.webpage.WebPageFragment;
 
 import async.ScopeExtensions;
 import runtime.Assertions;
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Action button handler for topic message bars; kind 0 is the retry from the error bar and 1 the
@@ -18,11 +18,11 @@ public final class TopicClickListener implements android.view.View.OnClickListen
 
     public final WebPageFragment fragment;
 
-    public final ArticleDetail topic;
+    public final TopicEntity topic;
 
     @Override
     public final void onClick(View v) {
-        ArticleDetail topic;
+        TopicEntity topic;
         WebPageFragment fragment;
         // Both branches do the same work: each logs a subscribe tap for the topic in the view
         // model's scope, so kind changes nothing here.
@@ -58,7 +58,7 @@ public final class TopicClickListener implements android.view.View.OnClickListen
         }
     }
 
-    public TopicClickListener(WebPageFragment fragment, ArticleDetail topic, int kind) {
+    public TopicClickListener(WebPageFragment fragment, TopicEntity topic, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.topic = topic;

@@ -23,7 +23,7 @@ import remoteconfig.ConfigSnapshot;
 import remoteconfig.ParameterReader;
 import base.BaseFragment;
 import app.ui.binding.TopicFeedBinding;
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * One observer class serves three events, chosen by kind: 0 offers a topic subscription, 1 reports
@@ -42,7 +42,7 @@ public final class TopicEventObserver implements Observer {
         switch (this.kind) {
             case 0:
                 WebPageFragment fragment = (WebPageFragment) owner;
-                ArticleDetail articleDetail = (ArticleDetail) obj;
+                TopicEntity articleDetail = (TopicEntity) obj;
                 int i = WebPageFragment.initialFlag;
                 Assertions.checkParameterNotNull(fragment, "this$0");
                 WebPageBinding binding = fragment.viewBinding;
@@ -112,7 +112,7 @@ public final class TopicEventObserver implements Observer {
                 return;
             case 1:
                 WebPageFragment fragment2 = (WebPageFragment) owner;
-                ArticleDetail articleDetail2 = (ArticleDetail) obj;
+                TopicEntity articleDetail2 = (TopicEntity) obj;
                 int i2 = WebPageFragment.initialFlag;
                 Assertions.checkParameterNotNull(fragment2, "this$0");
                 // Success shows a plain message; failure shows an error with an action that

@@ -38,6 +38,6 @@ class TopicsApiRepositoryTest {
     fun anUnreachableServerGivesEmptyLists() = runBlocking {
         server.stop()
         assertTrue(repository.fetchAllTopics().isEmpty())
-        assertTrue(repository.fetchTopicsByIds(listOf("e1")).isEmpty())
+        assertTrue(repository.fetchArticlesByTopicIds(listOf("e1")).isEmpty())
     }
 }

@@ -1,9 +1,9 @@
 package app.topics.data;
 
 import app.topics.queries.LocalTopicsDataSource;
-import app.topics.queries.TopicStore;
+import app.topics.queries.LocalArticlesDataSource;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 import app.topics2.TopicsApiRepository;
 
 import kotlin.collections.CollectionsKt;
@@ -23,7 +23,7 @@ import runtime.Assertions;
 public final class ContentRepository {
 
     public final LocalTopicsDataSource topicsDataSource;
-    public final TopicStore articlesDataSource;
+    public final LocalArticlesDataSource articlesDataSource;
     public final TopicsApiRepository topicsService;
     public final EventLogger logger;
     public final TopicsFetcher articlesLoader;
@@ -31,7 +31,7 @@ public final class ContentRepository {
     public ContentRepository(
             TopicsApiRepository topicsService,
             LocalTopicsDataSource localTopicsDataSource,
-            TopicStore localArticlesDataSource,
+            LocalArticlesDataSource localArticlesDataSource,
             EventLogger logger) {
         Assertions.checkParameterNotNull(topicsService, "topicsService");
         Assertions.checkParameterNotNull(localTopicsDataSource, "localTopicsDataSource");
@@ -52,12 +52,12 @@ public final class ContentRepository {
         contentRepositoryImpl.getClass();
         List list = (List) resource.data;
         if (list != null) {
-            Iterable<ArticleDetail> iterable = list;
+            Iterable<TopicEntity> iterable = list;
             // Sizes the output to the input when that size is known, otherwise starts at 10.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (ArticleDetail articleDetail : iterable) {
-                // Keeps order and one topic per detail, including duplicates.
-                arrayList.add(articleDetail.id);
+            for (TopicEntity topic : iterable) {
+                // Keeps order and one id per topic, including duplicates.
+                arrayList.add(topic.id);
             }
             return arrayList;
         }

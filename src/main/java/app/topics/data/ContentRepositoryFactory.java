@@ -3,7 +3,7 @@ package app.topics.data;
 import app.di2.ModuleFactory;
 
 import app.topics.queries.LocalTopicsDataSource;
-import app.topics.queries.TopicStore;
+import app.topics.queries.LocalArticlesDataSource;
 
 import app.topics2.TopicsApiRepository;
 
@@ -41,14 +41,14 @@ public final class ContentRepositoryFactory implements Factory {
         // here.
         TopicsApiRepository topicsApiRepo = (TopicsApiRepository) this.topicsServiceProvider.get();
         LocalTopicsDataSource localTopicsDataSource = (LocalTopicsDataSource) this.localTopicsDataSourceProvider.get();
-        TopicStore topicStore = (TopicStore) this.localArticlesDataSourceProvider.get();
+        LocalArticlesDataSource articlesDataSource = (LocalArticlesDataSource) this.localArticlesDataSourceProvider.get();
         EventLogger eventLogger = (EventLogger) this.loggerProvider.get();
 
         // The argument order differs from the field order and must match the ContentRepository
         // constructor.
         return new ContentRepository(topicsApiRepo,
                 localTopicsDataSource,
-                topicStore,
+                articlesDataSource,
                 eventLogger);
     }
 }

@@ -7,7 +7,7 @@ import app.articles.Article
 import app.articles.ArticleMapper
 import app.core2.Resource
 import app.topics2.ArticleApiModel
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import app.topics2.TopicApiModel
 import eventlog.EventLogger
 
@@ -94,7 +94,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
         else -> {
             val data: List<Any>? =
                 resource.data?.flatMap {
-                    ArticleDetail.from(it as TopicApiModel)?.let { listOf(it) }.orEmpty()
+                    TopicEntity.from(it as TopicApiModel)?.let { listOf(it) }.orEmpty()
                 }
             Resource(resource.status, data, resource.message)
         }
@@ -105,7 +105,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             // Data must be non-null here and already reduced to Article or Topic for the matching
             // type, or the cast fails.
             0 -> (source as ContentRepository).articlesDataSource.insert(*(resource.data!! as List<Article>).toTypedArray())
-            else -> (source as TopicsRepository).localTopicsDataSource.insert(*(resource.data!! as List<ArticleDetail>).toTypedArray())
+            else -> (source as TopicsRepository).localTopicsDataSource.insert(*(resource.data!! as List<TopicEntity>).toTypedArray())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.topics.data;
 
-import app.topics.queries.TopicStore;
+import app.topics.queries.LocalArticlesDataSource;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ import coroutines.Continuation;
  */
 public final class TopicsLoadContinuation extends ContinuationImpl {
 
-    public TopicStore articlesSource;
+    public LocalArticlesDataSource articlesSource;
     public ContentRepository repository;
     public Object result;
     public int resultLabel;

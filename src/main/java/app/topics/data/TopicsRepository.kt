@@ -6,7 +6,7 @@ import app.topics2.TopicsApiRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.core2.Resource
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import kotlinx.coroutines.withContext
 
 /**
@@ -33,8 +33,8 @@ class TopicsRepository(
    * The stored topic with this id, read when the LiveData becomes active.
    */
   @Suppress("UNCHECKED_CAST")
-  fun getTopic(id: String): LiveData<Resource<ArticleDetail?>> =
-    liveData(localTopicsDataSource.dispatcher) { emit(localTopicsDataSource.loadTopicById(id) as Resource<ArticleDetail?>) }
+  fun getTopic(id: String): LiveData<Resource<TopicEntity?>> =
+    liveData(localTopicsDataSource.dispatcher) { emit(localTopicsDataSource.loadTopicById(id) as Resource<TopicEntity?>) }
 
   /**
    * Update the subscribed field in Topic.

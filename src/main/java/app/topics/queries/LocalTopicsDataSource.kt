@@ -7,7 +7,7 @@ import app.articles.ImpressionDao
 import app.articles.TopicDaoImpl
 import app.articles.TopicQueries
 import app.core2.Resource
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -20,15 +20,15 @@ class LocalTopicsDataSource(database: ArticleRepository) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val dao: TopicDaoImpl get() = topicQueries as TopicDaoImpl
 
-    fun subscribedLiveData(): LiveData<List<ArticleDetail>> = dao.getSubscribed()
+    fun subscribedLiveData(): LiveData<List<TopicEntity>> = dao.getSubscribed()
 
-    fun topicsLiveData(): LiveData<Resource<List<ArticleDetail>>> = subscribedLiveData().map { Resource.success(it) }
+    fun topicsLiveData(): LiveData<Resource<List<TopicEntity>>> = subscribedLiveData().map { Resource.success(it) }
 
-    suspend fun getAll(): List<ArticleDetail>? = allTopicsQuery(this).data
+    suspend fun getAll(): List<TopicEntity>? = allTopicsQuery(this).data
 
-    suspend fun getSubscribed(): List<ArticleDetail>? = subscribedTopicsQuery(this).data
+    suspend fun getSubscribed(): List<TopicEntity>? = subscribedTopicsQuery(this).data
 
-    suspend fun loadTopicById(id: String): Resource<ArticleDetail> = topicByIdQuery(this, id)
+    suspend fun loadTopicById(id: String): Resource<TopicEntity> = topicByIdQuery(this, id)
 
     suspend fun updateSubscribed(id: String, isSubscribed: Boolean): Boolean = clearSubscribedCoroutine(this, id, isSubscribed)
 
@@ -40,5 +40,5 @@ class LocalTopicsDataSource(database: ArticleRepository) {
 
     suspend fun loadTopicImpressionAsync(id: String) = getImpressionsTask(this, id)
 
-    suspend fun insert(vararg topics: ArticleDetail) = updateTopicsCoroutine(this, *topics)
+    suspend fun insert(vararg topics: TopicEntity) = updateTopicsCoroutine(this, *topics)
 }

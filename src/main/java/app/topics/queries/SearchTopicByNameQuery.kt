@@ -3,12 +3,12 @@ package app.topics.queries
 import android.os.CancellationSignal
 import app.articles.TopicDaoImpl
 import app.articles.TopicQueryTask
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import androidx.room.CoroutinesRoom
 import app.core2.Resource
 import androidx.room.RoomSQLiteQuery
 
-suspend fun searchTopicByNameQuery(dataSource: LocalTopicsDataSource, name: String): Resource<ArticleDetail> {
+suspend fun searchTopicByNameQuery(dataSource: LocalTopicsDataSource, name: String): Resource<TopicEntity> {
     return try {
         val topicDao = dataSource.topicQueries as TopicDaoImpl
         // Matching is case-insensitive and skips subscribed topics. LIKE also treats % and _ in
@@ -16,7 +16,7 @@ suspend fun searchTopicByNameQuery(dataSource: LocalTopicsDataSource, name: Stri
         val query = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE LOWER(name) LIKE LOWER(?) AND NOT isSubscribed LIMIT 1", 1)
         query.bindString(1, name)
         // A null result means no unsubscribed topic matched and becomes an error, not a success.
-        val result = CoroutinesRoom.execute(topicDao.database, false, CancellationSignal(), TopicQueryTask(topicDao, query, 7)) as ArticleDetail?
+        val result = CoroutinesRoom.execute(topicDao.database, false, CancellationSignal(), TopicQueryTask(topicDao, query, 7)) as TopicEntity?
 
         if (result != null) {
             Resource.success(result)

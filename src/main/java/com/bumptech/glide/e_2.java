@@ -31,7 +31,7 @@ public final class e_2 {
     }
 
     /** The settings screen's topic row with its two toggles (a composable). */
-    public static void d(app.topics2.ArticleDetail topic, Modifier modifier, Function2 onTopicToggle, Function2 onCategoryToggle,
+    public static void d(app.topics2.TopicEntity topic, Modifier modifier, Function2 onTopicToggle, Function2 onCategoryToggle,
                          Composer composer, int changed) {
         app.topics.SettingsRowsKt.TopicRow(topic, modifier, onTopicToggle, onCategoryToggle, composer, changed);
     }

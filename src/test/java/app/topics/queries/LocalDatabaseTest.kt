@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.articles.Article
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import kotlinx.coroutines.runBlocking
 import no.pririno.newsapp.repository.database.AmediaDatabase
 import org.junit.After
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class LocalDatabaseTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AmediaDatabase::class.java).build()
     private val topics = LocalTopicsDataSource(db)
-    private val articles = TopicStore(db)
+    private val articles = LocalArticlesDataSource(db)
 
     @After
     fun close() = db.close()
@@ -33,16 +33,16 @@ class LocalDatabaseTest {
 
     @Test
     fun topicsRefreshKeepsTheUsersFlagsAndFlagsUpdateSeparately() = runBlocking {
-        topics.insert(ArticleDetail("t1", "Sport", null, "api"), ArticleDetail("t2", "Kultur", "d", "api"))
+        topics.insert(TopicEntity("t1", "Sport", null, "api"), TopicEntity("t2", "Kultur", "d", "api"))
         assertTrue(topics.updateSubscribed("t1", true))
         assertTrue(topics.updateIsSilent("t2", true))
         assertFalse(topics.updateSubscribed("unknown", true))
 
         // a server refresh with new names keeps the locally set flags
-        topics.insert(ArticleDetail("t1", "Sport!", null, "api"), ArticleDetail("t2", "Kultur", "d", "api"))
+        topics.insert(TopicEntity("t1", "Sport!", null, "api"), TopicEntity("t2", "Kultur", "d", "api"))
 
-        assertEquals(listOf(ArticleDetail("t1", "Sport!", null, "api", isSubscribed = true)), topics.getSubscribed())
-        assertEquals(ArticleDetail("t2", "Kultur", "d", "api", isSilent = true), topics.loadTopicById("t2").data)
+        assertEquals(listOf(TopicEntity("t1", "Sport!", null, "api", isSubscribed = true)), topics.getSubscribed())
+        assertEquals(TopicEntity("t2", "Kultur", "d", "api", isSilent = true), topics.loadTopicById("t2").data)
         assertNull(topics.loadTopicById("t3").data)
         assertEquals(2, topics.getAll()!!.size)
     }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import eventlog.EventLogger;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 import app.navigation.NavigationControllerImpl;
 
@@ -187,7 +187,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
      * Returns true when notifications are enabled for the app and for the item's channel;
      * otherwise opens the matching system settings screen and returns false.
      */
-    public final boolean openNotificationSettings(final ArticleDetail articleDetail) {
+    public final boolean openNotificationSettings(final TopicEntity topic) {
         // The app-wide setting is checked before the channel, so a disabled app opens app settings
         // and returns false without looking at the channel.
         final int sdk = Build.VERSION.SDK_INT;
@@ -211,7 +211,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         else {
             if (sdk >= 26) {
                 final NotificationUtil notificationUtil = this.getNotificationUtil();
-                final String id = articleDetail.id;
+                final String id = topic.id;
                 // The channel id is the item's id. A missing channel counts as enabled.
                 final NotificationChannel notificationChannel = notificationUtil.getNotificationManager().getNotificationChannel(id);
                 // Importance 0 is IMPORTANCE_NONE, a blocked channel, so its settings screen is
@@ -219,7 +219,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
                 if (notificationChannel != null && notificationChannel.getImportance() == 0) {
                     final NotificationUtil notificationUtil2 = this.getNotificationUtil();
                     final Activity activity = this.getActivity();
-                    final String channelId = articleDetail.id;
+                    final String channelId = topic.id;
                     final Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
                     final Context context = notificationUtil2.getContext();
                     intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The articles table of the local database: the cached articles of the topics.
  */
-class TopicStore(database: ArticleRepository) {
+class LocalArticlesDataSource(database: ArticleRepository) {
     val articleDao: ArticleDaoImpl = database.getArticleDao() as ArticleDaoImpl
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    suspend fun findByTopics(vararg topicIds: String): List<Article>? = topicsByNamesQuery(this, arrayOf(*topicIds)).data
+    suspend fun findByTopics(vararg topicIds: String): List<Article>? = articlesByTopicIdsQuery(this, arrayOf(*topicIds)).data
 
     fun liveDataByTopics(vararg topicIds: String): LiveData<List<Article>> = articleDao.liveDataByTopicIds(arrayOf(*topicIds))
 
-    suspend fun insert(vararg articles: Article) = insertTopicsCoroutine(this, *articles)
+    suspend fun insert(vararg articles: Article) = upsertArticlesCoroutine(this, *articles)
 }

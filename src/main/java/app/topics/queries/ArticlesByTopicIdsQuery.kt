@@ -8,9 +8,9 @@ import app.core2.Resource
  * Returns an error result when the lookup yields null or throws, so callers never see an exception
  * from here.
  */
-suspend fun topicsByNamesQuery(store: TopicStore, names: Array<String>): Resource<List<Article>> {
+suspend fun articlesByTopicIdsQuery(store: LocalArticlesDataSource, topicIds: Array<String>): Resource<List<Article>> {
     return try {
-        val result = (store.articleDao as ArticleQueries).findArticlesByTopicIds(*names)
+        val result = (store.articleDao as ArticleQueries).findArticlesByTopicIds(*topicIds)
 
         if (result != null) {
             Resource.success(result)

@@ -3,7 +3,7 @@ package app.topics2
 /**
  * A row of the `topics` table: a topic (or a followed team) with the user's two flags.
  */
-data class ArticleDetail(
+data class TopicEntity(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val description: String? = null,
@@ -14,6 +14,6 @@ data class ArticleDetail(
     companion object {
         @JvmStatic
         fun from(topic: TopicApiModel) =
-            ArticleDetail(topic.id, topic.name, topic.description, topic.source, topic.subscribed, topic.silent)
+            TopicEntity(topic.id, topic.name, topic.description, topic.source, topic.subscribed, topic.silent)
     }
 }
