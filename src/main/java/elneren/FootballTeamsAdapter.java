@@ -21,7 +21,7 @@ public final class FootballTeamsAdapter implements com.apollographql.apollo3.api
     public static final FootballTeamsAdapter INSTANCE = new FootballTeamsAdapter();
     public static final List RESPONSE_NAMES = m_2.b0("footballTeams");
 
-    @Override // w4.a_2
+    @Override // Adapter.fromJson
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -35,7 +35,7 @@ public final class FootballTeamsAdapter implements com.apollographql.apollo3.api
         return new FootballTeamsData(footballTeams);
     }
 
-    @Override // w4.a_2
+    @Override // Adapter.toJson
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         FootballTeamsData value = (FootballTeamsData) data;
         Intrinsics.checkNotNullParameter(writer, "writer");

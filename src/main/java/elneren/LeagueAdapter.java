@@ -25,7 +25,7 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
      */
     public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "teams", "acpId", "gender"});
 
-    @Override // w4.a_2
+    @Override // Adapter.fromJson
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -83,7 +83,7 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
         }
     }
 
-    @Override // w4.a_2
+    @Override // Adapter.toJson
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         League value = (League) data;
         Intrinsics.checkNotNullParameter(writer, "writer");

@@ -18,7 +18,7 @@ public final class LeaguesAdapter implements com.apollographql.apollo3.api.Adapt
     public static final LeaguesAdapter INSTANCE = new LeaguesAdapter();
     public static final List RESPONSE_NAMES = m_2.b0("leagues");
 
-    @Override // w4.a_2
+    @Override // Adapter.fromJson
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -31,7 +31,7 @@ public final class LeaguesAdapter implements com.apollographql.apollo3.api.Adapt
         return new FootballTeams(leagues);
     }
 
-    @Override // w4.a_2
+    @Override // Adapter.toJson
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         FootballTeams value = (FootballTeams) data;
         Intrinsics.checkNotNullParameter(writer, "writer");

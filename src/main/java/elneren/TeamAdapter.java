@@ -22,7 +22,7 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
      */
     public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "acpId", "gender", "tagType"});
 
-    @Override // w4.a_2
+    @Override // Adapter.fromJson
     public final Object fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -78,7 +78,7 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
         }
     }
 
-    @Override // w4.a_2
+    @Override // Adapter.toJson
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         Team value = (Team) data;
         Intrinsics.checkNotNullParameter(writer, "writer");

@@ -1,7 +1,7 @@
 package leagueteam;
 
 /**
- * Suspend state for LeaguesLoader.load: result holds the resumed value and label tracks progress.
+ * Suspend state for TeamRepository.fetchTeams: result holds the resumed value and label tracks progress.
  */
 public final class LeaguesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;

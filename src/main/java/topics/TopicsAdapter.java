@@ -49,11 +49,11 @@ import preferences.AmediaSharedPreferences;
  */
 public final class TopicsAdapter extends ItemAdapter {
 
-    public final Adapter headerListener;
-    public final ItemClickListener itemFactory;
+    public final Adapter topicsListAdapter;
+    public final ItemClickListener itemClickListener;
     public final EventLogger tracker;
     public final AmediaSharedPreferences preferences;
-    public static final ItemKind DIFF_CALLBACK = new ItemKind(0);
+    public static final FeedDiffCallback DIFF_CALLBACK = new FeedDiffCallback(0);
     public static final TopicsAdapterCompanion Companion = new TopicsAdapterCompanion();
 
 
@@ -62,19 +62,18 @@ public final class TopicsAdapter extends ItemAdapter {
         AsyncListDiffer listDiffer = this.differ;
         List currentArticles = listDiffer.getCurrentList();
         Assertions.checkNotNullExpressionValue(currentArticles, "getCurrentList(...)");
-        // Despite the names, these flags are true when the list is non-empty; only their
-        // inequality is used.
-        boolean isCurrentlyEmpty = !currentArticles.isEmpty();
-        boolean willBeEmpty;
+        // Only the inequality of these flags is used.
+        boolean hasCurrentItems = !currentArticles.isEmpty();
+        boolean willHaveItems;
         boolean hasChanged;
         if(articles != null) {
-            willBeEmpty = !articles.isEmpty();
+            willHaveItems = !articles.isEmpty();
         }
         else {
-            willBeEmpty = false;
+            willHaveItems = false;
         }
 
-        hasChanged = isCurrentlyEmpty != willBeEmpty;
+        hasChanged = hasCurrentItems != willHaveItems;
         if(hasChanged) {
             // The leading row count is recomputed only when the list switches between empty and
             // non-empty, since only the empty-state row depends on that.
@@ -164,9 +163,9 @@ public final class TopicsAdapter extends ItemAdapter {
                     throw new NullPointerException("rootView");
                 }
                 TopicListBinding binding = new TopicListBinding((RecyclerView)view, (RecyclerView)view);
-                // Type 1 is only produced when headerListener is non-null, which this check
+                // Type 1 is only produced when topicsListAdapter is non-null, which this check
                 // enforces.
-                Adapter headerAdapter = headerListener;
+                Adapter headerAdapter = topicsListAdapter;
                 Assertions.checkNotNull(headerAdapter);
 
                 holder = (ViewHolder)(new HeaderViewHolder(binding, headerAdapter));
@@ -186,13 +185,13 @@ public final class TopicsAdapter extends ItemAdapter {
             case 4: {
                 TopicFeedBinding articleBinding = TopicFeedBinding.inflateArticleCard(inflater, parent);
 
-                holder = (ViewHolder)(new ArticleImageHolder(articleBinding, itemFactory));
+                holder = (ViewHolder)(new ArticleImageHolder(articleBinding, itemClickListener));
                 break;
             }
             case 5: {
-                TopicFeedBinding db = TopicFeedBinding.inflateArticleCard(inflater, parent);
+                TopicFeedBinding articleBinding = TopicFeedBinding.inflateArticleCard(inflater, parent);
 
-                holder = (ViewHolder)(new ArticleNoImageHolder(db, itemFactory));
+                holder = (ViewHolder)(new ArticleNoImageHolder(articleBinding, itemClickListener));
                 break;
             }
             default: {
@@ -208,10 +207,10 @@ public final class TopicsAdapter extends ItemAdapter {
      * the flag false and no articles it is 2 (header and empty state); with articles it is 1.
      */
     public int countExtraItems(boolean willBeEmpty) {
-        int header = headerListener != null ? 1 : 0;
-        int introCard = headerListener != null
+        int header = topicsListAdapter != null ? 1 : 0;
+        int introCard = topicsListAdapter != null
                 && preferences.sharedPreferences.getBoolean("should_show_topic_intro_card", true) ? 1 : 0;
-        int emptyState = headerListener == null
+        int emptyState = topicsListAdapter == null
                 || preferences.sharedPreferences.getBoolean("should_show_topic_intro_card", true)
                 || !willBeEmpty ? 0 : 1;
 
@@ -231,8 +230,8 @@ public final class TopicsAdapter extends ItemAdapter {
         Assertions.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.preferences = preferences;
         this.tracker = eventLogger;
-        this.headerListener = adapter;
-        this.itemFactory = itemClickListener;
+        this.topicsListAdapter = adapter;
+        this.itemClickListener = itemClickListener;
 
         SharedPreferences prefs = preferences.sharedPreferences;
         Assertions.checkNotNullExpressionValue(prefs, "sharedPreferences");

@@ -37,10 +37,10 @@ import holders.ItemHolder;
  */
 public final class TopicsListAdapter extends ItemAdapter {
 
-    public final ItemClickListener headerRenderer;
-    public final ItemClickListener itemRenderer;
-    public final ItemClickListener footerRenderer;
-    public static final ItemKind DIFF_CALLBACK = new ItemKind(1);
+    public final ItemClickListener headerClickListener;
+    public final ItemClickListener itemClickListener;
+    public final ItemClickListener footerClickListener;
+    public static final FeedDiffCallback DIFF_CALLBACK = new FeedDiffCallback(1);
     public static final TopicsListAdapterCompanion Companion = new TopicsListAdapterCompanion();
 
 
@@ -54,15 +54,15 @@ public final class TopicsListAdapter extends ItemAdapter {
         switch(viewType) {
             case 1:
                 CircleTopicItemBinding binding = CircleTopicItemBinding.inflateCircleTopic(inflater, parent);
-                holder = (BaseViewHolder)(new HeaderHolder(binding, this.headerRenderer));
+                holder = (BaseViewHolder)(new HeaderHolder(binding, this.headerClickListener));
                 break;
             case 2:
                 binding = CircleTopicItemBinding.inflateCircleTopic(inflater, parent);
-                holder = (BaseViewHolder)(new ItemHolder(binding, this.itemRenderer));
+                holder = (BaseViewHolder)(new ItemHolder(binding, this.itemClickListener));
                 break;
             case 3:
                 binding = CircleTopicItemBinding.inflateCircleTopic(inflater, parent);
-                holder = (BaseViewHolder)(new FooterHolder(binding, this.footerRenderer));
+                holder = (BaseViewHolder)(new FooterHolder(binding, this.footerClickListener));
                 break;
             default:
                 throw new IllegalArgumentException("Unknown view type");
@@ -114,15 +114,15 @@ public final class TopicsListAdapter extends ItemAdapter {
     }
 
     public TopicsListAdapter(
-            FeedClickHandler headerRenderer
-            , FeedClickHandler itemRenderer
-            , FeedClickHandler footerRenderer
+            FeedClickHandler headerClickListener
+            , FeedClickHandler itemClickListener
+            , FeedClickHandler footerClickListener
     ) {
         // The count of 2 is the two fixed rows ahead of the topics.
         super(DIFF_CALLBACK, 2);
-        this.headerRenderer = headerRenderer;
-        this.itemRenderer = itemRenderer;
-        this.footerRenderer = footerRenderer;
+        this.headerClickListener = headerClickListener;
+        this.itemClickListener = itemClickListener;
+        this.footerClickListener = footerClickListener;
     }
 
 }

@@ -56,9 +56,9 @@ class FeedRowsTest {
     @Test
     fun diffTreatsRowsWithTheSameIdAsOneItemWhoseContentMayChange() {
         val edited = FeedArticle("a1", "Kampen er slutt", article.timestamp, null, article.articleUrl, false, 1, "t1", "Fotball")
-        assertTrue(ItemKind(0).areItemsTheSame(article, edited))
-        assertFalse(ItemKind(0).areContentsTheSame(article, edited))
+        assertTrue(FeedDiffCallback(0).areItemsTheSame(article, edited))
+        assertFalse(FeedDiffCallback(0).areContentsTheSame(article, edited))
         val topic = FeedTopic("t1", "Fotball", null, "src", true, false, null)
-        assertFalse(ItemKind(1).areItemsTheSame(topic, FeedTopic("t2", "Fotball", null, "src", true, false, null)))
+        assertFalse(FeedDiffCallback(1).areItemsTheSame(topic, FeedTopic("t2", "Fotball", null, "src", true, false, null)))
     }
 }

@@ -5,21 +5,21 @@ package app.topics;
  * with them when called with a Composer.
  */
 public final class ComposableTopicsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final java.util.List $buttonsUI;
-    public final java.util.List $halfsize;
-    public final java.util.List $itemButtonStyle;
-    public final kotlin.jvm.functions.Function1 $items;
-    public final boolean $items$inlined;
-    public final int $items$inlined$1;
+    public final java.util.List $chosenTeams;
+    public final java.util.List $allLeagues;
+    public final java.util.List $localLeagues;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final boolean $isUploading;
+    public final int $changed;
 
     public ComposableTopicsContent(java.util.List list, java.util.List list2, java.util.List list3, kotlin.jvm.functions.Function1 func1, boolean z, int i) {
         super(2);
-        this.$buttonsUI = list;
-        this.$halfsize = list2;
-        this.$itemButtonStyle = list3;
-        this.$items = func1;
-        this.$items$inlined = z;
-        this.$items$inlined$1 = i;
+        this.$chosenTeams = list;
+        this.$allLeagues = list2;
+        this.$localLeagues = list3;
+        this.$onSelect = func1;
+        this.$isUploading = z;
+        this.$changed = i;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ComposableTopicsContent extends kotlin.jvm.internal.Lambda im
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((java.lang.Number) p1).intValue();
         // OR-ing in 1 sets the lowest bit of the captured flag value before it is passed on.
-        com.google.android.gms.internal.measurement.k4_2.c(this.$buttonsUI, this.$halfsize, this.$itemButtonStyle, this.$items, this.$items$inlined, composer, this.$items$inlined$1 | 1);
+        com.google.android.gms.internal.measurement.k4_2.c(this.$chosenTeams, this.$allLeagues, this.$localLeagues, this.$onSelect, this.$isUploading, composer, this.$changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

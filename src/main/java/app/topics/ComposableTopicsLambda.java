@@ -1,32 +1,32 @@
 package app.topics;
 
 /**
- * One class serves two composables: classId 0 renders through a, and any other value renders
+ * One class serves two composables: kind 0 renders through a, and any other value renders
  * through b. Both receive the same list, callback and flags.
  */
 public final class ComposableTopicsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final java.util.List $buttonsUI;
-    public final kotlin.jvm.functions.Function1 $items;
-    public final int $items$inlined;
-    public final int $r8$classId;
+    public final java.util.List $teamsOrLeagues;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final int $changed;
+    public final int kind;
 
-    public ComposableTopicsLambda(java.util.List list, kotlin.jvm.functions.Function1 func1, int i, int classId) {
+    public ComposableTopicsLambda(java.util.List list, kotlin.jvm.functions.Function1 func1, int i, int kind) {
         super(2);
-        this.$r8$classId = classId;
-        this.$buttonsUI = list;
-        this.$items = func1;
-        this.$items$inlined = i;
+        this.kind = kind;
+        this.$teamsOrLeagues = list;
+        this.$onSelect = func1;
+        this.$changed = i;
     }
 
     public final void render(androidx.compose.runtime.Composer composer, int i) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // OR-ing in 1 sets the lowest bit of the flags passed to the composable call, on
                 // top of the captured value.
-                com.google.android.gms.internal.measurement.k4_2.a(this.$buttonsUI, this.$items, composer, this.$items$inlined | 1);
+                com.google.android.gms.internal.measurement.k4_2.a(this.$teamsOrLeagues, this.$onSelect, composer, this.$changed | 1);
                 return;
             default:
-                com.google.android.gms.internal.measurement.k4_2.b(this.$buttonsUI, this.$items, composer, this.$items$inlined | 1);
+                com.google.android.gms.internal.measurement.k4_2.b(this.$teamsOrLeagues, this.$onSelect, composer, this.$changed | 1);
                 return;
         }
     }
@@ -34,7 +34,7 @@ public final class ComposableTopicsLambda extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Both branches behave the same; p1 must be a Number and p0 a Composer, or the casts fail.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 render((androidx.compose.runtime.Composer) p0, ((java.lang.Number) p1).intValue());
                 return kotlin.Unit.INSTANCE;

@@ -6,13 +6,13 @@ import feed.FeedArticle;
 import feed.FeedTopic;
 
 /**
- * Wraps an int that tells the two adapters' diff setups apart: 0 for topics, 1 for the topic list.
+ * Wraps an int that tells the two adapters' diff setups apart: 0 for articles, 1 for the topic list.
  */
-public final class ItemKind extends DiffUtil.ItemCallback {
+public final class FeedDiffCallback extends DiffUtil.ItemCallback {
 
     public final int kind;
 
-    public ItemKind(int kind) {
+    public FeedDiffCallback(int kind) {
         super();
         this.kind = kind;
     }
