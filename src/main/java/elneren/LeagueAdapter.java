@@ -20,7 +20,7 @@ public final class LeagueAdapter implements com.apollographql.apollo3.api.Adapte
 
     public static final LeagueAdapter INSTANCE = new LeagueAdapter();
     /**
-     * Order matters: Y returns positions in this list, and e branches on 0 name, 1 teams, 2 acpId,
+     * Order matters: selectName returns positions in this list, and fromJson branches on 0 name, 1 teams, 2 acpId,
      * 3 gender.
      */
     public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "teams", "acpId", "gender"});

@@ -18,7 +18,7 @@ public final class TeamAdapter implements com.apollographql.apollo3.api.Adapter 
 
     public static final TeamAdapter INSTANCE = new TeamAdapter();
     /**
-     * Position in this list is the index Y returns: 0 name, 1 acpId, 2 gender, 3 tagType.
+     * Position in this list is the index selectName returns: 0 name, 1 acpId, 2 gender, 3 tagType.
      */
     public static final List RESPONSE_NAMES = m_2.c0(new String[]{"name", "acpId", "gender", "tagType"});
 

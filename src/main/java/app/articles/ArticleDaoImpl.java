@@ -17,13 +17,13 @@ import kotlin.coroutines.Continuation;
 public final class ArticleDaoImpl extends ArticleQueries {
     public static final int KIND_DEFAULT = 0;
     public final RoomDatabase database;
-    public final ArticleInsertAdapter insertAdapter;
+    public final EntityInsertAdapter insertAdapter;
     public final ArticleWriteAdapter updateAdapter;
 
     public ArticleDaoImpl(RoomDatabase __db) {
         super();
         this.database = __db;
-        ArticleInsertAdapter articleInsertAdapter = new ArticleInsertAdapter(this, __db, 0);
+        EntityInsertAdapter articleInsertAdapter = new EntityInsertAdapter(this, __db, 0);
         this.insertAdapter = articleInsertAdapter;
         // The delete adapter is built here but its reference is not stored.
         new ArticleWriteAdapter(__db, 0);

@@ -12,11 +12,11 @@ public final class ArticlesContinuation extends ContinuationImpl {
     public ArrayList L$2;
     public ArrayList L$3;
     public int label;
-    public final ArticleQueries repository;
+    public final ArticleQueries dao;
     public Object result;
 
     public ArticlesContinuation(ArticleQueries articleQueries, Continuation continuation) {
-        this.repository = articleQueries;
+        this.dao = articleQueries;
         super(continuation);
     }
 
@@ -26,6 +26,6 @@ public final class ArticlesContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so upsertArticles reuses its
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.upsertArticles(null, this);
+        return this.dao.upsertArticles(null, this);
     }
 }

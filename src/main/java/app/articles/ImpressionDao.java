@@ -8,13 +8,13 @@ import androidx.room.RoomDatabase;
  */
 public final class ImpressionDao {
     public final RoomDatabase database;
-    public final ArticleInsertAdapter inserter;
+    public final EntityInsertAdapter inserter;
     public final IncentiveImpressionsQuery updateCountQuery;
     public final IncentiveImpressionsQuery updateLimitQuery;
 
     public ImpressionDao(RoomDatabase database) {
         this.database = database;
-        this.inserter = new ArticleInsertAdapter(this, database, 1);
+        this.inserter = new EntityInsertAdapter(this, database, 1);
         this.updateCountQuery = new IncentiveImpressionsQuery(this, database, 0);
         this.updateLimitQuery = new IncentiveImpressionsQuery(this, database, 1);
     }

@@ -21,13 +21,13 @@ public final class TopicDaoImpl extends TopicQueries {
 
     public final TopicUpdateQuery subscriptionUpdater;
     public final TopicUpdateQuery silentUpdater;
-    public final ArticleInsertAdapter insertAdapter;
+    public final EntityInsertAdapter insertAdapter;
     public final TopicDeleteOrUpdateAdapter topicUpdater;
     public final RoomDatabase database;
 
     public TopicDaoImpl(RoomDatabase _database) {
         this.database = _database;
-        this.insertAdapter = new ArticleInsertAdapter(this, _database, 2);
+        this.insertAdapter = new EntityInsertAdapter(this, _database, 2);
         // This delete adapter and the delete-all query are built but not kept in a field.
         new TopicDeleteOrUpdateAdapter(_database, 0);
         this.topicUpdater = new TopicDeleteOrUpdateAdapter(_database, 1);

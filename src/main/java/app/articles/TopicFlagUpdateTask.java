@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
 public final class TopicFlagUpdateTask implements Callable<Integer> {
 
     public final int kind;
-    public final TopicDaoImpl repository;
+    public final TopicDaoImpl dao;
     public final boolean flag;
     public final String topicId;
 
-    public TopicFlagUpdateTask(TopicDaoImpl repository, boolean flag, String topicId, int kind) {
+    public TopicFlagUpdateTask(TopicDaoImpl dao, boolean flag, String topicId, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.flag = flag;
         this.topicId = topicId;
     }
@@ -29,11 +29,11 @@ public final class TopicFlagUpdateTask implements Callable<Integer> {
         String topicId = this.topicId;
         // The boolean is stored as 1 or 0 because the column is an integer.
         int flag = this.flag ? 1 : 0;
-        TopicDaoImpl repository = this.repository;
+        TopicDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
-                SharedSQLiteStatement updater = repository.subscriptionUpdater;
-                RoomDatabase database = repository.database;
+                SharedSQLiteStatement updater = dao.subscriptionUpdater;
+                RoomDatabase database = dao.database;
                 SupportSQLiteStatement statement = updater.acquire();
                 // Placeholder 1 takes the flag and placeholder 2 the topic id, as in the UPDATE
                 // text.
@@ -41,8 +41,8 @@ public final class TopicFlagUpdateTask implements Callable<Integer> {
                 statement.bindString(2, topicId);
 
                 try {
-                    // The update runs in its own transaction; it is committed only if F returns,
-                    // and k always ends it.
+                    // The update runs in its own transaction; it is committed only if executeUpdateDelete returns,
+                    // and endTransaction always ends it.
                     database.beginTransaction();
                     try {
                         Integer result = statement.executeUpdateDelete();
@@ -57,8 +57,8 @@ public final class TopicFlagUpdateTask implements Callable<Integer> {
                 }
             }
             default: {
-                SharedSQLiteStatement updater = repository.silentUpdater;
-                RoomDatabase database = repository.database;
+                SharedSQLiteStatement updater = dao.silentUpdater;
+                RoomDatabase database = dao.database;
                 SupportSQLiteStatement statement = updater.acquire();
                 statement.bindLong(1, (long) flag);
                 statement.bindString(2, topicId);

@@ -14,12 +14,12 @@ import app.topics2.TopicEntity;
 public final class TopicInsertTask implements Callable {
 
     public final int kind;
-    public final TopicDaoImpl repository;
+    public final TopicDaoImpl dao;
     public final TopicEntity[] topics;
 
-    public TopicInsertTask(TopicDaoImpl repository, TopicEntity[] topics, int kind) {
+    public TopicInsertTask(TopicDaoImpl dao, TopicEntity[] topics, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.topics = topics;
     }
 
@@ -27,16 +27,16 @@ public final class TopicInsertTask implements Callable {
     public final Object call() {
         int kind = this.kind;
         TopicEntity[] topics = this.topics;
-        TopicDaoImpl repository = this.repository;
+        TopicDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
-                RoomDatabase database = repository.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 List<Long> inserted;
                 try {
                     // The insert result is kept only if the transaction is marked successful; an
                     // exception rolls back the whole batch.
-                    inserted = repository.insertAdapter.insertAndReturnIdsList(topics);
+                    inserted = dao.insertAdapter.insertAndReturnIdsList(topics);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -45,14 +45,14 @@ public final class TopicInsertTask implements Callable {
                 return inserted;
             }
             default: {
-                RoomDatabase database = repository.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
 
                 int updated;
                 try {
                     // Updates all rows in one transaction and returns the changed row count, boxed
                     // as an Integer.
-                    updated = repository.topicUpdater.handleMultiple(topics) + 0;
+                    updated = dao.topicUpdater.handleMultiple(topics) + 0;
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

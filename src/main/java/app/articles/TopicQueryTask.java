@@ -19,12 +19,12 @@ import app.topics2.TopicEntity;
 public final class TopicQueryTask implements Callable {
 
     public final int kind;
-    public final TopicDaoImpl repository;
+    public final TopicDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public TopicQueryTask(TopicDaoImpl repository, RoomSQLiteQuery query, int kind) {
+    public TopicQueryTask(TopicDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -35,10 +35,10 @@ public final class TopicQueryTask implements Callable {
         int kind = this.kind;
         TopicEntity topic = null;
         RoomSQLiteQuery query = this.query;
-        TopicDaoImpl repository = this.repository;
+        TopicDaoImpl dao = this.dao;
         switch (kind) {
             case 2: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the mapping holds for any column order the
                     // query returns.
@@ -65,7 +65,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -88,7 +88,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -117,11 +117,11 @@ public final class TopicQueryTask implements Callable {
     public final ArrayList queryTopics() {
         int kind = this.kind;
         RoomSQLiteQuery query = this.query;
-        TopicDaoImpl repository = this.repository;
+        TopicDaoImpl dao = this.dao;
         ArrayList topics;
         switch (kind) {
             case 0: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -148,7 +148,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -172,7 +172,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -199,7 +199,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -224,7 +224,7 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");

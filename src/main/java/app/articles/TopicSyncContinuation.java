@@ -15,13 +15,13 @@ public final class TopicSyncContinuation extends ContinuationImpl {
 
     public ArrayList topicsList;
     public Object owner;
-    public final TopicQueries repository;
+    public final TopicQueries dao;
     public ArrayList impressions;
     public Object delegate;
 
-    public TopicSyncContinuation(TopicQueries repository, Continuation completion) {
+    public TopicSyncContinuation(TopicQueries dao, Continuation completion) {
         super(completion);
-        this.repository = repository;
+        this.dao = dao;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TopicSyncContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // This continuation is passed back in so upsertTopics can read label and result and
         // continue from where it stopped.
-        Object outcome = repository.upsertTopics(null, this);
+        Object outcome = dao.upsertTopics(null, this);
         return outcome;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.q0_2;
 
-import app.articles.ArticleRepository;
+import app.articles.DaoProvider;
 import app.di.FlavorBuildConfig;
 import app.topics.data.TokenVerifier;
 import app.topics.queries.LocalTopicsDataSource;
@@ -74,9 +74,9 @@ public final class ModuleFactory implements Factory {
             case 8:
                 return new TokenVerifier((AccessTokenManager) this.dependency.get());
             case 9:
-                return new LocalArticlesDataSource((ArticleRepository) this.dependency.get());
+                return new LocalArticlesDataSource((DaoProvider) this.dependency.get());
             case 10:
-                return new LocalTopicsDataSource((ArticleRepository) this.dependency.get());
+                return new LocalTopicsDataSource((DaoProvider) this.dependency.get());
             // Any id other than 0 to 10 lands here and returns the shared database.
             default:
                 Context context = (Context) this.dependency.get();

@@ -3,14 +3,14 @@ package app.topics.queries
 import androidx.lifecycle.LiveData
 import app.articles.Article
 import app.articles.ArticleDaoImpl
-import app.articles.ArticleRepository
+import app.articles.DaoProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
  * The articles table of the local database: the cached articles of the topics.
  */
-class LocalArticlesDataSource(database: ArticleRepository) {
+class LocalArticlesDataSource(database: DaoProvider) {
     val articleDao: ArticleDaoImpl = database.getArticleDao() as ArticleDaoImpl
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

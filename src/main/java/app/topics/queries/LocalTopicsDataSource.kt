@@ -2,7 +2,7 @@ package app.topics.queries
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.articles.ArticleRepository
+import app.articles.DaoProvider
 import app.articles.ImpressionDao
 import app.articles.TopicDaoImpl
 import app.articles.TopicQueries
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The topics table and the subscribe-offer counters of the local database.
  */
-class LocalTopicsDataSource(database: ArticleRepository) {
+class LocalTopicsDataSource(database: DaoProvider) {
     val topicQueries: TopicQueries = database.getTopicDao()
     val impressionQueries: ImpressionDao = database.getTopicSubscriptionIncentiveDao()
     val dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -10,18 +10,18 @@ import app.topics2.TopicEntity;
  * $kind selects the table: 0 articles, 1 incentive impressions, and any other value topics. All of
  * them use INSERT OR IGNORE, so a conflicting row is silently skipped.
  */
-public final class ArticleInsertAdapter extends EntityInsertionAdapter<Object> {
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int $kind;
-    public final Object database;
+    public final Object owner;
 
-    public ArticleInsertAdapter(Object owner, RoomDatabase roomDatabase, int kind) {
+    public EntityInsertAdapter(Object owner, RoomDatabase roomDatabase, int kind) {
         this.$kind = kind;
-        this.database = owner;
+        this.owner = owner;
         super(roomDatabase);
     }
 
     /**
-     * Parameters are 1-based and must match the column order of the SQL returned by n().
+     * Parameters are 1-based and must match the column order of the SQL returned by createQuery().
      */
     private final void bind(SupportSQLiteStatement statement, Article entity) {
         statement.bindString(1, entity.id);

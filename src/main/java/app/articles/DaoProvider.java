@@ -3,7 +3,7 @@ package app.articles;
 /**
  * The app's Room database seen as the provider of its three DAOs.
  */
-public interface ArticleRepository {
+public interface DaoProvider {
     TopicQueries getTopicDao();
 
     ArticleQueries getArticleDao();
