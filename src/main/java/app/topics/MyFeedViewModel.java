@@ -1,7 +1,5 @@
 package app.topics;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -23,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyFeedViewModel extends ViewModel {
     public final AppConfig apiConfig;
