@@ -35,7 +35,7 @@ public final class FeedAction extends SuspendLambda implements Function2<Object,
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                if (new ChannelListRefresh(viewModel).run(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (new ArticlesRefresh(viewModel).run(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;

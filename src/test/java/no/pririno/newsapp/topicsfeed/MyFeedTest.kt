@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.FlavorBuildConfig
 import app.store.LocalStore
-import app.topics.ChannelItemRefresh
+import app.topics.ItemArticlesRefresh
 import app.topics2.TopicApiModel
 import app.topics2.TopicSubscriptionClient
 import auth.AccessTokenManager
@@ -132,7 +132,7 @@ class MyFeedTest {
         signInFollowing("t-kultur" to "Kultur", "e1" to "Viktige Nyheter")
         val model = (page(openFeed().get()) as MyFeedFragment).viewModel
         settle { model.content.value!!.topics.size == 2 && !model.content.value!!.isLoading }
-        runBlocking { ChannelItemRefresh(model, model.content.value!!.topics[0]).run() }
+        runBlocking { ItemArticlesRefresh(model, model.content.value!!.topics[0]).run() }
         assertEquals(5, model.content.value!!.articles.size)
     }
 

@@ -1,6 +1,6 @@
 package app.topics
 
-class ChannelListRefresh(private val owner: MyFeedViewModel) {
+class ArticlesRefresh(private val owner: MyFeedViewModel) {
     suspend fun run() {
         // Null state or topics leaves articles null, passed to toArticleItems as is.
         val articles = owner.mutableState.value?.topics?.map { it.id }?.let { owner.topicsService.fetchArticlesByTopicIds(it) }

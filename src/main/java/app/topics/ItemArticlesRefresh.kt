@@ -2,7 +2,7 @@ package app.topics
 
 import feed.FeedTopic
 
-class ChannelItemRefresh(
+class ItemArticlesRefresh(
     private val owner: MyFeedViewModel,
     private val item: FeedTopic,
 ) {
