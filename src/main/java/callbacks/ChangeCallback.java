@@ -3,7 +3,7 @@ package callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import topics.TopicsAdapter;
+import topics.ArticlesAdapter;
 
 /**
  * Runs on a preference change; kind 15: the feed adapter recounts its leading rows (the intro card
@@ -20,7 +20,7 @@ public final class ChangeCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        TopicsAdapter adapter = (TopicsAdapter) target;
+        ArticlesAdapter adapter = (ArticlesAdapter) target;
         adapter.headerCount = adapter.countExtraItems(adapter.differ.getCurrentList().isEmpty());
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;

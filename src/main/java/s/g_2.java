@@ -9,7 +9,7 @@ import app.topics.MyFeedState;
 
 import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 
-import topics.TopicsAdapter;
+import topics.ArticlesAdapter;
 import topics.TopicsListAdapter;
 
 /**
@@ -32,7 +32,7 @@ public final class g_2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         MyFeedState state = (MyFeedState) value;
-        ((TopicsAdapter) first).submitList(state.getArticles());
+        ((ArticlesAdapter) first).submitList(state.getArticles());
         if (second != null) {
             ((TopicsListAdapter) second).submitList(state.getTopics());
         }

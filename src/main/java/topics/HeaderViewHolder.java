@@ -14,7 +14,7 @@ public final class HeaderViewHolder extends ViewHolder {
       Adapter adapter
   ) {
     // The holder's item view is firstList, but the adapter and layout manager go on secondList;
-    // TopicsAdapter passes the same inflated view for both.
+    // ArticlesAdapter passes the same inflated view for both.
     super(binding.firstList);
     binding.firstList.getContext();
     // Orientation 0 is horizontal, so topics scroll sideways in the header.

@@ -1,11 +1,11 @@
 package app.topics;
 
 public final class TopicFeedLoadingObserver implements androidx.lifecycle.Observer {
-    public final topics.TopicsAdapter articlesAdapter;
+    public final topics.ArticlesAdapter articlesAdapter;
     public final no.pririno.newsapp.topicsfeed.TopicFeedFragment feedFragment;
 
-    public TopicFeedLoadingObserver(topics.TopicsAdapter topicsAdapter, no.pririno.newsapp.topicsfeed.TopicFeedFragment topicFeedFragment) {
-        this.articlesAdapter = topicsAdapter;
+    public TopicFeedLoadingObserver(topics.ArticlesAdapter articlesAdapter, no.pririno.newsapp.topicsfeed.TopicFeedFragment topicFeedFragment) {
+        this.articlesAdapter = articlesAdapter;
         this.feedFragment = topicFeedFragment;
     }
 
@@ -17,12 +17,11 @@ public final class TopicFeedLoadingObserver implements androidx.lifecycle.Observ
     @Override
     public final void onChanged(Object result) {
         app.core2.Resource resource = (app.core2.Resource) result;
-        int i = no.pririno.newsapp.topicsfeed.TopicFeedFragment.STABILITY;
-        topics.TopicsAdapter topicsAdapter = this.articlesAdapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicsAdapter, "$articlesAdapter");
+        topics.ArticlesAdapter articlesAdapter = this.articlesAdapter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articlesAdapter, "$articlesAdapter");
         no.pririno.newsapp.topicsfeed.TopicFeedFragment topicFeedFragment = this.feedFragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicFeedFragment, "this$0");
-        topicsAdapter.submitList((java.util.List) resource.data);
+        articlesAdapter.submitList((java.util.List) resource.data);
         // The binding must still be set when an update arrives; if it is null, checkNotNull
         // throws.
         app.ui.binding.TopicFeedBinding topicFeedBinding = topicFeedFragment.binding;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import topics.TopicsAdapter;
+import topics.ArticlesAdapter;
 import topics.TopicsListAdapter;
 
 import base.BaseFragment;
@@ -88,18 +88,18 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        TopicsListAdapter adapter;
-        // When the remote flag is off, null goes to TopicsAdapter in place of the subscription
+        TopicsListAdapter topicsListAdapter;
+        // When the remote flag is off, null goes to ArticlesAdapter in place of the subscription
         // topics adapter.
         if (remoteConfig.getConfig().getBoolean("is_subscription_topics_active")) {
-            adapter = new TopicsListAdapter(
+            topicsListAdapter = new TopicsListAdapter(
                     new FeedClickHandler(this, 1),
                     new FeedClickHandler(this, 2),
                     new FeedClickHandler(this, 3)
             );
         }
         else {
-            adapter = null;
+            topicsListAdapter = null;
         }
         final AmediaSharedPreferences amediaSharedPreferences = this.amediaSharedPreferences;
         if (amediaSharedPreferences == null) {
@@ -111,11 +111,11 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
             Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
-        final TopicsAdapter adapter2 = new TopicsAdapter(
+        final ArticlesAdapter articlesAdapter = new ArticlesAdapter(
                 this,
                 amediaSharedPreferences,
                 logger,
-                adapter,
+                topicsListAdapter,
                 new FeedClickHandler(this, 0)
         );
         final TopicFeedBinding binding2 = this.binding;
@@ -125,10 +125,10 @@ public final class MyFeedFragment extends BaseFragment implements BackNavigation
         fifthView.setLayoutManager(new LinearLayoutManager(getContext()));
         final TopicFeedBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RecyclerView) binding3.fifthView).setAdapter(adapter2);
+        ((RecyclerView) binding3.fifthView).setAdapter(articlesAdapter);
         // Bound to the view lifecycle, so updates stop when the view is destroyed while the
         // fragment lives on.
-        this.getViewModel().getContent().observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new s.g_2(adapter2, adapter, this, 10)));
+        this.getViewModel().getContent().observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new s.g_2(articlesAdapter, topicsListAdapter, this, 10)));
         this.getViewModel().getLoading().observe(this.getViewLifecycleOwner(), new ObserverAdapter(2, new u1.h_2(14, this)));
         this.getViewModel().triggerStartupSync();
         final TopicFeedBinding binding4 = this.binding;

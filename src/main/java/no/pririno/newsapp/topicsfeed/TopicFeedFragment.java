@@ -14,7 +14,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import topics.TopicsAdapter;
+import topics.ArticlesAdapter;
 
 import base.BaseFragment;
 
@@ -101,15 +101,15 @@ public final class TopicFeedFragment extends BaseFragment {
         }
         final FeedClickHandler feedClickHandler = new FeedClickHandler(this, 4);
         // Takes the view lifecycle owner and null in place of the subscription topics adapter.
-        final TopicsAdapter adapter = new TopicsAdapter(viewLifecycleOwner, amediaSharedPreferences, logger, null, feedClickHandler);
+        final ArticlesAdapter articlesAdapter = new ArticlesAdapter(viewLifecycleOwner, amediaSharedPreferences, logger, null, feedClickHandler);
         final TopicFeedBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         final RecyclerView fifthView = (RecyclerView) binding2.fifthView;
         fifthView.setLayoutManager(new LinearLayoutManager(getContext()));
         final TopicFeedBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RecyclerView) binding3.fifthView).setAdapter(adapter);
-        ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicLoadingEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicFeedLoadingObserver(adapter, this));
+        ((RecyclerView) binding3.fifthView).setAdapter(articlesAdapter);
+        ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicLoadingEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicFeedLoadingObserver(articlesAdapter, this));
         final TopicFeedBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         ((RecyclerView) binding4.fifthView).addOnScrollListener(new f4.v_2(2, this));

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
-import topics.TopicsAdapter
+import topics.ArticlesAdapter
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -77,7 +77,7 @@ class MyFeedTest {
     private fun page(activity: MainActivity) = (activity.supportFragmentManager
         .findFragmentByTag("bottomNavigation#${R.navigation.nav_graph_feed}") as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
-    private fun titles(list: View) = ((list as RecyclerView).adapter as TopicsAdapter).differ.currentList.map { (it as FeedArticle).title }
+    private fun titles(list: View) = ((list as RecyclerView).adapter as ArticlesAdapter).differ.currentList.map { (it as FeedArticle).title }
 
     private fun find(v: View, text: String): View? {
         if (v is TextView && v.text.toString() == text) return v

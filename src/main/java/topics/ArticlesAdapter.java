@@ -47,14 +47,14 @@ import preferences.AmediaSharedPreferences;
  * Article feed that puts up to three fixed rows before the articles: a header, then either the
  * intro card or the empty state.
  */
-public final class TopicsAdapter extends ItemAdapter {
+public final class ArticlesAdapter extends ItemAdapter {
 
     public final Adapter topicsListAdapter;
     public final ItemClickListener itemClickListener;
     public final EventLogger tracker;
     public final AmediaSharedPreferences preferences;
     public static final FeedDiffCallback DIFF_CALLBACK = new FeedDiffCallback(0);
-    public static final TopicsAdapterCompanion Companion = new TopicsAdapterCompanion();
+    public static final ArticlesAdapterCompanion Companion = new ArticlesAdapterCompanion();
 
 
     @Override
@@ -217,7 +217,7 @@ public final class TopicsAdapter extends ItemAdapter {
         return header + introCard + emptyState;
     }
 
-    public TopicsAdapter(
+    public ArticlesAdapter(
             LifecycleOwner lifecycleOwner
             , AmediaSharedPreferences preferences
             , EventLogger eventLogger

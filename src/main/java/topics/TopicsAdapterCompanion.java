@@ -1,4 +1,0 @@
-package topics;
-
-public final class TopicsAdapterCompanion {
-}
