@@ -1,13 +1,13 @@
 package app.topics
 
-import app.topics.data.StateViewModel
+import app.topics.data.NetworkBoundResource
 
 /**
- * Runs a one-shot load on the given StateViewModel.
+ * Runs a one-shot load on the given NetworkBoundResource.
  */
-class StorageSyncCoroutine(private val syncWorker: StateViewModel<*, *>) {
+class StorageSyncCoroutine(private val resource: NetworkBoundResource<*, *>) {
 
     suspend fun sync() {
-        syncWorker.load()
+        resource.load()
     }
 }

@@ -26,6 +26,6 @@ public final class ArticleRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume so the fetcher continues from its stored label.
         this.label |= Integer.MIN_VALUE;
-        return ((StateViewModel) fetcher).refreshState(this);
+        return ((NetworkBoundResource) fetcher).refreshState(this);
     }
 }

@@ -7,7 +7,7 @@ import app.core2.Resource
 import app.topics2.ArticleApiModel
 import eventlog.EventLogger
 
-class ArticlesByTopicsFetcher(private val repository: ContentRepository, private val topicIds: List<String>) : StateViewModel<List<Article>, List<ArticleApiModel>>() {
+class ArticlesByTopicsFetcher(private val repository: ContentRepository, private val topicIds: List<String>) : NetworkBoundResource<List<Article>, List<ArticleApiModel>>() {
 
     /**
      * Reads stored articles for the given topic ids; an empty id list passes no arguments to the

@@ -30,6 +30,6 @@ public final class ArticlesLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells refreshState it is being resumed with the stored result.
         this.resultLabel |= Integer.MIN_VALUE;
-        return ((StateViewModel) fetcher).refreshState(this);
+        return ((NetworkBoundResource) fetcher).refreshState(this);
     }
 }

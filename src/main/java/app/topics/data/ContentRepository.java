@@ -46,7 +46,7 @@ public final class ContentRepository {
         this.articlesLoader = new TopicsFetcher(0, this);
     }
 
-    public static final List mapTopics(ContentRepository contentRepositoryImpl, Resource resource) {
+    public static final List topicIds(ContentRepository contentRepositoryImpl, Resource resource) {
         // Fails with NullPointerException when the repository is null, though the repository is
         // not otherwise used.
         contentRepositoryImpl.getClass();

@@ -16,7 +16,7 @@ import eventlog.EventLogger
  * with any other type, [source] is a [TopicsRepository] and all topics are loaded.
  */
 @Suppress("UNCHECKED_CAST")
-class TopicsFetcher(private val type: Int, private val source: Any) : StateViewModel<List<Any>, List<Any>>() {
+class TopicsFetcher(private val type: Int, private val source: Any) : NetworkBoundResource<List<Any>, List<Any>>() {
 
     /**
      * Type 0 reads stored articles for the subscribed topics; any other type reads all stored
@@ -26,7 +26,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
         0 -> {
             val repository = source as ContentRepository
             val topics = repository.topicsDataSource.getSubscribed()
-            repository.articlesDataSource.findByTopics(*(ContentRepository.mapTopics(repository, Resource.success(topics)) as List<String>).toTypedArray())
+            repository.articlesDataSource.findByTopics(*(ContentRepository.topicIds(repository, Resource.success(topics)) as List<String>).toTypedArray())
         }
         else -> (source as TopicsRepository).localTopicsDataSource.getAll()
     }
@@ -39,7 +39,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             val repository = source as ContentRepository
             Resource.success(
                 repository.topicsService.fetchArticlesByTopics(
-                    ContentRepository.mapTopics(repository, Resource.success(repository.topicsDataSource.getSubscribed())) as List<String>
+                    ContentRepository.topicIds(repository, Resource.success(repository.topicsDataSource.getSubscribed())) as List<String>
                 )
             )
         }

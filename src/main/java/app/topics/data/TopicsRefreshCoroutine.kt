@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Publishes a loading state with the current data, refreshes, reduces the refreshed result and
  * hands a successful result with data to [handleState]; otherwise publishes the refresh result.
  */
-internal suspend fun <Local, Remote> StateViewModel<Local, Remote>.refreshTopics() {
+internal suspend fun <Local, Remote> NetworkBoundResource<Local, Remote>.refresh() {
   // Loading
   result.value = Resource.loading(withContext(Dispatchers.IO) { loadState() })
 
@@ -17,17 +17,17 @@ internal suspend fun <Local, Remote> StateViewModel<Local, Remote>.refreshTopics
   val result = withContext(Dispatchers.IO) { refreshState() }
 
   // Reduce the refreshed result
-  val sorted = withContext(Dispatchers.Default) { reduceState(result) }
+  val reduced = withContext(Dispatchers.Default) { reduceState(result) }
 
   when {
     // Only a successful result that carries data goes to handleState; a success with null data,
     // loading or error publishes the reduced result instead.
-    sorted.status == ResourceStatus.SUCCESS && sorted.data != null -> {
+    reduced.status == ResourceStatus.SUCCESS && reduced.data != null -> {
       withContext(Dispatchers.IO) {
         // The reduced result, not the raw one, is what handleState receives.
-        handleState(sorted)
+        handleState(reduced)
       }
     }
-    else -> postState(sorted)
+    else -> postState(reduced)
   }
 }

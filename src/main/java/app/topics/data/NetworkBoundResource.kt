@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Represents content loading state machine.
  */
-abstract class StateViewModel<Local, Remote> {
+abstract class NetworkBoundResource<Local, Remote> {
 
     /**
      * Mediator that merges the source data into the observable state. Built on first use, so
@@ -23,7 +23,7 @@ abstract class StateViewModel<Local, Remote> {
         liveData
     }
 
-    suspend fun load() = withContext(Dispatchers.Main) { refreshTopics() }
+    suspend fun load() = withContext(Dispatchers.Main) { refresh() }
 
     abstract fun createData(): LiveData<Local>
 
