@@ -9,7 +9,7 @@ import app.topics.MyFeedState;
 
 import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 
-import topics.TopicsAdapter;
+import topics.ArticlesAdapter;
 import topics.TopicsListAdapter;
 
 /**
@@ -32,7 +32,7 @@ public final class FeedStateCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         MyFeedState state = (MyFeedState) value;
-        ((TopicsAdapter) feedAdapter).submitList(state.getArticles());
+        ((ArticlesAdapter) feedAdapter).submitList(state.getArticles());
         if (topicStripAdapter != null) {
             ((TopicsListAdapter) topicStripAdapter).submitList(state.getTopics());
         }

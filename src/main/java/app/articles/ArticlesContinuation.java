@@ -12,20 +12,20 @@ public final class ArticlesContinuation extends ContinuationImpl {
     public ArrayList L$2;
     public ArrayList L$3;
     public int label;
-    public final ArticleQueries repository;
+    public final ArticleQueries dao;
     public Object result;
 
     public ArticlesContinuation(ArticleQueries articleQueries, Continuation continuation) {
-        this.repository = articleQueries;
+        this.dao = articleQueries;
         super(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed, so fetchArticles reuses its
+        // Setting the sign bit marks this continuation as resumed, so upsertArticles reuses its
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchArticles(null, this);
+        return this.dao.upsertArticles(null, this);
     }
 }

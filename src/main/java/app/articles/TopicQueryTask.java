@@ -1,5 +1,7 @@
 package app.articles;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -8,7 +10,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Runs a prepared topic query and maps rows to Topic objects; kinds 2, 6 and above 6 return a
@@ -17,35 +19,35 @@ import app.topics2.ArticleDetail;
 public final class TopicQueryTask implements Callable {
 
     public final int kind;
-    public final TopicDaoImpl repository;
+    public final TopicDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public TopicQueryTask(TopicDaoImpl repository, RoomSQLiteQuery query, int kind) {
+    public TopicQueryTask(TopicDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.query = query;
     }
 
     /**
      * Returns the first row only, or null when the cursor is empty.
      */
-    public final ArticleDetail queryTopic() {
+    public final TopicEntity queryTopic() {
         int kind = this.kind;
-        ArticleDetail topic = null;
+        TopicEntity topic = null;
         RoomSQLiteQuery query = this.query;
-        TopicDaoImpl repository = this.repository;
+        TopicDaoImpl dao = this.dao;
         switch (kind) {
             case 2: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the mapping holds for any column order the
                     // query returns.
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     // Any rows after the first are ignored.
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
@@ -54,7 +56,7 @@ public final class TopicQueryTask implements Callable {
                         // without a null check.
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
                         // Integer flags are read as true for any non-zero value.
-                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new TopicEntity(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
@@ -63,19 +65,19 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
-                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new TopicEntity(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
@@ -86,19 +88,19 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
                         String description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
-                        topic = new ArticleDetail(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
+                        topic = new TopicEntity(id, name, description, cursor.getString(sourceIndex), cursor.getInt(subscribedIndex) != 0, cursor.getInt(silentIndex) != 0);
                     }
                     return topic;
                 } finally {
@@ -115,18 +117,18 @@ public final class TopicQueryTask implements Callable {
     public final ArrayList queryTopics() {
         int kind = this.kind;
         RoomSQLiteQuery query = this.query;
-        TopicDaoImpl repository = this.repository;
+        TopicDaoImpl dao = this.dao;
         ArrayList topics;
         switch (kind) {
             case 0: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     // The list is sized to the row count up front.
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -136,7 +138,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -146,14 +148,14 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -162,7 +164,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -170,14 +172,14 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -186,7 +188,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -197,14 +199,14 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -213,7 +215,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {
@@ -222,14 +224,14 @@ public final class TopicQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = oc.h_2.D(cursor, "id");
-                    int nameIndex = oc.h_2.D(cursor, "name");
-                    int descriptionIndex = oc.h_2.D(cursor, "description");
-                    int sourceIndex = oc.h_2.D(cursor, "source");
-                    int subscribedIndex = oc.h_2.D(cursor, "isSubscribed");
-                    int silentIndex = oc.h_2.D(cursor, "isSilent");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int subscribedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscribed");
+                    int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSilent");
                     topics = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -238,7 +240,7 @@ public final class TopicQueryTask implements Callable {
                         String source = cursor.getString(sourceIndex);
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         boolean silent = cursor.getInt(silentIndex) != 0;
-                        topics.add(new ArticleDetail(id, name, description, source, subscribed, silent));
+                        topics.add(new TopicEntity(id, name, description, source, subscribed, silent));
                     }
                     return topics;
                 } finally {

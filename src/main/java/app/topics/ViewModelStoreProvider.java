@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,31 +30,31 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                     // The owner is resolved lazily, so the owner lambda is only evaluated when the
                     // store is first requested.
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             case 1:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             case 2:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             case 3:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
             default:
                 {
                     ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-                    oc.h_2.p(store, "owner.viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                     return store;
                 }
         }

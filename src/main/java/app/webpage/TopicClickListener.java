@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * Action button handler for topic message bars; kind 0 is the retry from the error bar and 1 the
@@ -22,11 +22,11 @@ public final class TopicClickListener implements android.view.View.OnClickListen
 
     public final WebPageFragment fragment;
 
-    public final ArticleDetail topic;
+    public final TopicEntity topic;
 
     @Override
     public final void onClick(View v) {
-        ArticleDetail topic;
+        TopicEntity topic;
         WebPageFragment fragment;
         // Both branches do the same work: each logs a subscribe tap for the topic in the view
         // model's scope, so kind changes nothing here.
@@ -58,7 +58,7 @@ public final class TopicClickListener implements android.view.View.OnClickListen
         }
     }
 
-    public TopicClickListener(WebPageFragment fragment, ArticleDetail topic, int kind) {
+    public TopicClickListener(WebPageFragment fragment, TopicEntity topic, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.topic = topic;

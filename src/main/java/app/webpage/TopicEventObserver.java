@@ -25,7 +25,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import base.BaseFragment;
 import app.ui.binding.TopicFeedBinding;
-import app.topics2.ArticleDetail;
+import app.topics2.TopicEntity;
 
 /**
  * One observer class serves three events, chosen by kind: 0 offers a topic subscription, 1 reports
@@ -44,7 +44,7 @@ public final class TopicEventObserver implements Observer {
         switch (this.kind) {
             case 0:
                 WebPageFragment fragment = (WebPageFragment) owner;
-                ArticleDetail articleDetail = (ArticleDetail) obj;
+                TopicEntity articleDetail = (TopicEntity) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebPageBinding binding = fragment.viewBinding;
                 Intrinsics.checkNotNull(binding);
@@ -113,7 +113,7 @@ public final class TopicEventObserver implements Observer {
                 return;
             case 1:
                 WebPageFragment fragment2 = (WebPageFragment) owner;
-                ArticleDetail articleDetail2 = (ArticleDetail) obj;
+                TopicEntity articleDetail2 = (TopicEntity) obj;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Success shows a plain message; failure shows an error with an action that
                 // retries through listener kind 0.

@@ -1,6 +1,6 @@
 package app.topics.data;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import app.core2.ResourceCompanion;
 /**
  * Saves the state of a suspended ArticlesByTopicsFetcher.refreshState call.
  */
-public final class ArticleRefreshContinuation extends SuspendContinuation {
+public final class ArticleRefreshContinuation extends ContinuationImpl {
 
     public ResourceCompanion state;
     public Object result;
@@ -26,6 +26,6 @@ public final class ArticleRefreshContinuation extends SuspendContinuation {
         this.result = obj;
         // The sign bit marks a resume so the fetcher continues from its stored label.
         this.label |= Integer.MIN_VALUE;
-        return ((StateViewModel) fetcher).refreshState(this);
+        return ((NetworkBoundResource) fetcher).refreshState(this);
     }
 }

@@ -7,7 +7,7 @@ import app.articles.Article
 import app.articles.ArticleMapper
 import app.core2.Resource
 import app.topics2.ArticleApiModel
-import app.topics2.ArticleDetail
+import app.topics2.TopicEntity
 import app.topics2.TopicApiModel
 import eventlog.EventLogger
 
@@ -16,7 +16,7 @@ import eventlog.EventLogger
  * with any other type, [source] is a [TopicsRepository] and all topics are loaded.
  */
 @Suppress("UNCHECKED_CAST")
-class TopicsFetcher(private val type: Int, private val source: Any) : StateViewModel<List<Any>, List<Any>>() {
+class TopicsFetcher(private val type: Int, private val source: Any) : NetworkBoundResource<List<Any>, List<Any>>() {
 
     /**
      * Type 0 reads stored articles for the subscribed topics; any other type reads all stored
@@ -26,7 +26,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
         0 -> {
             val repository = source as ContentRepository
             val topics = repository.topicsDataSource.getSubscribed()
-            repository.articlesDataSource.findByTopics(*(ContentRepository.mapTopics(repository, Resource.success(topics)) as List<String>).toTypedArray())
+            repository.articlesDataSource.findByTopics(*(ContentRepository.topicIds(repository, Resource.success(topics)) as List<String>).toTypedArray())
         }
         else -> (source as TopicsRepository).localTopicsDataSource.getAll()
     }
@@ -39,7 +39,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             val repository = source as ContentRepository
             Resource.success(
                 repository.topicsService.fetchArticlesByTopics(
-                    ContentRepository.mapTopics(repository, Resource.success(repository.topicsDataSource.getSubscribed())) as List<String>
+                    ContentRepository.topicIds(repository, Resource.success(repository.topicsDataSource.getSubscribed())) as List<String>
                 )
             )
         }
@@ -94,7 +94,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
         else -> {
             val data: List<Any>? =
                 resource.data?.flatMap {
-                    ArticleDetail.from(it as TopicApiModel)?.let { listOf(it) }.orEmpty()
+                    TopicEntity.from(it as TopicApiModel)?.let { listOf(it) }.orEmpty()
                 }
             Resource(resource.status, data, resource.message)
         }
@@ -105,7 +105,7 @@ class TopicsFetcher(private val type: Int, private val source: Any) : StateViewM
             // Data must be non-null here and already reduced to Article or Topic for the matching
             // type, or the cast fails.
             0 -> (source as ContentRepository).articlesDataSource.insert(*(resource.data!! as List<Article>).toTypedArray())
-            else -> (source as TopicsRepository).localTopicsDataSource.insert(*(resource.data!! as List<ArticleDetail>).toTypedArray())
+            else -> (source as TopicsRepository).localTopicsDataSource.insert(*(resource.data!! as List<TopicEntity>).toTypedArray())
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.topics.data;
 
-import app.topics.queries.TopicStore;
+import app.topics.queries.LocalArticlesDataSource;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of a suspended loadState call between resumptions.
  */
-public final class TopicsLoadContinuation extends SuspendContinuation {
+public final class TopicsLoadContinuation extends ContinuationImpl {
 
-    public TopicStore articlesSource;
+    public LocalArticlesDataSource articlesSource;
     public ContentRepository repository;
     public Object result;
     public int resultLabel;

@@ -14,7 +14,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import topics.TopicsAdapter;
+import topics.ArticlesAdapter;
 
 import base.BaseFragment;
 
@@ -56,14 +56,14 @@ public final class TopicFeedFragment extends BaseFragment {
     /**
      * Arguments are parsed from the fragment's arguments on first access, not at construction.
      */
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TopicFeedFragmentArgs.class), new androidx.fragment.app.f1_2(2, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TopicFeedFragmentArgs.class), new androidx.fragment.app.FragmentProducer(2, this));
     public final Lazy viewModelDelegate;
 
     public TopicFeedFragment() {
         app.core.DispatchLambda factoryProducer = new app.core.DispatchLambda(10, this);
-        androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(3, this);
+        androidx.fragment.app.FragmentProducer ownerProducer = new androidx.fragment.app.FragmentProducer(3, this);
         // The view model store owner is resolved lazily on first access.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new r.d0_2(ownerProducer, 8));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         // The view model is built only on first getValue, not here.
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicFeedViewModel.class), new ViewModelStoreProvider(owner, 1), new ViewModelExtrasProvider(owner, 1), factoryProducer);
     }
@@ -101,15 +101,15 @@ public final class TopicFeedFragment extends BaseFragment {
         }
         final FeedClickHandler feedClickHandler = new FeedClickHandler(this, 4);
         // Takes the view lifecycle owner and null in place of the subscription topics adapter.
-        final TopicsAdapter adapter = new TopicsAdapter(viewLifecycleOwner, amediaSharedPreferences, logger, null, feedClickHandler);
+        final ArticlesAdapter articlesAdapter = new ArticlesAdapter(viewLifecycleOwner, amediaSharedPreferences, logger, null, feedClickHandler);
         final TopicFeedBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         final RecyclerView fifthView = (RecyclerView) binding2.fifthView;
         fifthView.setLayoutManager(new LinearLayoutManager(getContext()));
         final TopicFeedBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RecyclerView) binding3.fifthView).setAdapter(adapter);
-        ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicLoadingEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicFeedLoadingObserver(adapter, this));
+        ((RecyclerView) binding3.fifthView).setAdapter(articlesAdapter);
+        ((LiveData) ((TopicFeedViewModel) viewModelDelegate.getValue()).getTopicLoadingEventChannel().getValue()).observe(this.getViewLifecycleOwner(), new TopicFeedLoadingObserver(articlesAdapter, this));
         final TopicFeedBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         ((RecyclerView) binding4.fifthView).addOnScrollListener(new callbacks.FeedScrollListener(2, this));

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.FlavorBuildConfig
 import app.store.LocalStore
-import app.topics.ChannelItemRefresh
+import app.topics.ItemArticlesRefresh
 import app.topics2.TopicApiModel
 import app.topics2.TopicSubscriptionClient
 import auth.AccessTokenManager
@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
-import topics.TopicsAdapter
+import topics.ArticlesAdapter
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -77,7 +77,7 @@ class MyFeedTest {
     private fun page(activity: MainActivity) = (activity.supportFragmentManager
         .findFragmentByTag("bottomNavigation#${R.navigation.nav_graph_feed}") as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
-    private fun titles(list: View) = ((list as RecyclerView).adapter as TopicsAdapter).differ.currentList.map { (it as FeedArticle).title }
+    private fun titles(list: View) = ((list as RecyclerView).adapter as ArticlesAdapter).differ.currentList.map { (it as FeedArticle).title }
 
     private fun find(v: View, text: String): View? {
         if (v is TextView && v.text.toString() == text) return v
@@ -132,7 +132,7 @@ class MyFeedTest {
         signInFollowing("t-kultur" to "Kultur", "e1" to "Viktige Nyheter")
         val model = (page(openFeed().get()) as MyFeedFragment).viewModel
         settle { model.content.value!!.topics.size == 2 && !model.content.value!!.isLoading }
-        runBlocking { ChannelItemRefresh(model, model.content.value!!.topics[0]).run() }
+        runBlocking { ItemArticlesRefresh(model, model.content.value!!.topics[0]).run() }
         assertEquals(5, model.content.value!!.articles.size)
     }
 
