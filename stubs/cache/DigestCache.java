@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's SafeKeyGenerator digest pool (not served under this name; the first commit's merged
+ * Stand-in for Glide's SafeKeyGenerator digest pool (not served under this name; the app's merged
  * classes only name it): the factory that makes its SHA-256 digest holders. Members: only those called.
  */
 package cache;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Tasks API's SuccessContinuation (not served under this name; the first commit's merged
+ * Stand-in for the Tasks API's SuccessContinuation (not served under this name; the app's merged
  * classes only name it). Members: only those called.
  */
 package continuation;

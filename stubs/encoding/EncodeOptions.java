@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's Options as its encoders take them (not served under this name; the first commit's
+ * Stand-in for Glide's Options as its encoders take them (not served under this name; the app's
  * merged classes only name it). Members: only those called.
  */
 package encoding;

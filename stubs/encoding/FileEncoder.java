@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's Encoder (not served under this name; the first commit's merged classes only name
+ * Stand-in for Glide's Encoder (not served under this name; the app's merged classes only name
  * it): writes data to a file. Members: only those called.
  */
 package encoding;

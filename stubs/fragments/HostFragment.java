@@ -1,6 +1,6 @@
 /*
  * Stand-in for Glide's SupportRequestManagerFragment as its tree node names it (not served under this
- * name; the first commit's merged classes only name it). Members: only those called.
+ * name; the app's merged classes only name it). Members: only those called.
  */
 package fragments;
 

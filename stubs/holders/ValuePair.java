@@ -1,6 +1,6 @@
 /*
- * Stand-in for a Kotlin Pair as the Glide job factories read it (not served under this name; the first
- * commit's merged classes only name it). Members: only those called.
+ * Stand-in for a Kotlin Pair as the Glide job factories read it (not served under this name; the
+ * app's merged classes only name it). Members: only those called.
  */
 package holders;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the pointer-event loop's scope that the first commit's ui.drag copy uses; it hands on
+ * Stand-in for the pointer-event loop's scope that the app's ui.drag copy uses; it hands on
  * to Compose UI's AwaitPointerEventScope.
  */
 package input

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's EngineJobListener (not served under this name; the first commit's merged classes
+ * Stand-in for Glide's EngineJobListener (not served under this name; the app's merged classes
  * only name it). Members: only those called.
  */
 package jobs;

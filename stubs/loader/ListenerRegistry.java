@@ -1,6 +1,6 @@
 /*
  * Stand-in for Glide's MultiModelLoaderFactory as model loader factories take it (not served under this
- * name; the first commit's merged classes only name it). Members: only those called.
+ * name; the app's merged classes only name it). Members: only those called.
  */
 package loader;
 

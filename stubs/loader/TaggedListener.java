@@ -1,6 +1,6 @@
 /*
  * Stand-in for a Glide model loader built over a data decoder, with a kind (not served under this name;
- * the first commit's merged classes only name it). Members: only those called.
+ * the app's merged classes only name it). Members: only those called.
  */
 package loader;
 

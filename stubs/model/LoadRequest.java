@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's ModelLoader.LoadData (not served under this name; the first commit's merged
+ * Stand-in for Glide's ModelLoader.LoadData (not served under this name; the app's merged
  * classes only name it). Members: only those called.
  */
 package model;

@@ -1,5 +1,5 @@
 /*
- * appcompat's ActionMenuItemView with the item, invoker and popup callback that the first commit's popup-menu
+ * appcompat's ActionMenuItemView with the item, invoker and popup callback that the app's popup-menu
  * copy reads (the served view keeps them package-private).
  */
 package popupmenu;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for appcompat's CascadingMenuPopup (package-private in the served library; the first
- * commit's popup-menu copy only names it): the menu popup of wide screens. Members: only those called.
+ * Stand-in for appcompat's CascadingMenuPopup (package-private in the served library; the
+ * app's popup-menu copy only names it): the menu popup of wide screens. Members: only those called.
  */
 package popupmenu;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for appcompat's display-size helper (not served under this name; the first commit's popup-menu copy
+ * Stand-in for appcompat's display-size helper (not served under this name; the app's popup-menu copy
  * only names it): the display's real size in pixels.
  */
 package popupmenu;

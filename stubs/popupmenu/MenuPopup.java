@@ -1,5 +1,5 @@
 /*
- * Stand-in for appcompat's MenuPopup (not served under this name; the first commit's popup-menu copy only names
+ * Stand-in for appcompat's MenuPopup (not served under this name; the app's popup-menu copy only names
  * it): shows the titles of its menus' visible items in a served ListPopupWindow at its anchor, and tells the
  * callback when the menu closes. Members: only those called.
  */

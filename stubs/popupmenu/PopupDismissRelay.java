@@ -1,6 +1,6 @@
 /*
- * Stand-in for MenuPopupHelper's internal dismiss listener in appcompat (not served under this name; the first
- * commit's popup-menu copy only names it): hands the popup's dismissal to the helper.
+ * Stand-in for MenuPopupHelper's internal dismiss listener in appcompat (not served under this name; the
+ * app's popup-menu copy only names it): hands the popup's dismissal to the helper.
  */
 package popupmenu;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for appcompat's StandardMenuPopup (package-private in the served library; the first
- * commit's popup-menu copy only names it): the menu popup of narrow screens, for one menu. Members: only those called.
+ * Stand-in for appcompat's StandardMenuPopup (package-private in the served library; the
+ * app's popup-menu copy only names it): the menu popup of narrow screens, for one menu. Members: only those called.
  */
 package popupmenu;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Crashlytics' settings JSON transform (not served under this name; the first commit's merged
+ * Stand-in for Crashlytics' settings JSON transform (not served under this name; the app's merged
  * classes only name it). Members: only those called.
  */
 package settings;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the state value type that a Compose foundation drag transition (ui.drag.StateTransition) hands on;
- * the first commit calls no member of it.
+ * the app calls no member of it.
  */
 package state
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a reference array holder of a merged library class (not served under this name;
- * the first commit's merged classes only name it). Members: only those called.
+ * the app's merged classes only name it). Members: only those called.
  */
 package support;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's FactoryPools.Factory (not served under this name; the first commit's merged classes
+ * Stand-in for Glide's FactoryPools.Factory (not served under this name; the app's merged classes
  * only name it): makes a new pooled object. Members: only those called.
  */
 package workers;

@@ -1,5 +1,5 @@
 /*
- * Stand-ins for the Compose foundation drag/scroll internals that the first commit's ui.drag copy names
+ * Stand-ins for the Compose foundation drag/scroll internals that the app's ui.drag copy names
  * (detectDragGestures' loop, drag(), awaitFirstDown, DraggableState and its scopes, ScrollingLogic's fling,
  * Orientation); each hands on to the real Compose foundation 1.7.5 piece. Members: only those called.
  */

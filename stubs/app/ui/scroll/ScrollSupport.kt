@@ -1,5 +1,5 @@
 /*
- * Stand-ins for the Compose foundation internals that the first commit's pager-state copy (app.ui.scroll) names
+ * Stand-ins for the Compose foundation internals that the app's pager-state copy (app.ui.scroll) names
  * (LazyListScrollPosition, LazyListLayoutInfo, the remeasurement modifier, the item provider, the item-placement
  * animation's holder and default spring); not served under these names. Members: only those called.
  */

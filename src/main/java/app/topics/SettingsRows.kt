@@ -43,7 +43,7 @@ fun TeamRow(team: Team, onSelect: (Team) -> Unit) {
     }
 }
 
-/** A league's name and its teams, each with its follow switch (e_2.b in the compiled app). */
+/** A league's name and its teams, each with its follow switch. */
 @Composable
 fun LeagueTeams(league: League, onSelect: (Team) -> Unit) {
     BasicText(league.name, Modifier.padding(horizontal = 12.dp, vertical = 8.dp), TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold))
@@ -51,7 +51,7 @@ fun LeagueTeams(league: League, onSelect: (Team) -> Unit) {
 }
 
 /**
- * A topic with its two switches (e_2.d in the compiled app): follow (isSubscribed) and notify
+ * A topic with its two switches: follow (isSubscribed) and notify
  * (not isSilent); each hands the topic and the flag to store on to its callback.
  */
 @Composable

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's shaded protobuf CodedOutputStream.ArrayEncoder (not served under this name; the first commit's merged
+ * Stand-in for Tink's shaded protobuf CodedOutputStream.ArrayEncoder (not served under this name; the app's merged
  * classes only name it). Members: only those called.
  */
 package com.google.crypto.tink.shaded.protobuf;
