@@ -35,7 +35,7 @@ class TopicsViewModel(
         val topics =
             topicsClient.fetchTopics(apiConfig.appId, authorization!!, accessToken).orEmpty()
         topics.forEach { topic ->
-            val articleDetail = TopicEntity(
+            val topicEntity = TopicEntity(
                 topic.id,
                 topic.name,
                 topic.description,
@@ -44,19 +44,19 @@ class TopicsViewModel(
                 topic.silent
             )
             // Every server topic is saved, whether subscribed or not, with the same false flag.
-            fireBasePushUtil.saveTopic(articleDetail, false)
+            fireBasePushUtil.saveTopic(topicEntity, false)
         }
         // Without any topics from the server a local default topic is saved
         if (topics.isEmpty()) {
             // The fallback is marked subscribed so the user still has one topic.
-            val articleDetail =
+            val topicEntity =
                 TopicEntity(
                     id = "e1",
                     name = "Viktige Nyheter",
                     source = "local",
                     isSubscribed = true
                 )
-            fireBasePushUtil.saveTopic(articleDetail, false)
+            fireBasePushUtil.saveTopic(topicEntity, false)
         }
 
         // The logged count is the server topic count, so it is zero when only the fallback was

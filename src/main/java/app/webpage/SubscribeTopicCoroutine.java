@@ -39,9 +39,9 @@ public final class SubscribeTopicCoroutine extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public SubscribeTopicCoroutine(SubscribeViewModel subscribeViewModel, TopicEntity articleDetail, Continuation continuation) {
+    public SubscribeTopicCoroutine(SubscribeViewModel subscribeViewModel, TopicEntity topic, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscribeViewModel;
-        this.topic = articleDetail;
+        this.topic = topic;
     }
 }

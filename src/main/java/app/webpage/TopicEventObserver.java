@@ -44,13 +44,13 @@ public final class TopicEventObserver implements Observer {
         switch (this.kind) {
             case 0:
                 WebPageFragment fragment = (WebPageFragment) owner;
-                TopicEntity articleDetail = (TopicEntity) obj;
+                TopicEntity topic = (TopicEntity) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebPageBinding binding = fragment.viewBinding;
                 Intrinsics.checkNotNull(binding);
                 String string = fragment.requireContext().getResources().getString(R.string.snakbar_subscribe_to_topic_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String format = String.format(string, Arrays.copyOf(new Object[]{articleDetail.name}, 1));
+                String format = String.format(string, Arrays.copyOf(new Object[]{topic.name}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 RemoteConfigRepository remoteConfig = fragment.remoteConfig;
                 // remoteConfig is injected after construction; reaching here before injection
@@ -101,8 +101,8 @@ public final class TopicEventObserver implements Observer {
                     longValue = 10000;
                 }
                 MessageBar messageBar = MessageBar.make(binding.contentView, format, longValue);
-                messageBar.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment, articleDetail, 1));
-                SnackbarCallback callback = new SnackbarCallback(fragment, articleDetail);
+                messageBar.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment, topic, 1));
+                SnackbarCallback callback = new SnackbarCallback(fragment, topic);
                 // The callback list is created lazily, so it is null until the first callback is
                 // added.
                 if (messageBar.callbacks == null) {
@@ -113,16 +113,16 @@ public final class TopicEventObserver implements Observer {
                 return;
             case 1:
                 WebPageFragment fragment2 = (WebPageFragment) owner;
-                TopicEntity articleDetail2 = (TopicEntity) obj;
+                TopicEntity topic2 = (TopicEntity) obj;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Success shows a plain message; failure shows an error with an action that
                 // retries through listener kind 0.
-                if (articleDetail2.isSubscribed) {
+                if (topic2.isSubscribed) {
                     WebPageBinding binding2 = fragment2.viewBinding;
                     Intrinsics.checkNotNull(binding2);
                     String string2 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_message);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String format2 = String.format(string2, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
+                    String format2 = String.format(string2, Arrays.copyOf(new Object[]{topic2.name}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     MessageBar.make(binding2.contentView, format2, Snackbar.LENGTH_LONG).show();
                 } else {
@@ -130,10 +130,10 @@ public final class TopicEventObserver implements Observer {
                     Intrinsics.checkNotNull(binding3);
                     String string3 = fragment2.requireContext().getResources().getString(R.string.snakbar_topic_subscribed_error);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    String format3 = String.format(string3, Arrays.copyOf(new Object[]{articleDetail2.name}, 1));
+                    String format3 = String.format(string3, Arrays.copyOf(new Object[]{topic2.name}, 1));
                     Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                     MessageBar messageBar2 = MessageBar.make(binding3.contentView, format3, Snackbar.LENGTH_LONG);
-                    messageBar2.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment2, articleDetail2, 0));
+                    messageBar2.setAction(R.string.snakbar_subscribe_to_topic_action, new TopicClickListener(fragment2, topic2, 0));
                     messageBar2.show();
                 }
                 return;
