@@ -19,7 +19,7 @@ public final class NetworkInfoProvider extends EventDispatcher {
         }
     }
 
-    public static void m(NetworkInfoProvider provider, SignalStrength signalStrength) {
+    public static void publishSignalStrength(NetworkInfoProvider provider, SignalStrength signalStrength) {
         provider.publish(signalStrength);
     }
 }

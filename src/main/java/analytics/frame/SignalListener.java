@@ -25,7 +25,7 @@ public final class SignalListener extends PhoneStateListener {
         // 0.
         if (elapsed > 3600000) {
             this.lastUpdateMillis = currentTimeMillis;
-            NetworkInfoProvider.m(this.owner, signalStrength);
+            NetworkInfoProvider.publishSignalStrength(this.owner, signalStrength);
         }
     }
 }

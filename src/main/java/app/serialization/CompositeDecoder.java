@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public interface CompositeDecoder {
     void endStructure(SerialDescriptor descriptor);
 
-    int e(SerialDescriptor descriptor);
+    int decodeElementIndex(SerialDescriptor descriptor);
 
     /**
      * Decodes one element at the given index, with previousValue passed in as well as the
